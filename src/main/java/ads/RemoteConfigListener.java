@@ -1,0 +1,171 @@
+package ads;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.work.ListenableWorker;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import ads2.AdManager;
+import p9.d_2;
+import plugin.adsdk.extras.RemoteConfigWorker;
+import plugin.adsdk.service.api.ListModel;
+
+/**
+ * On a successful fetch, fills a fresh AdManager.adConfig from remote values by key and stores it
+ * as JSON.
+ */
+public final class RemoteConfigListener implements OnCompleteListener {
+    public final RemoteConfigWorker worker;
+    public final d_2 config;
+    @Override
+    public final void onComplete(Task task) {
+        ListenableWorker worker = this.worker;
+        d_2 config = this.config;
+        // Throws before the task is checked if the listener was built without a worker.
+        Objects.requireNonNull(worker);
+
+        if(task.isSuccessful()){
+            try{
+
+                // Every field is read again into a new object, so any field not set below keeps
+                // ListModel's default rather than an earlier value.
+                AdManager.adConfig = new ListModel();
+
+
+                AdManager.adConfig.splashShowAd = config.c("show_ad");
+                AdManager.adConfig.splashShowAppOpen = config.c("show_app_open");
+                AdManager.adConfig.splashShowInter = config.c("show_inter");
+                AdManager.adConfig.splashAd24Hr = config.c("_24_hr");
+                AdManager.adConfig.splashAdOneTime = config.c("one_time");
+                AdManager.adConfig.splashAdEverytime = config.c("everytime");
+                AdManager.adConfig.adMob.splashAppOpenAd = config.g("splash_app_open_ad");
+                AdManager.adConfig.adMob.splashInterAd = config.g("splash_interstitial_ad");
+                AdManager.adConfig.splashAdCounterWise = config.c("counter_wise");
+                // The splash skip counters are stored as read, while the before and after skip
+                // counters below are cast.
+                AdManager.adConfig.splash_ad_after_skip_counter = config.f("splash_ad_after_skip_counter");
+                AdManager.adConfig.splash_ad_first_skip_counter = config.f("splash_ad_first_skip_counter");
+
+
+                // Always false, whatever the remote values hold.
+                AdManager.adConfig.callendEnable = false;
+                AdManager.adConfig.callendShowBanner = config.c("callend_show_banner");
+                AdManager.adConfig.callendShowNative = config.c("callend_show_native");
+                AdManager.adConfig.preload_native_callend_screen = config.c("preload_native_callend_screen");
+                AdManager.adConfig.adMob.callendBannerAd = config.g("callend_banner_ad");
+                AdManager.adConfig.adMob.callendNativeAd = config.g("callend_native_ad");
+                AdManager.adConfig.new_call_end_screen = config.c("new_call_end_screen");
+                AdManager.adConfig.hide_bottom_nav_callend = config.c("hide_bottom_nav_callend");
+                AdManager.adConfig.delay_for_show_callend = config.f("delay_for_show_callend");
+
+                AdManager.adConfig.exitScreenEnabled = config.c("exit_screen_enabled");
+                AdManager.adConfig.exitScreenShowNative = config.c("exit_screen_show_native");
+                AdManager.adConfig.adMob.exitScreenNativeAd = config.g("exit_screen_native_ad");
+
+                AdManager.adConfig.adMob.introInterAd = config.g("intro_inter_ad");
+                AdManager.adConfig.adMob.introNativeAd = config.g("intro_native_ad");
+
+                AdManager.adConfig.languageShowInterWhenDone = config.c("language_show_inter_when_done");
+                AdManager.adConfig.adMob.languageInterAd = config.g("language_inter_ad");
+                AdManager.adConfig.adMob.languageNativeAd = config.g("language_native_ad");
+                AdManager.adConfig.adMob.languageBannerAd = config.g("banner_id_language");
+                AdManager.adConfig.language_preload_inter = config.c("language_preload_inter");
+                AdManager.adConfig.language_preload_native = config.c("language_preload_native");
+                AdManager.adConfig.native_big_language = config.c("native_big_language");
+                AdManager.adConfig.native_small_language = config.c("native_small_language");
+                AdManager.adConfig.banner_big_language = config.c("banner_big_language");
+                AdManager.adConfig.language_preload_native = config.c("language_preload_native");
+                AdManager.adConfig.show_random_ad_language = config.c("show_random_ad_language");
+                AdManager.adConfig.hide_bottom_nav_language = config.c("hide_bottom_nav_language");
+
+                AdManager.adConfig.mainscreenShowBanner = config.c("mainscreen_show_banner");
+                AdManager.adConfig.hide_bottom_nav_main_screen = config.c("hide_bottom_nav_main_screen");
+                AdManager.adConfig.adMob.mainscreenBannerAd = config.g("mainscreen_banner_ad");
+
+
+                AdManager.adConfig.show_appopen_recent_contact_keypad = config.c("show_appopen_recent_contact_keypad");
+                AdManager.adConfig.show_appopen_setting_favorite = config.c("show_appopen_setting_favorite");
+
+                AdManager.adConfig.adMob.appopen_id_recent_contact_keypad = config.g("appopen_id_recent_contact_keypad");
+                AdManager.adConfig.adMob.appopen_id_setting_favorite = config.g("appopen_id_setting_favorite");
+                AdManager.adConfig.inter_when_done_favorite = config.c("inter_when_done_favorite");
+                AdManager.adConfig.adMob.inter_id_favorite = config.g("inter_id_favorite");
+
+                AdManager.adConfig.adMob.appOpenId = config.g("app_open_ad");
+                AdManager.adConfig.adMob.bannerAd = config.g("banner_ad");
+                AdManager.adConfig.adMob.interstitialAd = config.g("interstitial_ad");
+                AdManager.adConfig.adMob.nativeAd = config.g("native_ad");
+                AdManager.adConfig.adMob.videoAd = config.g("video_ad");
+                AdManager.adConfig.settingInterOnBack = config.c("setting_inter_on_back");
+                AdManager.adConfig.settingInterOnOpen = config.c("setting_inter_on_open");
+                AdManager.adConfig.native_big_recyclebin = config.c("native_big_recyclebin");
+                AdManager.adConfig.native_big_themescreen = config.c("native_big_themescreen");
+                AdManager.adConfig.adMob.settingInterAd = config.g("setting_inter_ad");
+                AdManager.adConfig.adMob.native_id_setting = config.g("native_id_setting");
+
+                AdManager.adConfig.before_skip_flag = config.c("before_skip_flag");
+                AdManager.adConfig.after_skip_flag = config.c("after_skip_flag");
+                // The cast to int drops whatever an int cannot hold.
+                AdManager.adConfig.before_skip_counter = (int) config.f("before_skip_counter");
+                AdManager.adConfig.after_skip_counter = (int) config.f("after_skip_counter");
+
+
+                AdManager.adConfig.native_small_viewcontact = config.c("native_small_viewcontact");
+                AdManager.adConfig.inter_on_save_viewcontact = config.c("inter_on_save_viewcontact");
+                AdManager.adConfig.adMob.inter_id_viewcontact = config.g("inter_id_viewcontact");
+                AdManager.adConfig.adMob.native_id_viewcontact = config.g("native_id_viewcontact");
+
+
+                AdManager.adConfig.preloadInterstitial = config.c("preload_interstitial");
+                AdManager.adConfig.preloadNative = config.c("preload_native");
+                AdManager.adConfig.preload_native_waiting_second = config.f("preload_native_waiting_second");
+                AdManager.adConfig.splash_waiting_time = config.f("splash_waiting_time");
+
+                AdManager.adConfig.callscreen_appopen_enable = config.c("callscreen_appopen_enable");
+                AdManager.adConfig.callscreen_appopen_24hr = config.c("callscreen_appopen_24hr");
+
+                AdManager.adConfig.native_small_emergency = config.c("native_small_emergency");
+                AdManager.adConfig.inter_when_done_emergency = config.c("inter_when_done_emergency");
+                AdManager.adConfig.adMob.native_id_emergency = config.g("native_id_emergency");
+                AdManager.adConfig.adMob.inter_id_emergency = config.g("inter_id_emergency");
+
+
+
+
+
+
+                // A read or serialisation error jumps to the catch before this point, so nothing
+                // is saved from a partly filled object.
+                SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(worker.getApplicationContext());
+                // The whole config goes in as one JSON string under this key, which readers must
+                // match. apply() writes in the background and reports no failure.
+                sharedPreferences.edit().putString("adDetails_v25", new Gson().toJson(AdManager.adConfig)).apply();
+
+
+                boolean premiumActive= AdManager.premiumActive;
+
+                // Returning here skips the code after the try block.
+                return;
+
+            }
+            catch(Exception e){
+                // The exception is only printed. AdManager.adConfig stays as the partly filled
+                // object created above.
+                e.printStackTrace();
+            }
+        }
+        boolean premiumActive= AdManager.premiumActive;
+
+
+    }
+    public RemoteConfigListener( RemoteConfigWorker worker, d_2 config) {
+        this.worker = worker;
+        this.config = config;
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapters;
+
+import android.telecom.Call;
+import android.view.View;
+
+/**
+ * Action button for one call in a conference list. The position is captured when the listener is
+ * created and is used to remove the row from owner.calls.
+ */
+public final class CallActionClickListener implements View.OnClickListener{
+    public final int mode;
+    public final Call call;
+    public final ConferenceCallAdapter owner;
+    public final int position;
+    public CallActionClickListener(Call call, ConferenceCallAdapter owner, int position, int mode){
+        this.mode = mode;
+        this.call = call;
+        this.owner = owner;
+        this.position = position;
+    };
+
+    // Mode 0 splits the call off the conference, any other mode hangs it up
+    @Override
+    public final void onClick(View view) {
+        switch (mode){
+            case 0:
+                Call call = this.call;
+                ConferenceCallAdapter owner = this.owner;
+                int position = this.position;
+
+                    // The captured position must still point at this call in owner.calls, or the
+                    // wrong row is removed.
+                    call.splitFromConference();
+                    owner.calls.remove(position);
+                    owner.a_5.f(position, 1);
+                    // With a single call left there is no conference to split from, so the screen
+                    // closes.
+                    if(owner.calls.size()==1){
+                        owner.activity.finish();
+                    }
+                break;
+            default:
+                Call call1 = this.call;
+                ConferenceCallAdapter owner1 = this.owner;
+                int position1 = this.position;
+
+                    call1.disconnect();
+                    owner1.calls.remove(position1);
+                    owner1.a_5.f(position1, 1);
+                    // A hang-up closes the screen only once no calls remain, whereas a split
+                    // closes it at one.
+                    if(owner1.calls.size()==0){
+                      owner1.activity.finish();
+                    }
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.adapters;
+
+import android.telecom.Call;
+import android.view.View;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact;
+
+public final class CallContactAction extends gb.j_2 implements fb.l_2 {
+    public final ConferenceCallAdapter.CallViewHolder holder;
+    public final Call call;
+    public final ConferenceCallAdapter adapter;
+    public final int position;
+
+    public CallContactAction(ConferenceCallAdapter.CallViewHolder holder, Call call, ConferenceCallAdapter adapter, int position) {
+        super(1);
+        this.holder = holder;
+        this.call = call;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        CallContact callContact = (CallContact) argument;
+        View itemView = this.holder.itemView;
+        // The row update runs through View.post on the UI thread, whichever thread calls invoke;
+        // position is the value captured when this action was built.
+        itemView.post(new CallItemUpdater(this.holder, callContact, this.call, this.adapter, this.position));
+        return ua.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.adapters;
+
+import app.dialer.util.f_2;
+import app.calls.CallUtils;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
+
+/**
+ * Callback run with the chosen SIMAccount. It calls the contact's number from the owner's activity
+ * through that SIM.
+ */
+public final class SimSelectionAction extends gb.j_2 implements fb.l_2 {
+    public final NumberListAdapter owner;
+    public final NumberModel contact;
+
+    public SimSelectionAction(NumberModel contact, NumberListAdapter owner) {
+        super(1);
+        this.contact = contact;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a SIMAccount, or this cast throws ClassCastException.
+        SIMAccount sim = (SIMAccount) obj;
+        f_2.F(sim, "sim");
+        CallUtils.INSTANCE.placeCall(contact.getNumber(), owner.activity, "", sim);
+        return ua.l_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.shared.BaseFragmentPagerAdapter;
+import kotlin.Pair;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
+
+/**
+ * Page order is the order of tabs. Each page shows the fragment held as the second element of its
+ * pair.
+ */
+public final class TabFiltersPagerAdapter extends BaseFragmentPagerAdapter {
+    public List<? extends Pair<? extends TabFilters, ? extends Fragment>> tabs = new ArrayList<>();
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Returns the stored instance instead of building one, so a position always yields the
+        // same fragment object.
+        return this.tabs.get(position).getSecond();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.tabs.size();
+    }
+
+    public TabFiltersPagerAdapter(i_2 fm, List<? extends Pair<? extends TabFilters, ? extends Fragment>> tabs) {
+        // A null fm fails here, before the base adapter is constructed.
+        super(Objects.requireNonNull(fm));
+        this.tabs = tabs;
+    }
+}

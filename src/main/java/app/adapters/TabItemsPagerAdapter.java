@@ -1,0 +1,36 @@
+package app.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.shared.BaseFragmentPagerAdapter;
+import kotlin.Pair;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;
+
+/**
+ * Page order is the order of tabs. Each page shows the fragment held as the second element of its
+ * pair.
+ */
+public final class TabItemsPagerAdapter extends BaseFragmentPagerAdapter {
+    public List<? extends Pair<? extends TabItems, ? extends Fragment>> tabs = new ArrayList<>();
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Returns the stored instance instead of building one, so a position always yields the
+        // same fragment object.
+        return this.tabs.get(position).getSecond();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.tabs.size();
+    }
+
+    public TabItemsPagerAdapter(i_2 fm, List<? extends Pair<? extends TabItems, ? extends Fragment>> tabs) {
+        super(fm);
+        this.tabs = tabs;
+    }
+}

@@ -1,0 +1,67 @@
+package app.callback
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.google.android.material.appbar.AppBarLayout
+import h.y_2
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView
+
+class AnimatorUpdateHandler(
+    val primary: Any?,
+    val secondary : Any?,
+    val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+
+
+            0 -> run {
+                val listener = primary as y_2.c
+
+
+               (listener.`this$0`.d.parent as View).let {
+                   it.invalidate()
+               }
+
+            }
+
+            1 -> run {
+                // The animated Float is truncated to Int before being used as alpha.
+                val value = (animation.animatedValue as Float).toInt()
+
+                // AppBarLayout reference
+                 val appBarLayout = primary as AppBarLayout
+
+                val baseAlpha = secondary as o6.f_2
+                baseAlpha.setAlpha(value)
+
+                for (listener in appBarLayout.x) {
+                    val colorStateList = baseAlpha.g.d
+                    // Listeners hear of the change only when the color state list exists;
+                    // otherwise the alpha still changes silently.
+                    if (colorStateList != null) {
+                        listener.a(
+                            0f,
+                            colorStateList.withAlpha(
+                                value
+                            ).defaultColor
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val drawable = primary as Drawable // Drawable reference
+                val slideToActView = secondary as SlideToActView
+
+                // This branch expects an Int animated value; an animator producing Floats would
+                // throw ClassCastException here.
+                drawable.alpha = animation.animatedValue as Int
+                slideToActView.invalidate()
+            }
+        }
+    }
+
+}

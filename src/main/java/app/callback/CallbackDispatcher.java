@@ -1,0 +1,621 @@
+package app.callback;
+
+import android.content.ClipData;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import app.listeners.DeferredCleanupTask;
+import app.dialer.util.CallUiHelpers;
+import app.calls.DialerUtilsKt;
+import app.calls.SpeedDialStore;
+import app.calls.ViewAnimationsKt;
+import ads2.AdCallback;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.BlockedActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallbackScreenSettingActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ImportExportActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.DataReloadCallback;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.LanguageActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RingtoneActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.SpeedDialActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ThemeSelectionActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.MediaInfo;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+
+/**
+ * One object stands in for many single-method callback interfaces. The constructor's kind picks
+ * the branch inside the methods that switch on it, and target is cast to whatever that branch
+ * expects. A kind paired with the wrong target type fails with ClassCastException only when the
+ * callback fires.
+ */
+public final class CallbackDispatcher implements
+        n0.e_2, t0.d_2, j5.b_2.a_2,
+        i5.p_2.d_2, i5.p_2.b_2,
+        p0.b_2, w7.a_2, t8.a_2.a_3,
+        Continuation, OnFailureListener, SuccessContinuation,
+        y4.g, EventListener.Factory, e.b_2, AdCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(String name, Bundle params) {
+        ((u7.b_2) target).b.a(name, params);
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // IOException, MalformedURLException and encoder errors that escape the inner catches
+        // reach rethrow and propagate as they are.
+        try {
+            switch (kind) {
+                case 2: { // CctTransportBackend
+                    z4.b_2 backend = (z4.b_2) target;
+                    z4.b_2.a_2 request = (z4.b_2.a_2) input;
+                    f5.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
+                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    // The connect timeout is fixed at 30 s. The read timeout comes from the
+                    // backend.
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.g_3);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed here. 301, 302 and 307 go back to the caller with
+                    // the Location URL so it can decide where to resend.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.3.0"));
+                    // Must match the GZIPOutputStream wrapped around the body below.
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = request.c;
+                    if (apiKey != null) {
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+                    // connection failures answer 500, encoding failures 400
+                    try (OutputStream outputStream = connection.getOutputStream();
+                         OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
+                        // The try block closes the gzip stream before the status is read, which
+                        // writes the gzip trailer. Reading the response code inside the block
+                        // would send an unfinished body.
+                        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
+                        ((m8.d_2) backend.a_5).b(request.b, writer);
+                    } catch (ConnectException | UnknownHostException ex) {
+                        f5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
+                        // 500 and 400 are produced locally when no usable exchange took place.
+                        // Both carry no redirect and a wait of 0.
+                        return new z4.b_2.b_3(500, null, 0L);
+                    } catch (k8.c_2 | IOException ex) {
+                        f5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
+                        return new z4.b_2.b_3(400, null, 0L);
+                    }
+                    int responseCode = connection.getResponseCode();
+                    f5.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
+                    f5.a_2.a("CctTransportBackend", "Content-Type: %s",
+                            connection.getHeaderField("Content-Type"));
+                    f5.a_2.a("CctTransportBackend", "Content-Encoding: %s",
+                            connection.getHeaderField("Content-Encoding"));
+                    // Only these three codes count as redirects. Any other non-200 code returns
+                    // without a URL.
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String location = connection.getHeaderField("Location");
+                        // A missing Location header makes new URL throw, so apply leaves through
+                        // rethrow rather than returning a response.
+                        return new z4.b_2.b_3(responseCode, new URL(location), 0L);
+                    }
+                    if (responseCode != 200) {
+                        return new z4.b_2.b_3(responseCode, null, 0L);
+                    }
+                    // The body is decompressed only when the server labels it gzip. Otherwise it
+                    // is read raw.
+                    try (InputStream inputStream = connection.getInputStream();
+                         InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                                 ? new GZIPInputStream(inputStream) : inputStream) {
+                        // The parsed body supplies the delay to wait before the next request. It
+                        // is only read on a 200 response.
+                        long nextRequestWaitMillis = ((a5.u_2) a5.e0_2.a(
+                                new BufferedReader(new InputStreamReader(responseStream)))).a_5;
+                        return new z4.b_2.b_3(responseCode, null, nextRequestWaitMillis);
+                    }
+                }
+                case 7: {
+                    i5.p_2 store = (i5.p_2) target;
+                    SQLiteDatabase database = (SQLiteDatabase) input;
+                    // Clears every dropped-event row, then stamps the upload time with the clock
+                    // value. Both run on the database passed in as input.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms="
+                            + store.h.a()).execute();
+                    return null;
+                }
+                case 8: {
+                    @SuppressWarnings("unchecked")
+                    Map<Long, Set<i5.p_2.c_2>> eventsById = (Map<Long, Set<i5.p_2.c_2>>) target;
+                    Cursor cursor = (Cursor) input;
+                    // Columns 0, 1 and 2 are read as the event id and two strings. Rows sharing an
+                    // id go into one set, created the first time the id is seen. The map in target
+                    // is filled in place.
+                    while (cursor.moveToNext()) {
+                        long eventId = cursor.getLong(0);
+                        Set<i5.p_2.c_2> entries = eventsById.get(eventId);
+                        if (entries == null) {
+                            entries = new HashSet<>();
+                            eventsById.put(eventId, entries);
+                        }
+                        entries.add(new i5.p_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                    }
+                    return null;
+                }
+                default: { // session event encoding
+                    u9.x_2 event = (u9.x_2) input;
+                    // Encodes the event to JSON, then to bytes with the charset held in
+                    // ob.a_2.a_5.
+                    String json = ((m8.d_2) u9.y_2.b).a(event);
+                    return json.getBytes(ob.a_2.a_5);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public Object execute() {
+        switch (kind) {
+            case 3:
+                return ((i5.d_2) target).k();
+            case 4:
+                ((h5.k_2) target).i.b();
+                return null;
+            default:
+                h5.m_2 job = (h5.m_2) target;
+                // Calls job.c once per transport context returned by job.b, always with 1.
+                for (b5.r_2 transportContext : job.b.F()) {
+                    job.c.a(transportContext, 1);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public void e(t8.b_2 provider) {
+        v7.b_2 holder = (v7.b_2) target;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+        // Replaces whatever holder.b held with the provider's current value.
+        holder.b.set((v7.a_2) provider.get());
+    }
+
+    @Override
+    public Object g() {
+        // Only opens the transaction. Marking it successful and ending it is left to whoever
+        // receives this callback.
+        SQLiteDatabase db = (SQLiteDatabase) target;
+        db.beginTransaction();
+        return null;
+    }
+
+    @Override
+    public EventListener create(Call call) { return EventListener.a((okhttp3.EventListener) target, call); }
+
+    @Override
+    public Object get() { return ((android.view.ViewConfiguration) target).getScaledMaximumFlingVelocity(); }
+
+    @Override
+    public void onFailure(Exception e) {
+        RemoteConfigManager.b((RemoteConfigManager) target, e);
+    }
+
+    @Override
+    public Task then(Object input) {
+        p9.d_2 rc = (p9.d_2) target;
+        Void _void = (Void) input;
+        Task<q9.c_2> active = rc.c.b();
+        Task<q9.c_2> defaults = rc.d.b();
+        // whenAllComplete finishes even if one fetch fails. The continuation on rc.b therefore
+        // always receives both tasks and must check their outcome itself.
+        return Tasks.whenAllComplete(active, defaults)
+                .continueWithTask(rc.b, new g5.a_2(rc, active, defaults, 5));
+    }
+
+    @Override
+    public Object then(Task task) {
+        // The incoming task is never inspected. Kind 12 counts the latch down whether the task
+        // succeeded or failed. Any other kind runs the Runnable and returns an already-completed
+        // task.
+        switch (kind) {
+            case 12: {
+                ExecutorService s = y7.j0_2.a;
+                ((CountDownLatch) target).countDown();
+                return null;
+            }
+            default:
+                ((Runnable) target).run();
+                return Tasks.forResult(null);
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        switch (kind) {
+            case 19: { // AddToFavActivity
+                AddToFavActivity activity = (AddToFavActivity) target;
+                a.f_2.F(activity,"this$0");
+                activity.finish();
+                break;
+            }
+            case 21: { // CallHistoryActivity
+                CallHistoryActivity activity = (CallHistoryActivity) target;
+                a.f_2.F(activity, "this$0");
+                activity.finish();
+                break;
+            }
+            case 24: { // EmergencyContactActivity
+                EmergencyContactActivity activity = (EmergencyContactActivity) target;
+                a.f_2.F(activity, "this$0");
+                activity.finish();
+                break;
+            }
+            case 26: { // LanguageActivity
+                LanguageActivity activity = (LanguageActivity) target;
+                a.f_2.F(activity, "this$0");
+                int DEFAULT_INDEX = LanguageActivity.DEFAULT_INDEX;
+                activity.saveLanguageAndContinue(false);
+                break;
+            }
+            default: { // ThemeSelectionActivity
+                ThemeSelectionActivity activity = (ThemeSelectionActivity) target;
+                a.f_2.F(activity, "this$0");
+
+                // Posted on the main thread 2 s later. This happens even when the selection is
+                // unknown and the activity just finishes.
+                new Handler(Looper.getMainLooper()).postDelayed(
+                        DeferredCleanupTask.resetThemeFlag,
+                        2000L
+                );
+
+                phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme sel = activity.selectedTheme;
+
+                int mode;
+                phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme themeName;
+
+                // night mode values: 2 = dark, 1 = light, -1 = follow system
+                if (sel == phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme.DARK) {
+                    mode = 2;
+                    themeName = phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme.DARK;
+                } else if (sel == phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme.LIGHT) {
+                    mode = 1;
+                    themeName = phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme.LIGHT;
+                } else if (sel == phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme.SYSTEM) {
+                    mode = -1;
+                    themeName = phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme.SYSTEM;
+                } else {
+                    // A selection other than the three themes leaves night mode and the stored
+                    // theme unchanged.
+                    activity.finish();
+                    break;
+                }
+
+                // Night mode is applied before the theme is saved and the activity closes.
+                h.i_2.C(mode);
+                ContactViewModel vm = activity.getViewModel();
+                Context ctx = activity.getApplicationContext();
+                a.f_2.E(ctx, "getApplicationContext(...)");
+                vm.saveTheme(ctx, themeName);
+                activity.finish();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Activity-result handler. result.g is compared with -1, the value of Activity.RESULT_OK.
+     * result.h is the returned Intent and may be null.
+     */
+    @Override
+    public void c(Object output) {
+        e.a_2 result;
+        switch (kind) {
+            case 18: { // AddContactActivity
+                AddContactActivity activity = (AddContactActivity) target;
+                result = (e.a_2) output;
+                int INIT_INDEX = AddContactActivity.INIT_INDEX;
+                a.f_2.F(activity, "this$0");
+                a.f_2.F(result, "result");
+                if (result.g == -1) {
+                    Intent data = result.h;
+                    activity.contactPhotoUri = data != null ? data.getData() : null;
+                    activity.getBinding().imgContact.e(0, 0, 0, 0);
+                    com.bumptech.glide.a_2.a(activity).k.c(activity)
+                            .k(activity.contactPhotoUri)
+                            .y(activity.getBinding().imgContact);
+                }
+                break;
+            }
+            case 20: { // BlockedActivity
+                BlockedActivity activity = (BlockedActivity) target;
+                result = (e.a_2) output;
+                int defaultValue = BlockedActivity.defaultValue;
+                a.f_2.F(activity, "this$0");
+                a.f_2.F(result, "it");
+                // The result itself is ignored. The next screen opens only while the
+                // call-screening role is held.
+                if (DialerUtilsKt.isCallScreeningRoleHeld(activity))
+                    activity.startActivity(new Intent(activity, NumberSeriesActivity.class));
+                break;
+            }
+            case 22: { // CallbackScreenSettingActivity
+                CallbackScreenSettingActivity activity = (CallbackScreenSettingActivity) target;
+                result = (e.a_2) output;
+                    int defaultValue = CallbackScreenSettingActivity.defaultValue;
+                a.f_2.F(activity, "this$0");
+                a.f_2.F(result, "it");
+                // The result code is not checked. Everything below depends only on being the
+                // default dialer.
+                if (DialerUtilsKt.isDefaultDialer(activity)) {
+                    try {
+                        // A failure here is swallowed so the logs, contacts and switches below are
+                        // still set up.
+                        x6.d_2.t(activity);
+                    } catch (Exception unused) {
+
+                    }
+                    activity.getCallViewModel().loadCallLogs(activity);
+                    activity.getContactViewModel().syncContacts(activity);
+                    DialerUtilsKt.setCallEndScreenEnabled(activity, true);
+                    // All five call-screen preferences are switched on together.
+                    DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_MISSED_CALL_SCREEN", true).apply();
+                    DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_INCOMING_CALL_SCREEN", true).apply();
+                    DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_OUTGOING_CALL_SCREEN", true).apply();
+                    DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_REJECTED_CALL_SCREEN", true).apply();
+                    DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_NO_ANSWER_CALL_SCREEN", true).apply();
+                    activity.updateSwitches();
+                    // When qb.c0.z returns true, the method returns before continueSetup.
+                    if (qb.c0.z(activity)) return;
+                    activity.continueSetup();
+                }
+                break;
+            }
+            case 23: { // EditContactActivityNew
+                EditContactActivityNew activity = (EditContactActivityNew) target;
+                result = (e.a_2) output;
+                int defaultValue = EditContactActivityNew.defaultValue;
+                a.f_2.F(activity, "this$0");
+                a.f_2.F(result, "result");
+                if (result.g == -1) {
+                    Intent data = result.h;
+                    // Even on RESULT_OK a missing data Intent sets photoUri to null.
+                    activity.photoUri = data != null ? data.getData() : null;
+                    activity.getBinding().imgContact.setImageURI(activity.photoUri);
+                    activity.getBinding().imgContact.e(0, 0, 0, 0);
+                }
+                break;
+            }
+            case 25: { // ImportExportActivity
+                ImportExportActivity activity = (ImportExportActivity) target;
+                result = (e.a_2) output;
+                int DEFAULT_CODE = ImportExportActivity.DEFAULT_CODE;
+                a.f_2.F(activity, "this$0");
+                a.f_2.F(result, "result");
+                if (result.g == -1) {
+                    Intent data = result.h;
+                    Uri fileUri = data != null ? data.getData() : null;
+                    // Import starts only when a file URI came back.
+                    if (fileUri != null) {
+                        activity.getViewModel().importContacts(activity, fileUri, new DataReloadCallback(activity));
+                    }
+                }
+                break;
+            }
+            case 27: { // RingtoneActivity
+                RingtoneActivity activity = (RingtoneActivity) target;
+                result = (e.a_2) output;
+                int DEFAULT_TYPE = RingtoneActivity.DEFAULT_TYPE;
+                a.f_2.F(activity, "this$0");
+                a.f_2.F(result, "result");
+                if (result.g == -1) {
+                    Intent data = result.h;
+                    Uri pickedUri = data != null ? (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI") : null;
+                    // A missing picked URI breaks out of the switch, so the app-open flag reset
+                    // posted below is skipped. A non-OK result still posts it.
+                    if (pickedUri == null) break;
+
+                    String uriStr = pickedUri.toString();
+                    a.f_2.E(uriStr, "toString(...)");
+                    // file-explorer uris are mapped back to a media store uri
+                    if (ob.m_2.Q(uriStr, "content://com.mi.android.globalFileexplorer.myprovider/external_files/", false, 2)) {
+                        uriStr = pickedUri.toString();
+                        a.f_2.E(uriStr, "toString(...)");
+                        uriStr = ob.j_2.M(uriStr,
+                                "content://com.mi.android.globalFileexplorer.myprovider/external_files",
+                                Environment.getExternalStorageDirectory().toString(),
+                                false, 4);
+                        File file = new File(uriStr);
+                        String[] projection = {"_id"};
+                        String where = "_data=?";
+                        String[] selectionArgs = {file.getAbsolutePath()};
+                        Cursor cursor = activity.getContentResolver().query(
+                                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                                projection, where, selectionArgs, null);
+                        if (cursor != null) {
+                            try {
+                                if (cursor.moveToFirst()) {
+                                    int idColIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID);
+                                    long itemId = cursor.getLong(idColIndex);
+                                    pickedUri = ContentUris.withAppendedId(
+                                            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, itemId);
+                                } else {
+                                    // No matching media row, or a null cursor, leaves ringtoneUri
+                                    // null.
+                                    pickedUri = null;
+                                }
+                            } catch (Throwable thrown) {
+                                // The cursor is closed on both paths. On failure the original
+                                // throwable is rethrown after closing.
+                                x6.d_2.e(cursor, thrown);
+                                throw thrown;
+                            }
+                            x6.d_2.e(cursor, null);
+                        } else {
+                            pickedUri = null;
+                        }
+                    }
+
+                    ((RingtoneActivity) target).ringtoneUri = pickedUri;
+                    try {
+                        // The title falls back to an empty string. Any exception here keeps the
+                        // previous title.
+                        android.media.Ringtone ringtone = RingtoneManager.getRingtone((Context) target, pickedUri);
+                        String title = ringtone != null ? ringtone.getTitle((Context) target) : null;
+                        ((RingtoneActivity) target).ringtoneTitle = title != null ? title : "";
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // Without write-settings permission the URI and title are stored, but
+                    // mediaInfo and the done and sound-wave views are not updated.
+                    if (Settings.System.canWrite((Context) target)) {
+                        ((RingtoneActivity) target).mediaInfo = new MediaInfo(
+                                1L, ((RingtoneActivity) target).ringtoneTitle,
+                                String.valueOf(((RingtoneActivity) target).ringtoneUri),
+                                "system", 123L);
+                        ViewAnimationsKt.show(activity.getBinding().imgSoundWave);
+                        ((RingtoneActivity) target).setRingtoneUri(String.valueOf(((RingtoneActivity) target).ringtoneUri));
+                        ViewAnimationsKt.show(activity.getBinding().btnDone);
+                        ((RingtoneActivity) target).onRingtoneReady();
+                    }
+                }
+                // Runs 800 ms later on the main thread, for any result code.
+                new Handler(Looper.getMainLooper())
+                        .postDelayed(DeferredCleanupTask.resetAppOpenFlag, 800L);
+                break;
+            }
+            default: { // SpeedDialActivity
+                SpeedDialActivity activity = (SpeedDialActivity) target;
+                result = (e.a_2) output;
+                int DEFAULT_INDEX = SpeedDialActivity.DEFAULT_INDEX;
+                a.f_2.F(activity, "this$0");
+                a.f_2.F(result, "result");
+                // The result code is not checked. A missing or empty "contact" extra changes
+                // nothing. With no store, the parsed contact is discarded.
+                Intent data = result.h;
+                String selectedContactJson = data != null ? data.getStringExtra("contact") : null;
+                boolean isEmpty = selectedContactJson == null || selectedContactJson.length() == 0;
+                if (!isEmpty) {
+                    Contacts contact = (Contacts) CallUiHelpers.fromJson2(selectedContactJson, Contacts.class);
+                    SpeedDialStore store = activity.speedDialStore;
+                    if (store != null) {
+                        store.setSpeedDial(activity.speedDialKey, contact.getNumber());
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    // hands content committed by the keyboard to the view as a receive-content payload
+    public boolean d(t0.e_2 inputContentInfo, int flags, Bundle opts) {
+        View view = (View) target;
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean handled = false;
+        // Bit 1 of flags on API 25 and later asks for URI permission first. If that request
+        // throws, nothing is delivered and false is returned.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                inputContentInfo.a.b();
+            } catch (Exception ex) {
+                return handled;
+            }
+            Parcelable parcelable = (Parcelable) inputContentInfo.a.d();
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                // The caller's Bundle is copied so adding the extra does not change it.
+                opts = new Bundle(opts);
+            }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        ClipData clip = new ClipData(inputContentInfo.a.getDescription(), new ClipData.Item(inputContentInfo.a.a()));
+        o0.c_2.b_2 builder;
+        if (sdkInt >= 31) {
+            // Source 2 is the input-method source in both builders.
+            builder = new o0.c_2.a_2(clip, 2);
+        } else {
+            builder = new o0.c_2.c_3(clip, 2);
+        }
+        builder.a(inputContentInfo.a.c());
+        builder.setExtras(opts);
+        // Counts as handled only when the view consumed the whole payload, that is, nothing is
+        // returned back.
+        if (o0.g0_2.l(view, builder.build()) == null) {
+            handled = true;
+        }
+        return handled;
+    }
+
+    /**
+     * The unchecked cast to T lets any Throwable, checked ones included, leave apply unwrapped and
+     * unchanged. It never returns normally. The RuntimeException return type only lets callers
+     * write "throw rethrow(...)" so the compiler sees the branch end.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

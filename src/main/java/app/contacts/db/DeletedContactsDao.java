@@ -1,0 +1,28 @@
+package app.contacts.db;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
+
+public interface DeletedContactsDao {
+    /**
+     * Strict cutoff: entries with dateTimeMillis below timeMillis go, and an entry exactly at it
+     * stays.
+     */
+    void deleteOlderThan(long timeMillis);
+
+    void deleteList(List<DeletedContacts> list);
+
+    void insertList(List<DeletedContacts> list);
+
+    void deleteAll();
+
+    LiveData<List<DeletedContacts>> observeAll();
+
+    /**
+     * Matches the number column exactly.
+     */
+    void deleteByNumber(String number);
+}

@@ -1,0 +1,17 @@
+package app.contacts.db;
+
+import androidx.lifecycle.LiveData;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.EmergencyContacts;
+
+public interface EmergencyContactsDao {
+
+    void insert(EmergencyContacts contact);
+
+    void update(EmergencyContacts contact);
+
+    /**
+     * Returns LiveData, so the contact arrives through an observer rather than from the call.
+     */
+    LiveData<EmergencyContacts> observeByNumber(String number);
+}

@@ -1,0 +1,8 @@
+package app.injection;
+
+/**
+ * Supertype of ViewModelComponent. It declares no members and only combines the two interfaces.
+ */
+public abstract class BaseViewModelComponent
+        implements ha.c_2.b_2, la.a_2 {
+}

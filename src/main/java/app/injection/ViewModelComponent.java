@@ -1,0 +1,107 @@
+package app.injection;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.Objects;
+
+import e7.x_2;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.RingtoneViewModel;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.WallpaperViewModel;
+
+import app.wallpaper.ContactRepository;
+
+/**
+ * Supplies the five view models. Unlike AppComponent, these providers are stored unwrapped, so
+ * every get() builds a new instance.
+ */
+public final class ViewModelComponent extends BaseViewModelComponent {
+    public final AppComponent appComponent;
+    public final ParentComponent parent;
+    public final ViewModelComponent self = this;
+    public ta.a_2<CallReminderModel> callReminderProvider;
+    public ta.a_2<CallViewModel> callViewModelProvider;
+    public ta.a_2<ContactViewModel> contactViewModelProvider;
+    public ta.a_2<RingtoneViewModel> ringtoneViewModelProvider;
+    public ta.a_2<WallpaperViewModel> wallpaperViewModelProvider;
+
+    public ViewModelComponent(
+            AppComponent appComponentParam, ParentComponent parentCParam,
+            n1.o_2 savedStateRegistryParam, da.b_2 dispatcherParam, a.a_2 dialerUtilsParam
+    ) {
+        this.appComponent = appComponentParam;
+        this.parent = parentCParam;
+        // self is non-null here because field initializers run before the constructor body. Each
+        // index must match a case in ViewModelProvider.get().
+        this.callReminderProvider = new ViewModelProvider<>(appComponentParam,parentCParam,self,0);
+        this.callViewModelProvider = new ViewModelProvider<>(appComponentParam,parentCParam,self,1);
+        this.contactViewModelProvider = new ViewModelProvider<>(appComponentParam,parentCParam,self,2);
+        this.ringtoneViewModelProvider = new ViewModelProvider<>(appComponentParam,parentCParam,self,3);
+        this.wallpaperViewModelProvider = new ViewModelProvider<>(appComponentParam,parentCParam,self,4);
+    }
+
+    @Override
+    public Map<String, ta.a_2<n1.s_2>> a() {
+        // Each key/provider pair is passed to x6.d_2.c first. Its return value is discarded.
+        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel",callReminderProvider);
+        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel",callViewModelProvider);
+        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel",contactViewModelProvider);
+        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.RingtoneViewModel",ringtoneViewModelProvider);
+        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.WallpaperViewModel",wallpaperViewModelProvider);
+        // 5 is the number of pairs, and the array alternates key, provider. Keys are fully
+        // qualified class names, so moving or renaming a view model needs its string updated here.
+        return x_2.c(5, new Object[]{"phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel",callReminderProvider,
+                "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel",callViewModelProvider,
+                "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel",contactViewModelProvider,
+                "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.RingtoneViewModel",ringtoneViewModelProvider,
+                "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.WallpaperViewModel",wallpaperViewModelProvider}, null);
+    }
+
+    public static final class ViewModelProvider<T> implements ta.a_2<T> {
+        public final AppComponent appComponent;
+        public final int index;
+
+        /**
+         * Only the app component is kept. The parent and view-model component arguments are not
+         * stored.
+         */
+        public ViewModelProvider(AppComponent appComponentParam,ParentComponent parentCParam,ViewModelComponent viewModelCParam,int indexParam) {
+            this.appComponent = appComponentParam;
+            this.index = indexParam;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            // No caching, so every call creates a fresh view model.
+            switch (index){
+                case 0:
+                    return (T) new CallReminderModel(appComponent.contactRepository.get(), ja.b_2.a(appComponent.applicationModule));
+                case 1: {
+                    Object unused = CallViewModel.Companion;
+                    return (T) new CallViewModel(appComponent.contactRepository.get(), ja.b_2.a(appComponent.applicationModule));
+                }
+                case 2: {
+                    Object unused = ContactViewModel.Companion;
+                    ContactRepository contactRepository = appComponent.contactRepository.get();
+                    // Reads the context directly from applicationModule.a, unlike the other cases.
+                    // A null value fails here instead of inside ContactViewModel.
+                    Context context = appComponent.applicationModule.a;
+                    Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    return (T) new ContactViewModel(contactRepository, context);
+                }
+                case 3:
+                    return (T) new RingtoneViewModel(appComponent.ringtoneRepository.get());
+                case 4:
+                    return (T) new WallpaperViewModel(appComponent.wallpaperRepository.get());
+                default:
+                    // Reachable only if a constructor passes an index that has no case.
+                    throw new AssertionError(index);
+            }
+        }
+    }
+}

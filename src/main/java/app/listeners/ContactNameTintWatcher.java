@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.graphics.PorterDuff;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ImageView;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
+
+/**
+ * Tints the name icon according to whether the name field has content.
+ */
+public final class ContactNameTintWatcher implements TextWatcher {
+    public final EditContactActivityNew activity;
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public ContactNameTintWatcher(EditContactActivityNew editContactActivityNew) {
+        this.activity = editContactActivityNew;
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Editable text = this.activity.getBinding().nameInput.getText();
+        a.f_2.E(text, "getText(...)");
+        ImageView imageView = this.activity.getBinding().nameIcon;
+        // Uses fg_color when the text from ob.m_2.h0 is non-empty, txt_icon otherwise.
+        imageView.setColorFilter(this.activity.getColor((ob.m_2.h0(text).toString().length() > 0 ? phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.fg_color : phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.txt_icon)), PorterDuff.Mode.SRC_IN);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CropActivity;
+
+public final class CropActivityClickListener implements View.OnClickListener {
+   public final int action;
+   public final CropActivity activity;
+
+   public CropActivityClickListener(CropActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      // Action 0 goes back; every other value moves the pager to page index 1.
+      switch(this.action){
+         case 0: {
+            CropActivity cropActivity = this.activity;
+            cropActivity.onBackPressed();
+            return;
+         }
+         default: {
+            CropActivity cropActivity = this.activity;
+            cropActivity.getBinding().pager.setCurrentItem(1);
+         }
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import ui.attr.CoroutineUtils;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
+
+public final class DialPadPaddingLambda extends gb.j_2 implements fb.l_2 {
+    public final AddToEmergencyActivity activity;
+
+    public DialPadPaddingLambda(AddToEmergencyActivity addToEmergencyActivity) {
+        super(1);
+        this.activity = addToEmergencyActivity;
+    }
+
+    @Override
+    public final Object invoke(Object visible) {
+        // True gives the list 250dp of bottom padding. False drops it to 100dp and also zeroes
+        // mainLayout's padding, which the true branch leaves unchanged.
+        if (((Boolean) visible).booleanValue()) {
+            this.activity.getBinding().rvContacts.setPadding(0, 0, 0, CoroutineUtils.dpToPx(250));
+        } else {
+            this.activity.getBinding().rvContacts.setPadding(0, 0, 0, CoroutineUtils.dpToPx(100));
+            this.activity.getBinding().mainLayout.setPadding(0, 0, 0, 0);
+        }
+        return ua.l_2.a;
+    }
+}

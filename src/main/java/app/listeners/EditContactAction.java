@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.calls.PermissionHelper;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+
+/**
+ * Two-flag callback. If the first flag is true, the edit screen opens for this contact. Otherwise,
+ * if the second is true, the permission dialog is shown. If both are false, nothing happens.
+ */
+public final class EditContactAction extends gb.j_2 implements fb.p_2 {
+    public final ViewRecentContactActivity activity;
+
+    public EditContactAction(ViewRecentContactActivity viewRecentContactActivity) {
+        super(2);
+        this.activity = viewRecentContactActivity;
+    }
+
+    @Override
+    public final Object h(Object isDefaultPackage, Object shouldAskPermission) {
+        boolean z = ((Boolean) isDefaultPackage).booleanValue();
+        boolean z2 = ((Boolean) shouldAskPermission).booleanValue();
+        ViewRecentContactActivity viewRecentContactActivity = this.activity;
+        if (z) {
+            Intent intent = new Intent(this.activity, EditContactActivityNew.class);
+            Contacts contact = this.activity.contact;
+            // With no contact, String.valueOf receives a null Integer, so the extra is the text
+            // "null" rather than an id.
+            intent.putExtra("contactId", String.valueOf(contact != null ? Integer.valueOf(contact.getId()) : null));
+            viewRecentContactActivity.startActivity(intent);
+        } else if (z2) {
+            PermissionHelper.Companion.showAskPermissionDialog(viewRecentContactActivity);
+        }
+        return ua.l_2.a;
+    }
+}

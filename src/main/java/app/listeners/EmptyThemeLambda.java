@@ -1,0 +1,27 @@
+package app.listeners;
+
+import app.dialer.util.Intrinsics;
+import fb.Function2;
+import gb.Lambda;
+import ua.Unit;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme;
+
+/**
+ * Shared no-op theme callback. It still requires a non-null CallButtonTheme and a Number, or it
+ * throws.
+ */
+public final class EmptyThemeLambda extends Lambda implements Function2 {
+    public static final EmptyThemeLambda INSTANCE = new EmptyThemeLambda();
+
+    public EmptyThemeLambda() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CallButtonTheme callButtonTheme = (CallButtonTheme) obj;
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(callButtonTheme, "theme");
+        return Unit.INSTANCE;
+    }
+}

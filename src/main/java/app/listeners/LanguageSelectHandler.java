@@ -1,0 +1,37 @@
+package app.listeners;
+
+import app.adapters.LanguageAdapter;
+import app.core.Unit;
+import app.dialer.util.Intrinsics;
+import app.functions.Function1;
+import app.internal.Lambda;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.LanguageActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Language;
+
+/**
+ * Marks the chosen language on the adapter and tells its observers to redraw.
+ */
+public final class LanguageSelectHandler extends Lambda implements Function1 {
+    public final LanguageActivity activity;
+
+    public LanguageSelectHandler(LanguageActivity languageActivity) {
+        super(1);
+        this.activity = languageActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Language language = (Language) obj;
+        LanguageAdapter languageAdapter = this.activity.languageAdapter;
+        // A null language fails the non-null check. If languageAdapter was never set, an
+        // uninitialized-property exception is thrown instead.
+        if (languageAdapter != null) {
+            Intrinsics.checkNotNull(language);
+            languageAdapter.selectedLanguage = language;
+            languageAdapter.observable.notifyChanged();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
+        throw null;
+    }
+}

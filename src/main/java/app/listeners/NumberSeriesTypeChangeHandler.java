@@ -1,0 +1,32 @@
+package app.listeners;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
+
+/**
+ * Stores the selected series type and updates the label that describes it.
+ */
+public final class NumberSeriesTypeChangeHandler extends gb.j_2 implements fb.l_2 {
+    public final NumberSeriesActivity activity;
+
+    public NumberSeriesTypeChangeHandler(NumberSeriesActivity numberSeriesActivity) {
+        super(1);
+        this.activity = numberSeriesActivity;
+    }
+
+    @Override // fb.l_2
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        NumberSeriesActivity numberSeriesActivity = this.activity;
+        // The value is stored even when it is not 1, 2 or 3; the label then keeps its previous
+        // text.
+        numberSeriesActivity.state = intValue;
+        if (intValue == 1) {
+            numberSeriesActivity.getBinding().seriesTypeText.setText(numberSeriesActivity.getString(phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.string.number_that_starts_with));
+        } else if (intValue == 2) {
+            numberSeriesActivity.getBinding().seriesTypeText.setText(numberSeriesActivity.getString(phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.string.number_that_contains));
+        } else if (intValue == 3) {
+            numberSeriesActivity.getBinding().seriesTypeText.setText(numberSeriesActivity.getString(phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.string.number_that_ends_with));
+        }
+        return ua.l_2.a;
+    }
+}

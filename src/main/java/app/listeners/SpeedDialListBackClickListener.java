@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.click.DebouncedClickListener;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.SpeedDialListActivity;
+
+/**
+ * Sends a click that DebouncedClickListener lets through to the activity's back handling.
+ */
+public final class SpeedDialListBackClickListener extends DebouncedClickListener {
+    public final SpeedDialListActivity activity;
+
+    public SpeedDialListBackClickListener(SpeedDialListActivity speedDialListActivity) {
+        // 750 is the value passed to DebouncedClickListener for filtering repeated clicks.
+        super(750L);
+        this.activity = speedDialListActivity;
+    }
+
+    @Override // app.click.DebouncedClickListener
+    public void onSingleClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

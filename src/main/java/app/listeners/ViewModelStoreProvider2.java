@@ -1,0 +1,24 @@
+package app.listeners;
+
+import androidx.activity.ComponentActivity;
+
+import app.functions.Action0;
+import app.internal.FunctionBase;
+
+/**
+ * Supplies the activity's ViewModelStore each time it is invoked, rather than fetching it at
+ * construction.
+ */
+public final class ViewModelStoreProvider2 extends FunctionBase implements Action0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider2(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

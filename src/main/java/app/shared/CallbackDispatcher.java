@@ -1,0 +1,164 @@
+package app.shared;
+
+import android.animation.Animator;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+import ads2.AdActivity;
+import ads2.AdLoadHelper;
+import ads.AdManager;
+import billing.BillingResult;
+import functions.Function1;
+import healthmetrics.LogEventDropped;
+import messaging.RequestDeduplicator;
+import os.CancellationSignal;
+import runtime.TransportContext;
+import scheduling.Uploader;
+import app.subscription.BillingManager;
+import synchronization.SynchronizationGuard;
+
+import app.dialer.util.Intrinsics;
+
+/**
+ * Shared callback holder. The callback that runs, and for execute and then also kind, decides how
+ * first and second are cast. A mismatched pairing throws ClassCastException.
+ */
+public final class CallbackDispatcher implements
+        CancellationSignal.OnCancelListener,
+        SynchronizationGuard.CriticalSection,
+        Continuation,
+        NativeAd.OnNativeAdLoadedListener {
+
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public CallbackDispatcher(Object a, Object b, int type) {
+        this.kind = type;
+        this.first = a;
+        this.second = b;
+    }
+
+    @Override
+    public void onCancel() {
+        Animator animator = (Animator) this.first;
+        androidx.fragment.app.m_2.c_2 operation = (androidx.fragment.app.m_2.c_2) this.second;
+
+        Intrinsics.checkNotNullParameter(operation, "$operation");
+        animator.end();
+
+        if (androidx.fragment.app.i_2.L(2)) {
+            operation.toString();
+        }
+    }
+
+    public void onPurchaseResult(BillingResult result) {
+        Purchase purchase = (Purchase) this.first;
+        BillingManager mgr = (BillingManager) this.second;
+
+        Intrinsics.checkNotNullParameter(purchase, "$purchase");
+        Intrinsics.checkNotNullParameter(mgr, "this$0");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+
+        int code = result.responseCode;
+        // Only response code 0 acts. Any other code leaves the purchase unsaved and the callback
+        // uncalled.
+        if (code == 0) {
+            // The order differs by branch. When d() contains "no_ads", the callback runs before
+            // saving. Otherwise the purchase is saved with an expiry first and the callback runs
+            // afterwards.
+            if (purchase.d().contains("no_ads")) {
+                Function1 cb = mgr.purchaseCallback;
+                if (cb != null) {
+                    cb.invoke(purchase);
+                }
+                mgr.savePurchase(purchase);
+            } else {
+                mgr.savePurchaseWithExpiry(purchase);
+                Function1 cb = mgr.purchaseCallback;
+                if (cb != null) {
+                    cb.invoke(purchase);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object execute() {
+        // Kind 2 returns whether events are pending, and kind 3 records success for the items.
+        // Every other kind records each map entry as dropped.
+        int mode = this.kind;
+        if (mode == 2) {
+            Uploader manager = (Uploader) this.first;
+            TransportContext entry = (TransportContext) this.second;
+            return manager.eventStore.hasPendingEventsFor(entry);
+        } else {
+            if (mode != 3) {
+                Uploader manager = (Uploader) this.first;
+                Map<String, Integer> map = (Map<String, Integer>) this.second;
+                Objects.requireNonNull(manager);
+
+                Iterator<Map.Entry<String, Integer>> it = map.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry<String, Integer> entry = it.next();
+                    String key = entry.getKey();
+                    // Unboxing a null count throws NullPointerException partway through the loop,
+                    // after earlier entries were already recorded.
+                    int value = entry.getValue();
+
+                    // Every entry uses reason INVALID_PAYLOD, with the value as the dropped count
+                    // and the key as the name.
+                    LogEventDropped.Reason code = LogEventDropped.Reason.INVALID_PAYLOD;
+                    manager.metricsStore.recordLogEventDropped(value, code, key);
+                }
+                return null;
+            } else {
+                Uploader manager = (Uploader) this.first;
+                Iterable items = (Iterable) this.second;
+                manager.eventStore.recordSuccess(items);
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        String adId = (String) this.first;
+        AdActivity activity = (AdActivity) this.second;
+
+        // The ad is cached under adId before binding, so the binding sees it in the map. A
+        // repeated adId replaces the earlier ad.
+        AdManager.nativeAds.put(adId, ad);
+        AdLoadHelper.bindNativeAd(ad, activity, adId);
+    }
+
+    @Override
+    public Object then(Task task) {
+        Task result = task;
+        int mode = this.kind;
+        // Any kind other than 5 hands the task to b with 0L and the map.
+        if (mode != 5) {
+            com.google.firebase.remoteconfig.internal.b_2 manager = (com.google.firebase.remoteconfig.internal.b_2) this.first;
+            Map map = (Map) this.second;
+            int[] emptyArray = com.google.firebase.remoteconfig.internal.b_2.k;
+            return manager.b(result, 0L, map);
+        } else {
+            RequestDeduplicator manager = (RequestDeduplicator) this.first;
+            String name = (String) this.second;
+
+            // Removal happens under the deduplicator's lock so it does not interleave with other
+            // users of pendingRequests. The task is returned unchanged.
+            synchronized (manager) {
+                manager.pendingRequests.remove(name);
+                return result;
+            }
+        }
+    }
+}

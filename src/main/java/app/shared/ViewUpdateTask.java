@@ -1,0 +1,241 @@
+package app.shared;
+
+import android.net.Uri;
+import android.telecom.Call;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.perf.session.gauges.GaugeManager;
+
+import app.adapters.ContactDetailsAdapter;
+import calls.CallUtils;
+import app.calls.ViewAnimationsKt;
+import logging.AndroidLogger;
+import perfmetrics.ApplicationProcessState;
+import perfmetrics.GaugeMetric;
+import perfmetrics.NetworkRequestMetric;
+import perfmetrics.PerfMetric;
+import room.QueryInterceptorDatabase;
+import room.QueryInterceptorProgram;
+import sqlite.SupportSQLiteQuery;
+import transport.TransportManager;
+
+import java.util.Objects;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Relation;
+
+import app.dialer.util.Intrinsics;
+
+/**
+ * Runnable whose kind picks one of seven actions. first, second and third are cast to that
+ * branch's types, so the kind and arguments must match.
+ */
+public final class ViewUpdateTask implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ViewUpdateTask(Object a, Object b, Object c, int type) {
+        this.kind = type;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                androidx.fragment.app.m_2 fm = (androidx.fragment.app.c_2) this.first;
+                View v = (View) this.second;
+                androidx.fragment.app.c_2.b_2 anim = (androidx.fragment.app.c_2.a_2) this.third;
+                Intrinsics.checkNotNullParameter(fm, "this$0");
+                Intrinsics.checkNotNullParameter(anim, "$animationInfo");
+                // The view transition is ended before a() runs on the animation info.
+                fm.a_5.endViewTransition(v);
+                anim.a();
+                return;
+            }
+            case 1: {
+                QueryInterceptorDatabase job = (QueryInterceptorDatabase) this.first;
+                SupportSQLiteQuery qData = (SupportSQLiteQuery) this.second;
+                QueryInterceptorProgram interceptor = (QueryInterceptorProgram) this.third;
+                Intrinsics.checkNotNullParameter(job, "this$0");
+                Intrinsics.checkNotNullParameter(qData, "$query");
+                Intrinsics.checkNotNullParameter(interceptor, "$queryInterceptorProgram");
+                // Forwards the SQL text and the collected bind arguments to the query callback on
+                // whatever thread runs this task.
+                job.queryCallback.onQuery(qData.getSql(), interceptor.bindArgs);
+                return;
+            }
+            case 2: {
+                GaugeManager gm = (GaugeManager) this.first;
+                String ev = (String) this.second;
+                ApplicationProcessState ad = (ApplicationProcessState) this.third;
+                GaugeManager.d(gm, ev, ad);
+                return;
+            }
+            // Wraps a gauge metric in a new PerfMetric and logs it with the process state. Case 4
+            // does the same for a network request metric.
+            case 3: {
+                TransportManager mgr = (TransportManager) this.first;
+                GaugeMetric fg = (GaugeMetric) this.second;
+                ApplicationProcessState ad = (ApplicationProcessState) this.third;
+                AndroidLogger lock = TransportManager.logger;
+                Objects.requireNonNull(mgr);
+
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
+                // The builder must be made writable before its instance is modified. Otherwise the
+                // change could land on a shared default instance.
+                builder.copyOnWrite();
+                PerfMetric.setGaugeMetric(builder.instance, fg);
+
+                mgr.log(builder, ad);
+                return;
+            }
+            case 4: {
+                TransportManager mgr = (TransportManager) this.first;
+                NetworkRequestMetric app = (NetworkRequestMetric) this.second;
+                ApplicationProcessState ad = (ApplicationProcessState) this.third;
+                AndroidLogger lock = TransportManager.logger;
+                Objects.requireNonNull(mgr);
+
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
+                builder.copyOnWrite();
+                PerfMetric.setNetworkRequestMetric(builder.instance, app);
+
+                mgr.log(builder, ad);
+                return;
+            }
+            // Fills the call screen for a contact: the photo first, then the most-recent-call
+            // panel.
+            case 5: {
+                CallContact contactRef = (CallContact) this.first;
+                CallActivity act = (CallActivity) this.second;
+                Call call = (Call) this.third;
+                Intrinsics.checkNotNullParameter(contactRef, "$contact");
+                Intrinsics.checkNotNullParameter(act, "this$0");
+
+                // Shows the contact photo when one is available, otherwise the default caller image
+                photo:
+                {
+                    String nameVal = contactRef.getName();
+                    // A photo URI is used only when the name and URI are both non-empty, the name
+                    // is not the conference label, and the call is not a conference call. Breaking
+                    // out of the block skips the default image.
+                    if ((nameVal == null || nameVal.length() == 0) == false) {
+                        String uri = contactRef.getPhotoUri();
+                        if ((uri == null || uri.length() == 0) == false) {
+                            if (contactRef.getName().equals(act.getString(R.string.conference)) == false
+                                    && CallUtils.isConferenceCall(call) == false) {
+                                ShapeableImageView sivPhoto = act.getBinding().imgPhoto;
+                                Intrinsics.checkNotNullExpressionValue(sivPhoto, "imgPhoto");
+                                ViewAnimationsKt.show(sivPhoto);
+
+                                TextView txtIcon = act.getBinding().txtIcon;
+                                Intrinsics.checkNotNullExpressionValue(txtIcon, "txtIcon");
+                                ViewAnimationsKt.hide(txtIcon);
+
+                                act.getBinding().imgPhoto.setImageURI(Uri.parse(contactRef.getPhotoUri()));
+                                break photo;
+                            }
+                        }
+                    }
+
+                    // The fallback still shows imgPhoto and hides txtIcon, but uses the default
+                    // caller drawable.
+                    ShapeableImageView sivPhoto = act.getBinding().imgPhoto;
+                    Intrinsics.checkNotNullExpressionValue(sivPhoto, "imgPhoto");
+                    ViewAnimationsKt.show(sivPhoto);
+
+                    TextView txtIcon = act.getBinding().txtIcon;
+                    Intrinsics.checkNotNullExpressionValue(txtIcon, "txtIcon");
+                    ViewAnimationsKt.hide(txtIcon);
+
+                    act.getBinding().imgPhoto.setImageResource(R.drawable.ic_calling_user);
+                }
+
+                View hiddenView;
+                String hiddenViewName;
+                // With no recent contact, the whole recent-call panel is hidden. Otherwise the
+                // panel is filled and only the number row can end up hidden.
+                if (act.mostRecentContact == null) {
+                    hiddenView = act.getBinding().llMostRecentCall;
+                    hiddenViewName = "llMostRecentCall";
+                } else {
+                    CallContact recent = act.mostRecentContact;
+                    Intrinsics.checkNotNull(recent);
+
+                    // An empty name shows the unknown-caller text in the recent-call slot.
+                    act.getBinding().txtMostRecentCallName.setText(recent.getName().length() > 0
+                            ? recent.getName()
+                            : act.getString(R.string.unknown_caller));
+
+                    String contactName;
+                    // The contact name falls back to the number, then to the unknown-caller text
+                    // when the number is null.
+                    if (recent.getName().length() > 0) {
+                        contactName = recent.getName();
+                    } else {
+                        contactName = recent.getNumber();
+                        if (contactName == null) {
+                            contactName = act.getString(R.string.unknown_caller);
+                            Intrinsics.checkNotNullExpressionValue(contactName, "getString(...)");
+                        }
+                    }
+                    act.getBinding().txtContactName.setText(contactName);
+
+                    ImageView imgOpenConference = act.getBinding().imgOpenConference;
+                    Intrinsics.checkNotNullExpressionValue(imgOpenConference, "imgOpenConference");
+                    // The conference button shows only when the displayed name equals the
+                    // conference label text.
+                    if (act.getBinding().txtContactName.getText().equals(act.getString(R.string.conference))) {
+                        ViewAnimationsKt.show(imgOpenConference);
+                    } else {
+                        ViewAnimationsKt.hide(imgOpenConference);
+                    }
+
+                    hiddenViewName = "txtContactNumber";
+                    // The number row shows only for a non-empty number that differs from the name.
+                    // For example, number "555" with label "Work" reads "555 - Work". The early
+                    // return skips hiding the row below.
+                    if (recent.getNumber().length() > 0
+                            && !Intrinsics.areEqual(recent.getNumber(), recent.getName())) {
+                        TextView txtContactNumber = act.getBinding().txtContactNumber;
+                        Intrinsics.checkNotNullExpressionValue(txtContactNumber, "txtContactNumber");
+                        ViewAnimationsKt.show(txtContactNumber);
+                        txtContactNumber.setText(recent.getNumber());
+                        if (recent.getNumberLabel().length() > 0) {
+                            txtContactNumber.setText(recent.getNumber() + " - " + recent.getNumberLabel());
+                        }
+                        return;
+                    }
+                    hiddenView = act.getBinding().txtContactNumber;
+                }
+                Intrinsics.checkNotNullExpressionValue(hiddenView, hiddenViewName);
+                ViewAnimationsKt.hide(hiddenView);
+                return;
+            }
+            // Every kind not handled above, including negative values, lands here. It reports the
+            // relation change with the holder's type label, its adapter position, and the
+            // relation's type and label.
+            default: {
+                ContactDetailsAdapter adp = (ContactDetailsAdapter) this.first;
+                ContactDetailsAdapter.ValueHolder holder = (ContactDetailsAdapter.ValueHolder) this.second;
+                Relation rel = (Relation) this.third;
+                int flag = ContactDetailsAdapter.ValueHolder.marker;
+                Intrinsics.checkNotNullParameter(adp, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(rel, "$contact");
+                adp.onFieldChanged.onRelationChanged(holder.typeLabel, holder.getAdapterPosition(), rel.getType(), rel.getLabel(), rel);
+                return;
+            }
+        }
+    }
+}

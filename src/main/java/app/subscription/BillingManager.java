@@ -1,0 +1,208 @@
+package app.subscription;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import ads2.AdManager;
+
+import billing.AcknowledgeTask;
+import billing.BillingClientImpl;
+import billing.BillingClientTestImpl;
+import billing.BillingResponse;
+import billing.BillingResult;
+import billing.ConnectionListener;
+import billing.ProductDetails;
+import billing.QueryProductDetailsParams;
+import billing.QueryTask;
+
+import app.callback.TaskDispatcher;
+
+import client.BillingConnection;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.zzco;
+import com.google.android.gms.internal.play_billing.zze;
+
+import config.BillingClientKotlinBuilder;
+
+import functions.Function1;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import runtime.Unit;
+
+import util.KotlinSupport;
+
+public final class BillingManager {
+    public BillingConnection billingClient;
+    public Function1<? super Purchase, Unit> callback;
+    public final Context context;
+    public final List<InAppProduct> productList;
+    public final TaskDispatcher purchaseUpdateListener;
+
+    public final void startConnection(final Function1<? super List<ProductDetails>, Unit> onSubscriptionFetched, final Function1<? super List<ProductDetails>, Unit> onInAppFetched) {
+        KotlinSupport.checkNotNullParameter(onSubscriptionFetched, "onSubscriptionFetched");
+        Context context = this.context;
+        TaskDispatcher listener = this.purchaseUpdateListener;
+        BillingClientKotlinBuilder options = new BillingClientKotlinBuilder(true, false, null);
+        if (context == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        } else if (listener != null) {
+            boolean testingEnabled = false;
+            try {
+                testingEnabled = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData
+                        .getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
+            } catch (Exception e) {
+                zze.zzm("BillingClient", "Unable to retrieve metadata value for enableBillingOverridesTesting.", e);
+            }
+            BillingClientImpl client;
+            if (testingEnabled) {
+                client = new BillingClientTestImpl(options, context, listener);
+            } else {
+                client = new BillingClientImpl(options, context, listener);
+            }
+            this.billingClient = client;
+            client.startConnection(new ConnectionListener() {
+                @Override
+                public void onBillingSetupFinished(BillingResult billingResult) {
+                    KotlinSupport.checkNotNullParameter(billingResult, "billingResult");
+                    if (billingResult.responseCode == 0) {
+                        BillingManager billingManager = BillingManager.this;
+                        Function1<? super List<ProductDetails>, Unit> subscriptionCallback = onSubscriptionFetched;
+                        Function1<? super List<ProductDetails>, Unit> inAppCallback = onInAppFetched;
+                        Objects.requireNonNull(billingManager);
+                        ProductDetailsQuery query = new ProductDetailsQuery(billingManager, subscriptionCallback, inAppCallback);
+                        ArrayList subList = new ArrayList();
+                        ArrayList inAppList = new ArrayList();
+                        Iterator iterator = billingManager.productList.iterator();
+                        while (iterator.hasNext()) {
+                            InAppProduct next = (InAppProduct) iterator.next();
+                            if (KotlinSupport.areEqual(next.productType, "inapp")) {
+                                QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
+                                builder.productId = next.productId;
+                                builder.productType = next.productType;
+                                inAppList.add(builder.build());
+                            } else {
+                                QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
+                                builder.productId = next.productId;
+                                builder.productType = next.productType;
+                                subList.add(builder.build());
+                            }
+                        }
+                        query.invoke(subList, inAppList);
+                    }
+                }
+
+                @Override
+                public void onBillingServiceDisconnected() {
+                    BillingConnection connection = BillingManager.this.billingClient;
+                    if (connection != null) {
+                        connection.startConnection(this);
+                    }
+                }
+            });
+        } else {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+    }
+
+    public final void savePurchase(Purchase purchase) {
+        AdManager.saveSubscription(this.context, purchase.c(), purchase.getProducts(), 0, 0);
+    }
+
+    public final void queryPurchases(Function1<? super Purchase, Unit> callback) {
+        BillingConnection connection = this.billingClient;
+        if (connection != null) {
+            PurchaseResultListener listener = new PurchaseResultListener(callback);
+            BillingClientImpl client = (BillingClientImpl) connection;
+            int errorCode;
+            BillingResult result;
+            if (!client.isReady()) {
+                errorCode = 2;
+                result = BillingResponse.SERVICE_DISCONNECTED;
+            } else {
+                if (!TextUtils.isEmpty("inapp")) {
+                    if (BillingClientImpl.submitAsync(new QueryTask(client, "inapp", listener, 0), 30000L, new AcknowledgeTask(client, listener, 0), client.getHandler(), client.getExecutor()) == null) {
+                        BillingResult failure = client.getSubmitFailureResult();
+                        client.logResult(25, 9, failure);
+                        listener.onPurchasesResponse(failure, zzco.zzl());
+                    }
+                    return;
+                }
+                zze.zzl("BillingClient", "Please provide a valid product type.");
+                errorCode = 50;
+                result = BillingResponse.INVALID_PRODUCT_TYPE;
+            }
+            client.logResult(errorCode, 9, result);
+            listener.onPurchasesResponse(result, zzco.zzl());
+        }
+    }
+
+
+    public final void savePurchaseWithExpiry(Purchase purchase) {
+        if (purchase.getPurchaseState() == 1) {
+            String productId = purchase.getProducts().get(0);
+            if (Build.VERSION.SDK_INT < 26) {
+                long purchaseTime = purchase.getPurchaseTime();
+                long startTime = purchase.getPurchaseTime();
+                KotlinSupport.checkNotNull(productId);
+                // Fixed subscription lengths: 31, 93 and 372 days in milliseconds.
+                long duration;
+                int hashCode = productId.hashCode();
+                if (hashCode != -1172360855) {
+                    if (hashCode != 273653242) {
+                        if (hashCode == 549762318 && productId.equals("sub_monthly")) {
+                            duration = 2678400000L;
+                        } else {
+                            duration = 0L;
+                        }
+                    } else if (productId.equals("sub_quarterly")) {
+                        duration = 8035200000L;
+                    } else {
+                        duration = 0L;
+                    }
+                } else if (productId.equals("sub_yearly")) {
+                    duration = 32140800000L;
+                } else {
+                    duration = 0L;
+                }
+                AdManager.saveSubscription(this.context, purchase.c(), purchase.getProducts(), purchaseTime, startTime + duration);
+                return;
+            }
+            LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(purchase.getPurchaseTime()), ZoneId.systemDefault());
+            long purchaseTime = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            KotlinSupport.checkNotNull(productId);
+            int hashCode = productId.hashCode();
+            if (hashCode != -1172360855) {
+                if (hashCode != 273653242) {
+                    if (hashCode == 549762318 && productId.equals("sub_monthly")) {
+                        time = time.plusMonths(1);
+                        KotlinSupport.checkNotNullExpressionValue(time, "plusMonths(...)");
+                    }
+                } else if (productId.equals("sub_quarterly")) {
+                    time = time.plusMonths(3);
+                    KotlinSupport.checkNotNullExpressionValue(time, "plusMonths(...)");
+                }
+            } else if (productId.equals("sub_yearly")) {
+                time = time.plusYears(1);
+                KotlinSupport.checkNotNullExpressionValue(time, "plusYears(...)");
+            }
+            AdManager.saveSubscription(this.context, purchase.c(), purchase.getProducts(), purchaseTime, time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
+    }
+
+    public BillingManager(Context context) {
+        super();
+        this.context = context;
+        this.purchaseUpdateListener = new TaskDispatcher(this, 23);
+        this.productList = KotlinSupport.listOf(new InAppProduct[]{new InAppProduct("no_ads", "inapp"), new InAppProduct("sub_yearly", "subs"), new InAppProduct("sub_monthly", "subs")});
+    }
+}

@@ -1,0 +1,64 @@
+package app.subscription;
+
+import billing.ProductDetails;
+import billing.QueryProductDetailsParams;
+
+import app.callback.TaskDispatcher;
+
+import client.BillingConnection;
+
+import functions.BiFunction;
+import functions.Function1;
+
+import lambda.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.Unit;
+
+import util.KotlinSupport;
+
+public final class ProductDetailsQuery extends Lambda implements BiFunction {
+    public final BillingManager billingManager;
+    public final Function1<List<ProductDetails>, Unit> subscriptionCallback;
+    public final Function1<List<ProductDetails>, Unit> inAppCallback;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        ArrayList subList = (ArrayList) p1;
+        ArrayList inAppList = (ArrayList) p2;
+        KotlinSupport.checkNotNullParameter(subList, "subList");
+        KotlinSupport.checkNotNullParameter(inAppList, "inAppList");
+        QueryProductDetailsParams.Builder subBuilder = new QueryProductDetailsParams.Builder();
+        subBuilder.setProductList(subList);
+        if (subBuilder.productList == null) {
+            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+        }
+        QueryProductDetailsParams subParams = new QueryProductDetailsParams(subBuilder);
+        QueryProductDetailsParams.Builder inAppBuilder = new QueryProductDetailsParams.Builder();
+        inAppBuilder.setProductList(inAppList);
+        if (inAppBuilder.productList == null) {
+            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+        }
+        QueryProductDetailsParams inAppParams = new QueryProductDetailsParams(inAppBuilder);
+        BillingConnection client = this.billingManager.billingClient;
+        if (client != null) {
+            Function1<List<ProductDetails>, Unit> subscriptionCallback = this.subscriptionCallback;
+            client.queryProductDetailsAsync(subParams, new TaskDispatcher(subscriptionCallback, 24));
+        }
+        client = this.billingManager.billingClient;
+        if (client != null) {
+            Function1<List<ProductDetails>, Unit> inAppCallback = this.inAppCallback;
+            client.queryProductDetailsAsync(inAppParams, new PurchaseResultListener(inAppCallback));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ProductDetailsQuery(BillingManager billingManager, Function1<? super List<ProductDetails>, Unit> subscriptionCallback, Function1<? super List<ProductDetails>, Unit> inAppCallback) {
+        super(2);
+        this.billingManager = billingManager;
+        this.subscriptionCallback = (Function1<List<ProductDetails>, Unit>) (Function1) subscriptionCallback;
+        this.inAppCallback = (Function1<List<ProductDetails>, Unit>) (Function1) inAppCallback;
+    }
+}

@@ -1,0 +1,270 @@
+package app.tasks
+
+import android.app.Activity
+import android.app.job.JobParameters
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.Process
+import android.os.StrictMode
+import android.telecom.Call
+import android.view.inputmethod.InputMethodManager
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.profileinstaller.ProfileInstallerInitializer
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.perf.metrics.AppStartTrace
+import app.adapters.ContactDetailsAdapter
+import app.adapters.NumberAdapter
+import app.adapters.ContactSelectAdapter
+import app.utils.ProgressDialogHelper
+import app.utils.makeInvisibleView
+import app.utils.show
+import ui.clicks.ClickDispatcher
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity.CallLoadCallback
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
+import java.util.Random
+
+// Runs one of several queued actions, selected by kind
+class DispatchRunnable2(
+    val arg0: Any,
+    val arg1: Any?,
+    val kind: Int
+) : Runnable {
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val activity = arg0 as ComponentActivity
+                val dispatcher = arg1 as OnBackPressedDispatcher
+                activity.g_3.a(c.f_2(dispatcher, activity))
+            }
+            1 -> { (arg0 as g0.f_2.e_2).e(arg1 as Typeface) }
+            2 -> {
+                val transitionInfo = arg0 as androidx.fragment.app.c_2.c_3
+                val operation = arg1 as androidx.fragment.app.m_2.c_2
+                transitionInfo.a()
+                if (androidx.fragment.app.i_2.L(2)) {
+                    operation.toString()
+                }
+            }
+            3 -> {
+                val controller = arg0 as androidx.fragment.app.m_2
+                val operation = arg1 as androidx.fragment.app.m_2.b_2
+                controller.b.remove(operation)
+                controller.c.remove(operation)
+            }
+            4 -> {
+                val policy = arg0 as k1.b_2.c_2
+                val violation = arg1 as k1.k_2
+                policy.b.a(violation)
+            }
+            5 -> {
+                arg0 as ProfileInstallerInitializer
+                val context = arg1 as Context
+                // Both handlers post to the main looper; API 28 and above get theirs from
+                // ProfileInstallerInitializer.b_2.a.
+                val handler = if (Build.VERSION.SDK_INT >= 28) {
+                    ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                } else {
+                    Handler(Looper.getMainLooper())
+                }
+                // Randomized delay of at least 5 seconds
+                val nextInt = Random().nextInt(Math.max(1000, 1))
+                handler.postDelayed(
+                    h.h_2(
+                        context,
+                        1
+                    ),
+                    (nextInt + 5000).toLong()
+                )
+            }
+            6 -> {
+                val runnable = arg0 as Runnable
+                val executor = arg1 as c2.t_2
+                // executor.a() runs even when runnable throws, and the exception still propagates
+                // afterwards.
+                try {
+                    runnable.run()
+                } finally {
+                    executor.a()
+                }
+            }
+            7 -> {
+                val service = arg0 as JobInfoSchedulerService
+                val params = arg1 as JobParameters
+                // false tells JobScheduler not to reschedule this job.
+                service.jobFinished(params, false)
+            }
+            8 -> {
+                val providerSet = arg0 as s7.o_2
+                val provider = arg1 as t8.b_2
+                var element: Any? = provider
+
+                // Holding the lock keeps the check of b and the add together for other code that
+                // locks the same set; provider.get() also runs under it.
+                synchronized(providerSet) {
+                    // Store the provider itself until the set has been resolved, its value afterwards
+                    val target: MutableSet<Any?>
+                    if (providerSet.b == null) {
+                        target = providerSet.a as MutableSet<Any?>
+                    } else {
+                        target = providerSet.b as MutableSet<Any?>
+                        element = provider.get()
+                    }
+                    target.add(element)
+                }
+            }
+            9 -> {
+                val entry = arg0 as Map.Entry<*, *>
+                val event = arg1 as o8.a_2
+                (entry.key as o8.b_2).a(event)
+            }
+            10 -> {
+                val factory = arg0 as t7.a_2
+                val runnable = arg1 as Runnable
+                // Priority and policy are set on the current thread before runnable runs and are
+                // not restored afterwards.
+                Process.setThreadPriority(factory.c)
+                val policy = factory.d
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                runnable.run()
+            }
+            11 -> {
+                val target = arg0 as y7.r_2
+                val str = arg1 as String
+                target.c(str, false)
+            }
+            12 -> {
+                val target = arg0 as y7.x_2
+                val value = arg1 as g8.h_2
+                target.a(value)
+            }
+            13 -> {
+                val task = arg0 as z8.r_2
+                val done = arg1 as TaskCompletionSource<Any?>
+                // Any Exception from b() completes the task with that failure instead of
+                // propagating; Errors are not caught.
+                try {
+                    val result = task.b()
+                    done.setResult(result)
+                } catch (e: Exception) {
+                    done.setException(e)
+                }
+            }
+            14 -> {
+                val cache = arg0 as d9.v_2
+                val context = arg1 as Context?
+
+                if (cache.a == null && context != null) {
+                    cache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                }
+            }
+            15 -> {
+                val trace = arg0 as AppStartTrace
+                val metricBuilder = arg1 as n9.m_2.b_2
+                val transport = trace.h
+                val metric = metricBuilder.m() as n9.m_2
+                // Sending runs on transport.o, not on the calling thread.
+                transport.o.execute(e1.c_2(transport, metric, n9.d_2.FOREGROUND_BACKGROUND, 9))
+            }
+            16 -> {
+                val sampler = arg0 as k9.a_2
+                val timer = arg1 as m9.j_2
+                // Null results from b are not added.
+                sampler.b(timer)?.let { sampler.a_5.add(it) }
+            }
+            17 -> {
+                val profiler = arg0 as k9.c_2
+                val timer = arg1 as m9.j_2
+                profiler.b(timer)?.let { profiler.b.add(it) }
+            }
+            18 -> {
+                val transport = arg0 as l9.d_2
+                val pendingEvent = arg1 as l9.b_2
+                transport.d(pendingEvent.a, pendingEvent.b)
+            }
+            19 -> {
+                val activity = arg0 as CallActivity
+                val call = arg1 as Call
+                // Any Exception from loading or updating views is discarded; if load throws,
+                // updateCallViews is skipped.
+                if (!activity.isDestroyed && !activity.isFinishing) {
+                    try {
+                        val loader = activity.getCallerInfoLoader()
+                        val callback = CallLoadCallback(call, activity)
+                        loader.load(activity, call,callback)
+                        activity.updateCallViews()
+                    } catch (e: Exception) {}
+                }
+            }
+            20 -> {
+                val activity = arg0 as PremiumActivity
+                val newProducts = arg1 as List<ProductDetails>
+                activity.getBinding().llProgress.makeInvisibleView()
+                // New products are appended to the existing list, not swapped in for it.
+                activity.productDetailsList.addAll(newProducts)
+                activity.productAdapter?.setProducts(activity.productDetailsList)
+            }
+            21 -> {
+                val activity = arg0 as PremiumActivity
+                val purchase = arg1 as Purchase
+                activity.getBinding().txtRestore.show()
+                activity.getBinding().txtRestore.setTextColor(activity.getColor(R.color.txt_white))
+                // The restore click is handled by ClickDispatcher kind 4 with this purchase.
+                activity.getBinding().txtRestore.setOnClickListener(ClickDispatcher(activity, purchase, 4))
+            }
+            22 -> {
+                val contactSelectAdapter = arg0 as ContactSelectAdapter
+                val contact = arg1 as Contacts
+                contactSelectAdapter.onContactChecked(contact, true)
+            }
+            23 -> {
+                val viewHolder = arg0 as app.adapters.ContactDetailsAdapter.WebsiteHolder
+                val contactDetailsAdapter = arg1 as ContactDetailsAdapter
+                viewHolder.editText.requestFocus()
+                val imm = contactDetailsAdapter.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(viewHolder.editText, InputMethodManager.SHOW_IMPLICIT)
+                // Kind 26 is posted, so it runs after this focus and keyboard request.
+                viewHolder.editText.post(DispatchRunnable(viewHolder, 26))
+                contactDetailsAdapter.focusPosition = -1
+            }
+            24 -> {
+                val holder = arg0 as app.adapters.NumberAdapter.NumberViewHolder
+                val adapter = arg1 as NumberAdapter
+                holder.editText.text?.let {
+                    // Puts the cursor after the existing text before the keyboard opens.
+                    holder.editText.setSelection(it.length)
+                }
+                val imm = adapter.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(holder.editText, InputMethodManager.SHOW_IMPLICIT)
+            }
+
+            else -> {
+                val done = arg0 as gb.r_2
+                val total = arg1 as gb.r_2
+                // Integer division truncates, e.g. 3 of 8 gives 37. A total.g of zero throws
+                // ArithmeticException, and done.g * 100 must fit in an Int.
+                val percent = done.g * 100 / total.g
+                val text_progress  = ProgressDialogHelper.dialogBinding?.txtProgress as TextView?
+                text_progress ?.text = "$percent %"
+                val text_size  = ProgressDialogHelper.dialogBinding?.txtTotal as TextView?
+                text_size ?.text = "100 %"
+                val progress = ProgressDialogHelper.dialogBinding?.progressBar as ProgressBar?
+                progress ?.progress = percent
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
+
+// Search listener
+public final class AllContactSearchCallback extends Lambda implements Function1 {
+
+    public final AllContactFragment allContactFragment;
+
+    public AllContactSearchCallback(AllContactFragment allContactFragment) {
+        super(1);
+
+        this.allContactFragment = allContactFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String query = (String) obj;
+        AllContactFragment allContactFragment = this.allContactFragment;
+        // Every query change re-filters the list, and the string is passed on as received.
+        allContactFragment.filterContacts(query);
+        return Unit.INSTANCE;
+    }
+}

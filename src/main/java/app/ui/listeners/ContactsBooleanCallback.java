@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import app.core.Unit;
+import app.functions.Function1;
+import app.lambda.Lambda;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
+
+/**
+ * Callback for boolean values from ContactsFragment.
+ * Passes the value on as the selection mode.
+ */
+public final class ContactsBooleanCallback extends Lambda implements Function1 {
+
+    public final ContactsFragment  contactsFragment;
+
+    /**
+     * Creates a new boolean callback.
+     * @param contactsFragment The parent fragment
+     */
+    public ContactsBooleanCallback( ContactsFragment contactsFragment) {
+        super(1);
+        this.contactsFragment = contactsFragment;
+    }
+
+    @Override
+    /**
+     * Invokes the function with the provided argument.
+     * @return The result of the function invocation
+     */
+    public Object invoke(  Object o) {
+        // The argument must be a Boolean, or the cast fails. It is passed on unchecked as the
+        // selection mode.
+        Boolean value = (Boolean) o;
+        this.contactsFragment.setSelectionMode(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
+
+/**
+ * Forwards each observed Boolean to the fragment's updateSelectedCount.
+ */
+public final class ContactsLoadingObserver extends Lambda implements Function1 {
+    public final ContactsFragment fragment;
+
+    public ContactsLoadingObserver(ContactsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Boolean value = (Boolean) obj;
+        ContactsFragment contactsFragment = this.fragment;
+        // A null emission throws here instead of being skipped.
+        Intrinsics.checkNotNull(value);
+        contactsFragment.updateSelectedCount(value);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
+
+// Hides the search header when the observed value is true
+public final class ContactsSearchVisibilityObserver extends Lambda implements Function1 {
+    public final ContactsFragment fragment;
+
+    public ContactsSearchVisibilityObserver(ContactsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Boolean visible = (Boolean) obj;
+        // A null value throws here.
+        Intrinsics.checkNotNull(visible);
+        if (visible) {
+            // 8 is View.GONE. False leaves the header unchanged, so this observer never shows it
+            // again.
+            fragment.getBinding().searchHeader.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.calls.CallUtils;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+
+public final class FavoriteContactViewAction extends gb.j_2 implements fb.p_2 {
+    public final Contacts contacts;
+    public final FavoriteFragment fragment;
+
+    public FavoriteContactViewAction(FavoriteFragment fragment, Contacts contacts) {
+        super(2);
+        this.fragment = fragment;
+        this.contacts = contacts;
+    }
+
+    /**
+     * Same flow as the recent-contact view but without touching ContactViewModel flags. Name and
+     * number go through toString, so a null from either getter throws before the activity starts.
+     */
+    @Override
+    public Object h(Object obj, Object obj2) {
+        boolean isGranted = ((Boolean) obj).booleanValue();
+        boolean canAskAgain = ((Boolean) obj2).booleanValue();
+
+        if (isGranted) {
+            Intent intent = new Intent(this.fragment.requireActivity(), ViewContactActivity.class);
+            intent.putExtra("contactName", this.contacts.getDisplay_name().toString());
+            intent.putExtra("contactNumber", this.contacts.getNumberSimple().toString());
+            // The id is passed as text, so id 42 arrives as "42".
+            intent.putExtra("contactId", String.valueOf(this.contacts.getId()));
+            this.fragment.startActivity(intent);
+        } else if (canAskAgain) {
+            CallUtils callUtils = CallUtils.INSTANCE;
+            j1.g requireActivity = this.fragment.requireActivity();
+
+            a.f_2.E(requireActivity, "requireActivity(...)");
+            callUtils.showAskPermissionDialog(requireActivity);
+        }
+        return ua.l_2.a;
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.adapters.ContactSortComparator;
+import app.adapters.ContactSortComparator2;
+import app.adapters.FavoriteContactsAdapter2;
+import app.calls.DialerUtilsKt;
+import app.calls.ViewAnimationsKt;
+import app.permissions.ViewBinder;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SortBy;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Sorting;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+
+/**
+ * Rebuilds the favorites screen from a full contact list. It filters favorites, toggles the empty,
+ * permission and list views, then refills and sorts the adapter.
+ */
+public final class FavoriteListUpdater extends gb.j_2 implements fb.l_2 {
+    public final FavoriteFragment fragment;
+
+    public FavoriteListUpdater(FavoriteFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        List<Contacts> list = (List) obj;
+        a.f_2.F(list, "list");
+        // The progress bar is hidden first, so it also disappears when permission is missing.
+        this.fragment.getBinding().progressBar.setVisibility(View.GONE);
+        Collection arrayList = new ArrayList();
+        for (Object obj2 : list) {
+            if (((Contacts) obj2).isFav()) {
+                arrayList.add(obj2);
+            }
+        }
+        j1.g requireActivity = this.fragment.requireActivity();
+        String str = "requireActivity(...)";
+        a.f_2.E(requireActivity, str);
+        // Without contacts permission the favorites section and add button are hidden and the
+        // permission prompt shown, whatever the list holds.
+        if (ViewBinder.hasContactsPermission(requireActivity)) {
+            LinearLayout llPermissionNeeded = this.fragment.getBinding().llPermissionNeeded;
+            a.f_2.E(llPermissionNeeded, "llPermissionNeeded");
+            ViewAnimationsKt.hide(llPermissionNeeded);
+            // With permission, an empty favorites result shows the no-data text in place of the
+            // list.
+            if (!arrayList.isEmpty()) {
+                TextView txtNoDataFound = this.fragment.getBinding().txtNoDataFound;
+                a.f_2.E(txtNoDataFound, "txtNoDataFound");
+                ViewAnimationsKt.hide(txtNoDataFound);
+                RecyclerView rvFavorites = this.fragment.getBinding().rvFavorites;
+                a.f_2.E(rvFavorites, "rvFavorites");
+                ViewAnimationsKt.show(rvFavorites);
+            } else {
+                TextView txtNoDataFound2 = this.fragment.getBinding().txtNoDataFound;
+                a.f_2.E(txtNoDataFound2, "txtNoDataFound");
+                ViewAnimationsKt.show(txtNoDataFound2);
+                RecyclerView rvFavorites2 = this.fragment.getBinding().rvFavorites;
+                a.f_2.E(rvFavorites2, "rvFavorites");
+                ViewAnimationsKt.hide(rvFavorites2);
+            }
+        } else {
+            LinearLayout llPermissionNeeded2 = this.fragment.getBinding().llPermissionNeeded;
+            a.f_2.E(llPermissionNeeded2, "llPermissionNeeded");
+            ViewAnimationsKt.show(llPermissionNeeded2);
+            TextView txtNoDataFound3 = this.fragment.getBinding().txtNoDataFound;
+            a.f_2.E(txtNoDataFound3, "txtNoDataFound");
+            ViewAnimationsKt.hide(txtNoDataFound3);
+            LinearLayout llFavorite = this.fragment.getBinding().llFavorite;
+            a.f_2.E(llFavorite, "llFavorite");
+            ViewAnimationsKt.hide(llFavorite);
+            View btnAddFavorite = this.fragment.getBinding().btnAddFavorite;
+            a.f_2.E(btnAddFavorite, "btnAddFavorite");
+            ViewAnimationsKt.hide(btnAddFavorite);
+        }
+        // The adapter is refilled even without permission, so it always mirrors the filtered list.
+        FavoriteContactsAdapter2 adapterFavoriteContacts = this.fragment.adapter;
+        if (adapterFavoriteContacts != null) {
+            adapterFavoriteContacts.contacts.clear();
+            adapterFavoriteContacts.contacts.addAll((List) arrayList);
+            ContactViewModel contactViewModel = ContactViewModel.Companion;
+            // With no sort field chosen yet, first name is used.
+            SortBy sortByValue = ContactViewModel.sortByLiveData.d();
+            if (sortByValue == null) {
+                sortByValue = SortBy.FIRSTNAME;
+            }
+            a.f_2.B(sortByValue);
+            Sorting sortingOrder;
+            // Only the exact string "ASCENDING" sorts ascending; any other stored value sorts
+            // descending.
+            if (a.f_2.k(DialerUtilsKt.getSortingType(adapterFavoriteContacts.activity), "ASCENDING")) {
+                sortingOrder = Sorting.ASCENDING;
+            } else {
+                sortingOrder = Sorting.DESCENDING;
+            }
+            switch (sortingOrder) {
+                case ASCENDING:
+                    va.i_2.R0(adapterFavoriteContacts.contacts, new ContactSortComparator2(sortByValue, 4));
+                    break;
+                case DESCENDING:
+                    va.i_2.R0(adapterFavoriteContacts.contacts, new ContactSortComparator(sortByValue, 4));
+                    break;
+            }
+            adapterFavoriteContacts.a_5.b();
+            return ua.l_2.a;
+        }
+        // Reached only when the fragment's adapter was never set. a.f_2.M0 gets its name, and if
+        // that returns, throw null raises NullPointerException.
+        a.f_2.M0("adapterFavoriteContacts");
+        throw null;
+    }
+}

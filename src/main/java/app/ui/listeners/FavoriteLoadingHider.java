@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import core.Unit;
+import functions.Function1;
+import lambda.Lambda;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
+
+/**
+ * Hides the favorites progress bar once loading reports true; a false value leaves the bar
+ * visible.
+ */
+public final class FavoriteLoadingHider extends Lambda implements Function1 {
+    public final FavoriteFragment fragment;
+
+    public FavoriteLoadingHider(FavoriteFragment favoriteFragment) {
+        super(1);
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            // 8 is View.GONE, so the bar also gives up its layout space.
+            this.fragment.getBinding().progressBar.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,348 @@
+package app.vcard;
+
+import app.dialer.util.ContactOperationUtils;
+import support.KotlinHelpers;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Base64;
+
+import app.listeners.DeferredCleanupTask;
+
+import emoji.metadata.TaskRunnable;
+
+import actions.ActivityAction;
+
+import functions.Function1;
+
+import internal.IntRef;
+import internal.ObjectRef;
+
+import io.LazyFactory;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.text.Charsets;
+import app.text.RegexMatch;
+import app.text.StringUtils;
+import app.text.StringUtils2;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Email;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+
+import collections.CollectionUtilsKt;
+import collections.CollectionsUtil;
+
+import coroutines.Continuation2;
+
+import functions.Function2;
+
+import core.Triple;
+import core.Unit;
+
+import runtime.DebugMetadata;
+import runtime.SuspendLambda;
+
+/**
+ * Coroutine body that imports every contact from a vCard file, then re-syncs contacts and reports
+ * completion through onDone.
+ */
+@DebugMetadata(c = "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel$importContacts$1", f = "ContactViewModel.kt", l = {}, m = "invokeSuspend")
+public final class VCardImporter extends SuspendLambda implements Function2 {
+   public final Activity activity;
+
+   public final Function1<Boolean, Unit> onDone;
+
+   public final ContentResolver resolver;
+
+   public final Uri uri;
+
+   public final ContactViewModel viewModel;
+
+   public VCardImporter(ContentResolver resolver, Uri uri, ContactViewModel viewModel, Activity activity, Function1<? super Boolean, Unit> onDone, Continuation2<? super VCardImporter> completion) {
+      super(2, (Continuation2) completion);
+      this.resolver = resolver;
+      this.uri = uri;
+      this.viewModel = viewModel;
+      this.activity = activity;
+      this.onDone = (Function1<Boolean, Unit>) onDone;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+      return (Continuation2<Unit>) (Continuation2) new VCardImporter(this.resolver, this.uri, this.viewModel, this.activity, this.onDone, (Continuation2) completion);
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      // A fresh copy runs the body directly and returns Unit, so the whole import finishes before
+      // invoke returns.
+      VCardImporter importer = new VCardImporter(this.resolver, this.uri, this.viewModel, this.activity, this.onDone, (Continuation2) completion);
+      Unit unit = Unit.INSTANCE;
+      importer.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         // Sync is suppressed while single contacts are inserted, and lifted before the single
+         // syncContacts call at the end.
+         ContactViewModel.suppressSync = true;
+         // If the stream cannot be opened (null), parsing is skipped but the finish steps still
+         // run and onDone still gets true.
+         InputStream stream = this.resolver.openInputStream(this.uri);
+         new ArrayList<>();
+         if (stream != null) {
+            Charset charset = Charsets.UTF_8;
+            InputStreamReader streamReader = new InputStreamReader(stream, charset);
+            Reader reader;
+            if ((Object) streamReader instanceof BufferedReader) {
+               reader = (BufferedReader) (Object) streamReader;
+            } else {
+               reader = new BufferedReader(streamReader, 8192);
+            }
+
+            String content;
+            // The whole file is read into memory in 8192-char chunks before any line is parsed.
+            try {
+               StringWriter writer = new StringWriter();
+               char[] buffer = new char[8192];
+
+               while (true) {
+                  int read = reader.read(buffer);
+                  if (read < 0) {
+                     break;
+                  }
+
+                  writer.write(buffer, 0, read);
+               }
+
+               content = writer.toString();
+            } catch (Throwable error) {
+               try {
+                  throw error;
+               } finally {
+                  // The reader is closed even when reading fails, and the error is then rethrown.
+                  LazyFactory.closeFinally(reader, error);
+               }
+            }
+
+            String phone = null;
+            LazyFactory.closeFinally(reader, null);
+            // Lines are split on "\n" only. lineIndex counts them, and the UI updates read it for
+            // progress.
+            List lines = StringUtils2.split(content, new String[]{"\n"}, false, 0, 6);
+            ArrayList collected = new ArrayList<>();
+            ObjectRef<String> fullName = new ObjectRef<>();
+            Activity activity = this.activity;
+            if (activity != null) {
+               activity.runOnUiThread(new ActivityAction(activity, 1));
+            }
+
+            IntRef lineIndex = new IntRef();
+            String email = null;
+            String photo = "";
+            String firstName = "";
+            String lastName = "";
+            String middleName = "";
+
+            // Card fields build up across lines and are only used and reset when an END:VCARD line
+            // is reached.
+            for (String line : (List<String>) lines) {
+               // Folded lines starting with a space continue the photo data
+               if (!KotlinHelpers.areEqual(photo, "") && !StringUtils.startsWith(line, "END:VCARD", false, 2) && StringUtils.startsWith(line, " ", false, 2)) {
+                  photo = ContactOperationUtils.concatStrings(photo, line);
+               }
+
+               if (StringUtils.startsWith(line, "N:", false, 2)) {
+                  // The parsed Triple is read as (last, first, middle). A missing part becomes "",
+                  // never null.
+                  Triple parsedName = this.viewModel.parseStructuredName(line);
+                  if (parsedName == null || (firstName = (String) parsedName.second) == null) {
+                     firstName = "";
+                  }
+
+                  Triple parsedName2 = this.viewModel.parseStructuredName(line);
+                  if (parsedName2 == null || (middleName = (String) parsedName2.third) == null) {
+                     middleName = "";
+                  }
+
+                  Triple parsedName3 = this.viewModel.parseStructuredName(line);
+                  if (parsedName3 == null || (lastName = (String) parsedName3.first) == null) {
+                     lastName = "";
+                  }
+
+                  this.activity.runOnUiThread(new ContactUiUpdate(fullName, lineIndex, lines, 0));
+               } else if (StringUtils.startsWith(line, "FN:", false, 2)) {
+                  // Drops the 3-char "FN:" prefix, so "FN: Ann Lee " gives "Ann Lee".
+                  fullName.element = StringUtils2.trim(line.substring(3)).toString();
+               } else if (StringUtils.startsWith(line, "TEL", false, 2) && (StringUtils2.contains(line, "CELL:", false, 2)
+                       || StringUtils2.contains(line, "HOME:", false, 2) || StringUtils2.contains(line, "WORK:", false, 2)
+                       || StringUtils2.contains(line, "PAGER:", false, 2))) {
+                  // Take the first non-empty number in the order CELL, HOME, PAGER, WORK
+                  Pattern cellPattern = Pattern.compile("CELL:(.+?)(?:;|$)");
+                  // Each lookup takes the text after the label up to the next ';' or the end of
+                  // the line.
+                  Matcher cellMatcher = cellPattern.matcher(line);
+                  RegexMatch cellMatch;
+                  if (!cellMatcher.find(0)) {
+                     cellMatch = null;
+                  } else {
+                     cellMatch = new RegexMatch(cellMatcher, line);
+                  }
+
+                  String cellNumber;
+                  if (cellMatch != null && (cellNumber = CollectionUtilsKt.getOrNull(cellMatch.getGroupValues(), 1)) != null) {
+                     // Dashes and spaces are removed, so "CELL:555-123 4567" gives "5551234567".
+                     phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(cellNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                  } else {
+                     phone = null;
+                  }
+
+                  // HOME is tried only when CELL gave no number or an empty one. PAGER and WORK
+                  // follow the same rule in turn.
+                  if (phone == null || phone.length() == 0) {
+                     Pattern homePattern = Pattern.compile("HOME:(.+?)(?:;|$)");
+                     Matcher homeMatcher = homePattern.matcher(line);
+                     RegexMatch homeMatch;
+                     if (!homeMatcher.find(0)) {
+                        homeMatch = null;
+                     } else {
+                        homeMatch = new RegexMatch(homeMatcher, line);
+                     }
+
+                     if (homeMatch != null) {
+                        String homeNumber = CollectionUtilsKt.getOrNull(homeMatch.getGroupValues(), 1);
+                        if (homeNumber != null) {
+                           phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(homeNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                        } else {
+                           phone = null;
+                        }
+                     } else {
+                        phone = null;
+                     }
+                  }
+
+                  if (phone == null || phone.length() == 0) {
+                     Pattern pagerPattern = Pattern.compile("PAGER:(.+?)(?:;|$)");
+                     Matcher pagerMatcher = pagerPattern.matcher(line);
+                     RegexMatch pagerMatch;
+                     if (!pagerMatcher.find(0)) {
+                        pagerMatch = null;
+                     } else {
+                        pagerMatch = new RegexMatch(pagerMatcher, line);
+                     }
+
+                     if (pagerMatch != null) {
+                        String pagerNumber = CollectionUtilsKt.getOrNull(pagerMatch.getGroupValues(), 1);
+                        if (pagerNumber != null) {
+                           phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(pagerNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                        } else {
+                           phone = null;
+                        }
+                     } else {
+                        phone = null;
+                     }
+                  }
+
+                  if (phone == null || phone.length() == 0) {
+                     Pattern workPattern = Pattern.compile("WORK:(.+?)(?:;|$)");
+                     Matcher workMatcher = workPattern.matcher(line);
+                     RegexMatch workMatch;
+                     if (!workMatcher.find(0)) {
+                        workMatch = null;
+                     } else {
+                        workMatch = new RegexMatch(workMatcher, line);
+                     }
+
+                     if (workMatch != null) {
+                        String workNumber = CollectionUtilsKt.getOrNull(workMatch.getGroupValues(), 1);
+                        if (workNumber != null) {
+                           phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(workNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                        } else {
+                           phone = null;
+                        }
+                     } else {
+                        phone = null;
+                     }
+                  }
+               } else if (StringUtils.startsWith(line, "EMAIL:", false, 2)) {
+                  // Drops the 6-char "EMAIL:" prefix. Only one email is kept per card, and a later
+                  // EMAIL line replaces it.
+                  email = StringUtils2.trim(line.substring(6)).toString();
+               } else if (StringUtils.startsWith(line, "PHOTO", false, 2)) {
+                  // Drops the first 6 chars, the "PHOTO" keyword and its separator. Folded data is
+                  // appended on the following lines.
+                  photo = StringUtils2.trim(line.substring(6)).toString();
+               } else if (StringUtils.startsWith(line, "END:VCARD", false, 2) && fullName.element != null && phone != null) {
+                  Activity currentActivity = this.activity;
+                  if (currentActivity != null) {
+                     currentActivity.runOnUiThread(new TaskRunnable(fullName, lineIndex, lines, 17));
+                  }
+
+                  Bitmap bitmap;
+                  if (!KotlinHelpers.areEqual(photo, "")) {
+                     // Only the text after "JPEG:" is Base64-decoded. Malformed Base64 throws and
+                     // ends the whole import.
+                     byte[] imageBytes = Base64.decode(StringUtils2.substringAfter(photo, "JPEG:", null, 2), 0);
+                     // BitmapFactory returns null for bytes it cannot decode, and the contact is
+                     // then inserted without a photo.
+                     bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                  } else {
+                     bitmap = null;
+                  }
+
+                  // Only insert contacts whose name is not stored yet
+                  if (this.viewModel.repository.contactDao.findByName((String) fullName.element) == null) {
+                     ContactViewModel.insertContact(this.viewModel, this.activity, firstName, middleName, lastName, phone, null, false, bitmap, null,
+                             email == null ? CollectionsUtil.EMPTY_LIST : KotlinHelpers.listOf(new Email[]{new Email(email, 1, "")}), null, null, null,
+                             null, null, null, 0, null, NoOpCallback.INSTANCE, 261408);
+                     // The number is indexed only for contacts that were actually inserted.
+                     this.viewModel.repository.phoneIndex.add(phone);
+                  }
+
+                  this.activity.runOnUiThread(new ContactUiUpdate(fullName, lineIndex, lines, 1));
+                  // Clears the finished card's fields so they cannot leak into the next card.
+                  fullName.element = null;
+                  collected.clear();
+                  phone = null;
+                  email = null;
+                  photo = "";
+                  firstName = "";
+                  lastName = "";
+               }
+
+               lineIndex.element++;
+            }
+         }
+
+         ContactViewModel.suppressSync = false;
+         ContactViewModel.isLoading = false;
+         this.viewModel.syncContacts(this.activity);
+         // onDone receives true only on this path. Any exception leaves through rethrow instead.
+         this.activity.runOnUiThread(DeferredCleanupTask.finishProgress);
+         this.onDone.invoke(Boolean.TRUE);
+         return Unit.INSTANCE;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

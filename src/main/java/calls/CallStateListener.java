@@ -1,0 +1,33 @@
+package calls;
+
+import android.telecom.Call;
+
+import java.util.List;
+
+import app.dialer.util.Intrinsics;
+
+/**
+ * State, detail and conferenceable-call changes all trigger the same
+ * CallManager.callState.update(). Neither the changed call nor the new values are passed on.
+ */
+public final class CallStateListener extends Call.Callback {
+    @Override // android.telecom.Call.Callback
+    public void onConferenceableCallsChanged(Call call, List<Call> list) {
+        Intrinsics.checkParameter(call, "call");
+        Intrinsics.checkParameter(list, "conferenceableCalls");
+        CallManager.callState.update();
+    }
+
+    @Override // android.telecom.Call.Callback
+    public void onDetailsChanged(Call call, Call.Details details) {
+        Intrinsics.checkParameter(call, "call");
+        Intrinsics.checkParameter(details, "details");
+        CallManager.callState.update();
+    }
+
+    @Override // android.telecom.Call.Callback
+    public void onStateChanged(Call call, int i) {
+        Intrinsics.checkParameter(call, "call");
+        CallManager.callState.update();
+    }
+}

@@ -1,0 +1,3 @@
+package encoding;
+
+public interface ValueEncoder<T> extends DataEncoder<T, ValueEncoderContext> {}

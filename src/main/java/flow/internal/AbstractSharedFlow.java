@@ -1,0 +1,11 @@
+package flow.internal;
+
+/**
+ * State holder only: the slot array and both counters are public fields with no synchronization
+ * here.
+ */
+public abstract class AbstractSharedFlow<S extends AbstractSharedFlowSlot<?>> {
+    public S[] slots;
+    public int nCollectors;
+    public int nextIndex;
+}

@@ -1,0 +1,27 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Vertical, non-reversed list layout that shows the fast scroller only when there are more items
+ * than the visible span.
+ */
+public final class AddToFavActivity$initUI$2 extends LinearLayoutManager {
+    public final AddToFavActivity activity;
+
+    public AddToFavActivity$initUI$2(AddToFavActivity addToFavActivity) {
+        super(1, false);
+        this.activity = addToFavActivity;
+    }
+
+    @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        int firstVisible = W0();
+        // The span is inclusive: 3 and 12 give 10. With 25 items the scroller is shown (0,
+        // VISIBLE), and with 10 it is hidden (8, GONE).
+        int visibleCount = X0() - firstVisible + 1;
+        this.activity.getBinding().fastscroller.setVisibility(this.activity.getAdapterFavContacts().getItemCount() > visibleCount ? 0 : 8);
+    }
+}

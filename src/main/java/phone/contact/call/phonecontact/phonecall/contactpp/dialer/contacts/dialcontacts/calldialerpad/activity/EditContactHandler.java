@@ -1,0 +1,40 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
+
+import android.content.Intent;
+
+import app.calls.CallUtils;
+
+import fb.p_2;
+
+import gb.j_2;
+
+import ua.l_2;
+
+/**
+ * Opens EditContactActivityNew when permission is granted. The result returns to
+ * ResultCallback(activity, 0) through intentLauncher.
+ */
+public final class EditContactHandler extends j_2 implements p_2 {
+    public final ViewContactActivity activity;
+
+    public EditContactHandler(ViewContactActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object h(Object p1, Object p2) {
+
+        boolean hasPermissions = (Boolean) p1;
+        boolean foreverDenied = (Boolean) p2;
+        if (hasPermissions) {
+            Intent var4 = new Intent(activity, EditContactActivityNew.class);
+            // getContactId throws if no contact id was ever set.
+            var4.putExtra("contactId", activity.getContactId());
+            activity.intentLauncher.a(var4, null);
+        } else if (foreverDenied) {
+            CallUtils.INSTANCE.showAskPermissionDialog(activity);
+        }
+        return l_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
+
+import app.calls.CallUtils;
+
+import gb.j_2;
+
+/**
+ * Passes the picked number to CallUtils.openWhatsAppChat. Nothing is copied here.
+ */
+public final class NumberCopyHandler extends j_2 implements fb.l_2 {
+    public final ViewContactActivity activity;
+
+    public NumberCopyHandler(ViewContactActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        String number = (String) p1;
+        CallUtils.INSTANCE.openWhatsAppChat(number, activity);
+        return ua.l_2.a;
+    }
+}

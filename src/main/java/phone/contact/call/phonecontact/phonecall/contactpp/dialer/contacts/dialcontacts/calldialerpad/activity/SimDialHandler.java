@@ -1,0 +1,73 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
+
+import app.calls.AppRestarter;
+import app.calls.CallUtils;
+import app.calls.DialerUtilsKt;
+
+import fb.p_2;
+
+import gb.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
+
+import ua.l_2;
+
+/**
+ * Voice call of contact.getNumber() with no number picker. Only the SIM choice can come before the
+ * call.
+ */
+public final class SimDialHandler extends j_2 implements p_2 {
+    public final ViewContactActivity activity;
+
+
+    public SimDialHandler(ViewContactActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object h(Object p1, Object p2) {
+
+        boolean hasPermissions = (Boolean) p1;
+        boolean foreverDenied = (Boolean) p2;
+
+        if (hasPermissions) {
+            Iterable<SIMAccount> $this$filter$iv = DialerUtilsKt.getSimAccounts(activity);
+            ArrayList<SIMAccount> sims = new ArrayList<>();
+            Iterator<SIMAccount> var10 = $this$filter$iv.iterator();
+
+            while (var10.hasNext()) {
+                SIMAccount it = var10.next();
+                // SIM accounts with an empty address are ignored.
+                if (it.getAddress().length() > 0) {
+                    sims.add(it);
+                }
+            }
+
+            // Asks through AppRestarter.withSimChoice and NumberSimHandler only when there are two
+            // or more usable SIMs and no default outgoing account. Otherwise it calls directly.
+            if (sims.size() > 1 && !DialerUtilsKt.hasDefaultOutgoingAccount(activity)) {
+                AppRestarter.withSimChoice(activity, false,
+                        new NumberSimHandler(activity), 1);
+            } else {
+                // Needs a loaded contact for both the number and the display name.
+                Contacts contact = activity.contact;
+                a.f_2.B(contact);
+                String number = contact.getNumber();
+                Contacts contact1 = activity.contact;
+                a.f_2.B(contact1);
+                CallUtils.INSTANCE.placeCall(number, activity, contact1.getDisplay_name(), null);
+            }
+        } else if (foreverDenied) {
+            CallUtils var21 = CallUtils.INSTANCE;
+            var21.showAskPermissionDialog(this.activity);
+            var21.showAskPermissionDialog(this.activity);
+        }
+
+        return l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
+
+import app.calls.CallUtils;
+
+import functions.Function1;
+
+import internals.Lambda;
+
+import core.Unit;
+
+/**
+ * Starts a video call to the number string it receives. It does not need the activity's contact.
+ */
+public final class StringActionHandler extends Lambda implements Function1 {
+    public final ViewContactActivity activity;
+
+    public StringActionHandler(ViewContactActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String it = (String) o;
+        CallUtils.INSTANCE.startVideoCall(this.activity, it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
+
+import support.RuntimeSupport;
+
+import entries.EnumEntryList;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+
+/**
+ * Contact sort key. The title is a string resource id.
+ */
+public enum SortBy {
+    FIRSTNAME(R.string.first_name),
+    SURNAME(R.string.surname);
+
+    /**
+     * Entries keep declaration order, FIRSTNAME first.
+     */
+    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private int title;
+
+    SortBy(int title) {
+        this.title = title;
+    }
+
+
+    public static EnumEntryList<SortBy> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Changes the title on the shared constant for every caller.
+     */
+    public final void setTitle(int title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,653 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
+
+import app.dialer.util.f_2;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import e.c_2;
+
+import gb.j_2;
+import gb.t_2;
+
+import app.adapters.SearchAdapter;
+
+import binding.FragmentKeypadBinding;
+
+import app.callback.TaskDispatcher;
+
+import app.shared.g;
+import app.shared.x_2;
+
+import listeners.DialNumberWatcher;
+import app.ui.listeners.DialerInputFilter;
+import app.ui.listeners.DialpadKeyClickListener;
+import app.ui.listeners.KeypadButtonClickListener;
+import app.ui.listeners.KeypadCallClick;
+import app.ui.listeners.KeypadContactsCallback;
+import app.ui.listeners.KeypadDigitLongClickListener;
+import app.ui.listeners.KeypadScrollListener;
+import app.ui.listeners.KeypadSearchFilter;
+import app.ui.listeners.KeypadSpecialLongClickListener;
+import app.ui.listeners.SendSmsAction;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SettingType;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+
+import qb.b0_2;
+import qb.c0;
+import qb.c1_2;
+import qb.l0_2;
+
+import tones.DtmfTonePlayer;
+
+import ua.d_2;
+import ua.e_2;
+
+import va.s_2;
+
+import app.calls.AppRestarter;
+import app.calls.CallUtils;
+import app.calls.DialerUtilsKt;
+import app.calls.SpeedDialStore;
+import app.calls.ViewAnimationsKt;
+
+/**
+ * Dial pad screen. It keeps dialedNumber in step with the txtNumber field and, when this app is
+ * the default dialer, shows contacts that match the digits typed so far.
+ */
+public final class KeypadFragment extends Hilt_KeypadFragment {
+    public FragmentKeypadBinding binding;
+    public final d_2 contactViewModel$delegate;
+    public final c_2<Intent> contactPickerLauncher;
+    public SearchAdapter adapterKeypadSearch;
+    public String dialedNumber;
+    public ArrayList<Contacts> searchResults;
+    public c1_2 searchJob;
+    public boolean isSpeedDialPending;
+    public char pendingSpeedDialKey = '1';
+    public DtmfTonePlayer dtmfTone;
+    public SpeedDialStore speedDialHelper;
+    public final Map<Character, String> keypadLetters;
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public KeypadFragment() {
+        // registerForActivityResult must run while the fragment is being constructed, before it
+        // reaches STARTED, so the launcher is created here rather than when a speed-dial key is
+        // pressed.
+        c_2 launcher = registerForActivityResult(new f.d_2(), new TaskDispatcher(this, 28));
+        f_2.E(launcher, "registerForActivityResult(...)");
+        contactPickerLauncher = launcher;
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        d_2 owner = x6.d_2.q(e_2.NONE, new OwnerProvider(fragmentProvider));
+        // Resolves ContactViewModel through the store, creation extras and factory of the owner
+        // that FragmentProvider and OwnerProvider supply, which is this fragment.
+        contactViewModel$delegate = x_2.b(this, t_2.a(ContactViewModel.class), new ViewModelStoreProvider(owner),
+                new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+        dialedNumber = "";
+        searchResults = new ArrayList<>();
+        // Standard phone keypad letters. '0', '1', '*' and '#' have no entry, so
+        // collectLetterCombinations produces nothing for any input that contains them.
+        ua.f_2[] pairs = new ua.f_2[8];
+        pairs[0] = new ua.f_2<>('2', "abc");
+        pairs[1] = new ua.f_2<>('3', "def");
+        pairs[2] = new ua.f_2<>('4', "ghi");
+        pairs[3] = new ua.f_2<>('5', "jkl");
+        pairs[4] = new ua.f_2<>('6', "mno");
+        pairs[5] = new ua.f_2<>('7', "pqrs");
+        pairs[6] = new ua.f_2<>('8', "tuv");
+        pairs[7] = new ua.f_2<>('9', "wxyz");
+        // Keys are Character, so lookups must pass a char; a String key would never match.
+        keypadLetters = s_2.Q0(pairs);
+    }
+
+    // Builds every letter sequence that the remaining digits can spell on the keypad.
+    public static final void collectLetterCombinations(List<String> list, KeypadFragment fragment, String str, String str2) {
+        // All digits have been consumed, so the prefix is one complete spelling. An empty digit
+        // string therefore yields exactly one entry, the empty prefix.
+        if (str2.length() == 0) {
+            list.add(str);
+            return;
+        }
+        // The result grows as the product of the letter counts: "23" gives 3 × 3 = 9 strings ("ad"
+        // … "cf"), and "79" gives 4 × 4 = 16.
+        String digit = fragment.keypadLetters.get(str2.charAt(0));
+        // A digit with no letters ends this branch without adding anything.
+        if (digit != null) {
+            for (int i = 0; i < digit.length(); i++) {
+                char letter = digit.charAt(i);
+                String prefix = str + letter;
+                String substring = str2.substring(1);
+                f_2.E(substring, "this as java.lang.String).substring(startIndex)");
+                collectLetterCombinations(list, fragment, prefix, substring);
+            }
+        }
+    }
+
+    /**
+     * Runs the keypad contact search for str. Only the newest query keeps a running search job.
+     */
+    public static final void filterContacts(KeypadFragment fragment, String str) {
+        g fragmentActivity = fragment.requireActivity();
+        f_2.E(fragmentActivity, "requireActivity(...)");
+        // Without the default dialer role the results list stays hidden, and dialedNumber is left
+        // unchanged.
+        if (!DialerUtilsKt.isDefaultDialer(fragmentActivity)) {
+            LinearLayout linearLayout = fragment.getBinding().llContact;
+            f_2.E(linearLayout, "llContact");
+            ViewAnimationsKt.hide(linearLayout);
+            RecyclerView recyclerView = fragment.getBinding().rvContacts;
+            f_2.E(recyclerView, "rvContacts");
+            ViewAnimationsKt.hide(recyclerView);
+            return;
+        }
+        // The adapter is only created in onViewCreated. Input that arrives before then is dropped
+        // and not stored.
+        if (fragment.adapterKeypadSearch == null) {
+            return;
+        }
+        fragment.dialedNumber = str;
+        boolean isEmpty = str.length() == 0;
+        // Empty input hides and empties the results, hides the contact row and stops any search
+        // still in flight.
+        if (isEmpty) {
+            RecyclerView recyclerView2 = fragment.getBinding().rvContacts;
+            f_2.E(recyclerView2, "rvContacts");
+            ViewAnimationsKt.hide(recyclerView2);
+            SearchAdapter searchAdapter = fragment.adapterKeypadSearch;
+            if (searchAdapter != null) {
+                searchAdapter.updateResults(new ArrayList<>(), va.m_2.g, "");
+            }
+            boolean isShould = str.length() > 0;
+            LinearLayout linearLayout2 = fragment.getBinding().llContact;
+            f_2.E(linearLayout2, "llContact");
+            if (isShould) {
+                ViewAnimationsKt.show(linearLayout2);
+            } else {
+                ViewAnimationsKt.hide(linearLayout2);
+            }
+            c1_2 job = fragment.searchJob;
+            if (job != null) {
+                job.w0(null);
+            }
+            return;
+        }
+        // Cancels the previous search before starting the next one, so an older query cannot
+        // deliver results after a newer query.
+        c1_2 job2 = fragment.searchJob;
+        if (job2 != null) {
+            job2.w0(null);
+        }
+        fragment.searchJob = o6.e_2.j(b0_2.a(l0_2.c), null, 0, new KeypadSearchFilter(str, fragment, null), 3, null);
+    }
+
+    /**
+     * With a number stored for key, calls it. Otherwise asks the user to pick a contact to assign
+     * to key.
+     */
+    public final void handleSpeedDial(char key) {
+        String activeSim = null;
+        final gb.s_2<String> number = new gb.s_2<>();
+        SpeedDialStore speedDialStore = this.speedDialHelper;
+        if (speedDialStore != null) {
+            activeSim = speedDialStore.getNumber(key);
+        }
+        // The number is kept in number.g so SimSelectedCallback can read it when a SIM is chosen.
+        number.g = activeSim;
+        if (activeSim != null) {
+            g fragmentActivity = requireActivity();
+            f_2.E(fragmentActivity, "requireActivity(...)");
+            Iterable simAccounts = DialerUtilsKt.getSimAccounts(fragmentActivity);
+            // Only SIM accounts with a non-empty address count toward choosing a SIM.
+            Collection filtered = new ArrayList();
+            for (Object element : simAccounts) {
+                SIMAccount sIMAccount = (SIMAccount) element;
+                if (sIMAccount.getAddress().length() > 0) {
+                    filtered.add(element);
+                }
+            }
+            List accounts = (List) filtered;
+            // With zero or one usable SIM the call is placed directly and no SIM is passed.
+            if (accounts.size() <= 1) {
+                CallUtils callUtils = CallUtils.INSTANCE;
+                String dialNumber = (String) number.g;
+                g callActivity = requireActivity();
+                f_2.E(callActivity, "requireActivity(...)");
+                callUtils.placeCall(dialNumber, callActivity, (String) number.g, null);
+                return;
+            }
+            g fragmentActivity2 = requireActivity();
+            f_2.E(fragmentActivity2, "requireActivity(...)");
+            // The SIM picker appears only when isKeypadVibrationEnabled returns false. Otherwise
+            // the call is placed without a SIM, as in the single-SIM case.
+            if (!DialerUtilsKt.isKeypadVibrationEnabled(fragmentActivity2)) {
+                g fragmentActivity3 = requireActivity();
+                f_2.E(fragmentActivity3, "requireActivity(...)");
+                AppRestarter.showSimPicker(fragmentActivity3, false, new SimSelectedCallback(number, this), 1);
+                return;
+            } else {
+                CallUtils callUtils = CallUtils.INSTANCE;
+                String dialNumber = (String) number.g;
+                g callActivity = requireActivity();
+                f_2.E(callActivity, "requireActivity(...)");
+                callUtils.placeCall(dialNumber, callActivity, (String) number.g, null);
+                return;
+            }
+        }
+        // The contact picker result is assigned to the key remembered here. The field starts at
+        // '1' before any key is recorded.
+        this.pendingSpeedDialKey = key;
+        final class SpeedDialContactPicker extends j_2 implements fb.a_2 {
+            @Override
+            public Object a() {
+                Intent intent = new Intent(KeypadFragment.this.requireActivity(), ContactSelectionActivity.class);
+                KeypadFragment this_1 = KeypadFragment.this;
+                this_1.contactPickerLauncher.a(intent, null);
+                return ua.l_2.a;
+            }
+
+            public SpeedDialContactPicker() {
+                super(0);
+            }
+        }
+        // The sheet's action opens ContactSelectionActivity through contactPickerLauncher. Its
+        // result goes to the TaskDispatcher registered in the constructor.
+        SpeedDialAssignBottomSheet sheet = new SpeedDialAssignBottomSheet(null, new SpeedDialContactPicker(), 1);
+        sheet.setCancelable(true);
+        FragmentManager fragmentManager = requireActivity().x();
+        f_2.E(fragmentManager, "getSupportFragmentManager(...)");
+        DialerUtilsKt.showBottomSheet(sheet, fragmentManager);
+    }
+
+    /**
+     * Resets the field, dialedNumber, the error message and the search results, and shows the
+     * number row again.
+     */
+    public final void clearDialInput() {
+        LinearLayout linearLayout = getBinding().llContact;
+        f_2.E(linearLayout, "llContact");
+        ViewAnimationsKt.hide(linearLayout);
+        this.dialedNumber = "";
+        getBinding().txtNumber.setText("");
+        RelativeLayout relativeLayout = getBinding().rlDialNumber;
+        f_2.E(relativeLayout, "rlDialNumber");
+        ViewAnimationsKt.show(relativeLayout);
+        CallViewModel companion = CallViewModel.Companion;
+        CallViewModel.errorMessage.j("");
+        SearchAdapter searchAdapter = this.adapterKeypadSearch;
+        // onCreateView calls this before onViewCreated creates the adapter, so the result reset is
+        // skipped on that first call.
+        if (searchAdapter != null) {
+            if (searchAdapter == null) {
+                f_2.M0("adapterKeypadSearch");
+                throw null;
+            }
+            searchAdapter.updateResults(new ArrayList<>(), va.m_2.g, "");
+        }
+    }
+
+    /**
+     * Inserts number at the cursor. The tone is played for its first character only.
+     */
+    public final void appendDigit(String number) {
+        // Empty input changes nothing and plays no tone.
+        if (number.length() == 0) {
+            return;
+        }
+        RelativeLayout relativeLayout = getBinding().rlDialNumber;
+        f_2.E(relativeLayout, "rlDialNumber");
+        ViewAnimationsKt.show(relativeLayout);
+        g fragmentActivity = requireActivity();
+        f_2.E(fragmentActivity, "requireActivity(...)");
+        // The tone plays only when keypad tones are enabled and the tone player exists. The digit
+        // is still inserted when they are not.
+        if (DialerUtilsKt.isKeypadToneEnabled(fragmentActivity)) {
+            DtmfTonePlayer tonePlayer = this.dtmfTone;
+            if (tonePlayer != null) {
+                // DTMF tone type for the first character; characters without a tone play nothing.
+                int toneType;
+                switch (number.charAt(0)) {
+                    case '0':
+                        toneType = 0;
+                        break;
+                    case '1':
+                        toneType = 1;
+                        break;
+                    case '2':
+                        toneType = 2;
+                        break;
+                    case '3':
+                        toneType = 3;
+                        break;
+                    case '4':
+                        toneType = 4;
+                        break;
+                    case '5':
+                        toneType = 5;
+                        break;
+                    case '6':
+                        toneType = 6;
+                        break;
+                    case '7':
+                        toneType = 7;
+                        break;
+                    case '8':
+                        toneType = 8;
+                        break;
+                    case '9':
+                        toneType = 9;
+                        break;
+                    case '*':
+                        toneType = 10;
+                        break;
+                    case '#':
+                        toneType = 11;
+                        break;
+                    default:
+                        toneType = -1;
+                        break;
+                }
+                // The values 0–11 match ToneGenerator's DTMF tone constants 0–9, star and pound.
+                // Each tone lasts 150 ms.
+                if (toneType != -1) {
+                    ((AudioManager) tonePlayer.audioManager).getRingerMode();
+                    ((ToneGenerator) tonePlayer.toneGenerator).startTone(toneType, 150);
+                }
+            }
+        }
+        Editable editableText = getBinding().txtNumber.getText();
+        f_2.E(editableText, "getText(...)");
+        // Inserting at getSelectionEnd keeps digits at the cursor position instead of always
+        // appending them.
+        editableText.insert(getBinding().txtNumber.getSelectionEnd(), number);
+        // dialedNumber is read back from the field because the input filters may drop or cut what
+        // was inserted.
+        this.dialedNumber = getBinding().txtNumber.getText().toString();
+    }
+
+    /**
+     * Binds every view by id and throws if any is missing. It then sets up the tone player, the
+     * speed-dial store, the input filters and all key listeners.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        f_2.F(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_keypad, viewGroup, false);
+        // id is updated before each lookup, so the exception below names the first view that is
+        // missing.
+        int id = R.id.btnOpenKeypad;
+        ImageView imageView = (ImageView) c0.n(view, R.id.btnOpenKeypad);
+        if (imageView != null) {
+            id = R.id.cardEight;
+            MaterialCardView materialCardView = (MaterialCardView) c0.n(view, R.id.cardEight);
+            if (materialCardView != null) {
+                id = R.id.cardFive;
+                MaterialCardView materialCardView2 = (MaterialCardView) c0.n(view, R.id.cardFive);
+                if (materialCardView2 != null) {
+                    id = R.id.cardFour;
+                    MaterialCardView materialCardView3 = (MaterialCardView) c0.n(view, R.id.cardFour);
+                    if (materialCardView3 != null) {
+                        id = R.id.cardHash;
+                        MaterialCardView materialCardView4 = (MaterialCardView) c0.n(view, R.id.cardHash);
+                        if (materialCardView4 != null) {
+                            id = R.id.cardNine;
+                            MaterialCardView materialCardView5 = (MaterialCardView) c0.n(view, R.id.cardNine);
+                            if (materialCardView5 != null) {
+                                id = R.id.cardOne;
+                                MaterialCardView materialCardView6 = (MaterialCardView) c0.n(view, R.id.cardOne);
+                                if (materialCardView6 != null) {
+                                    id = R.id.cardSeven;
+                                    MaterialCardView materialCardView7 = (MaterialCardView) c0.n(view, R.id.cardSeven);
+                                    if (materialCardView7 != null) {
+                                        id = R.id.cardSix;
+                                        MaterialCardView materialCardView8 = (MaterialCardView) c0.n(view, R.id.cardSix);
+                                        if (materialCardView8 != null) {
+                                            id = R.id.cardStar;
+                                            MaterialCardView materialCardView9 = (MaterialCardView) c0.n(view, R.id.cardStar);
+                                            if (materialCardView9 != null) {
+                                                id = R.id.cardThree;
+                                                MaterialCardView materialCardView10 = (MaterialCardView) c0.n(view, R.id.cardThree);
+                                                if (materialCardView10 != null) {
+                                                    id = R.id.cardTwo;
+                                                    MaterialCardView materialCardView11 = (MaterialCardView) c0.n(view, R.id.cardTwo);
+                                                    if (materialCardView11 != null) {
+                                                        id = R.id.cardZero;
+                                                        MaterialCardView materialCardView12 = (MaterialCardView) c0.n(view, R.id.cardZero);
+                                                        if (materialCardView12 != null) {
+                                                            id = R.id.dialpad;
+                                                            LinearLayout linearLayout = (LinearLayout) c0.n(view, R.id.dialpad);
+                                                            if (linearLayout != null) {
+                                                                id = R.id.imgCall;
+                                                                ImageView imageView2 = (ImageView) c0.n(view, R.id.imgCall);
+                                                                if (imageView2 != null) {
+                                                                    id = R.id.imgEraseNumber;
+                                                                    MaterialCardView materialCardView13 = (MaterialCardView) c0.n(view, R.id.imgEraseNumber);
+                                                                    if (materialCardView13 != null) {
+                                                                        id = R.id.llContact;
+                                                                        LinearLayout linearLayout2 = (LinearLayout) c0.n(view, R.id.llContact);
+                                                                        if (linearLayout2 != null) {
+                                                                            id = R.id.materialCardView;
+                                                                            MaterialCardView materialCardView14 = (MaterialCardView) c0.n(view, R.id.materialCardView);
+                                                                            if (materialCardView14 != null) {
+                                                                                id = R.id.rlDialNumber;
+                                                                                RelativeLayout relativeLayout = (RelativeLayout) c0.n(view, R.id.rlDialNumber);
+                                                                                if (relativeLayout != null) {
+                                                                                    id = R.id.rlDialPad;
+                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) c0.n(view, R.id.rlDialPad);
+                                                                                    if (relativeLayout2 != null) {
+                                                                                        id = R.id.rvContacts;
+                                                                                        RecyclerView recyclerView = (RecyclerView) c0.n(view, R.id.rvContacts);
+                                                                                        if (recyclerView != null) {
+                                                                                            id = R.id.txtAddToContact;
+                                                                                            TextView textView = (TextView) c0.n(view, R.id.txtAddToContact);
+                                                                                            if (textView != null) {
+                                                                                                id = R.id.txtHeading;
+                                                                                                TextView textView2 = (TextView) c0.n(view, R.id.txtHeading);
+                                                                                                if (textView2 != null) {
+                                                                                                    id = R.id.txtNumber;
+                                                                                                    EditText editText = (EditText) c0.n(view, R.id.txtNumber);
+                                                                                                    if (editText != null) {
+                                                                                                        this.binding = new FragmentKeypadBinding((FrameLayout) view, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7, materialCardView8, materialCardView9, materialCardView10, materialCardView11, materialCardView12, linearLayout, imageView2, materialCardView13, linearLayout2, materialCardView14, relativeLayout, relativeLayout2, recyclerView, textView, textView2, editText);
+                                                                                                        g fragmentActivity = requireActivity();
+                                                                                                        f_2.E(fragmentActivity, "requireActivity(...)");
+                                                                                                        this.dtmfTone = new DtmfTonePlayer(fragmentActivity);
+                                                                                                        g fragmentActivity2 = requireActivity();
+                                                                                                        f_2.E(fragmentActivity2, "requireActivity(...)");
+                                                                                                        this.speedDialHelper = new SpeedDialStore(fragmentActivity2);
+                                                                                                        DialerInputFilter inputFilter = DialerInputFilter.INSTANCE;
+                                                                                                        // The field accepts at most 16 characters.
+                                                                                                        // DialerInputFilter runs first, and the length limit
+                                                                                                        // applies to what it lets through.
+                                                                                                        InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(16);
+                                                                                                        getBinding().txtNumber.setFilters(new InputFilter[]{inputFilter, lengthFilter});
+                                                                                                        // Called before DialNumberWatcher is attached, so
+                                                                                                        // this initial reset does not reach the watcher.
+                                                                                                        clearDialInput();
+                                                                                                        // The second argument chooses the action inside each
+                                                                                                        // shared listener class. Changing it changes what
+                                                                                                        // the key does.
+                                                                                                        getBinding().txtAddToContact.setOnClickListener(new DialpadKeyClickListener(this, 2));
+                                                                                                        getBinding().cardOne.setOnClickListener(new DialpadKeyClickListener(this, 3));
+                                                                                                        getBinding().cardTwo.setOnClickListener(new KeypadButtonClickListener(this, 4));
+                                                                                                        getBinding().cardThree.setOnClickListener(new DialpadKeyClickListener(this, 4));
+                                                                                                        getBinding().cardFour.setOnClickListener(new KeypadButtonClickListener(this, 5));
+                                                                                                        getBinding().cardFive.setOnClickListener(new DialpadKeyClickListener(this, 5));
+                                                                                                        getBinding().cardSix.setOnClickListener(new KeypadButtonClickListener(this, 6));
+                                                                                                        getBinding().cardSeven.setOnClickListener(new DialpadKeyClickListener(this, 6));
+                                                                                                        getBinding().cardEight.setOnClickListener(new KeypadButtonClickListener(this, 7));
+                                                                                                        getBinding().cardNine.setOnClickListener(new DialpadKeyClickListener(this, 0));
+                                                                                                        getBinding().cardZero.setOnClickListener(new KeypadButtonClickListener(this, 0));
+                                                                                                        getBinding().cardZero.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 0));
+                                                                                                        getBinding().cardStar.setOnClickListener(new KeypadButtonClickListener(this, 1));
+                                                                                                        getBinding().cardHash.setOnClickListener(new DialpadKeyClickListener(this, 1));
+                                                                                                        TextView textView3 = getBinding().txtNumber;
+                                                                                                        f_2.E(textView3, "txtNumber");
+                                                                                                        textView3.addTextChangedListener(new DialNumberWatcher(this));
+                                                                                                        getBinding().cardOne.setOnLongClickListener(new KeypadDigitLongClickListener(this, 0));
+                                                                                                        getBinding().cardTwo.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 1));
+                                                                                                        getBinding().cardThree.setOnLongClickListener(new KeypadDigitLongClickListener(this, 1));
+                                                                                                        getBinding().cardFour.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 2));
+                                                                                                        getBinding().cardFive.setOnLongClickListener(new KeypadDigitLongClickListener(this, 2));
+                                                                                                        getBinding().cardSix.setOnLongClickListener(new KeypadDigitLongClickListener(this, 3));
+                                                                                                        getBinding().cardSeven.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 3));
+                                                                                                        getBinding().cardEight.setOnLongClickListener(new KeypadDigitLongClickListener(this, 4));
+                                                                                                        getBinding().cardNine.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 4));
+                                                                                                        getBinding().imgEraseNumber.setOnClickListener(new KeypadButtonClickListener(this, 2));
+                                                                                                        getBinding().imgEraseNumber.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 5));
+                                                                                                        getBinding().imgCall.setOnClickListener(new KeypadButtonClickListener(this, 3));
+                                                                                                        FrameLayout root = getBinding().root;
+                                                                                                        f_2.E(root, "getRoot(...)");
+                                                                                                        return root;
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Releases the ToneGenerator's resources once the fragment is destroyed. A tone player that
+     * was never created is skipped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DtmfTonePlayer tonePlayer = this.dtmfTone;
+        if (tonePlayer != null) {
+            ((ToneGenerator) tonePlayer.toneGenerator).release();
+        }
+    }
+
+    /**
+     * Fills in a number handed over through MainActivity, subscribes to the contacts list and
+     * builds the search adapter.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        f_2.F(view, "view");
+        super.onViewCreated(view, bundle);
+        final ArrayList<SettingType> settingsList = new ArrayList<>();
+
+        for (SettingType type : SettingType.values()) {
+            settingsList.add(type);
+        }
+
+        MainActivity companion = MainActivity.NO_INSTANCE;
+        // When opened from a dial request, the field is replaced with the number handed over by
+        // MainActivity.
+        if (MainActivity.launchedFromDialer) {
+            String digit = MainActivity.dialedNumber;
+            f_2.F(digit, "number");
+            this.clearDialInput();
+            this.appendDigit(digit);
+        }
+
+        LiveData repository = ((ContactViewModel) this.contactViewModel$delegate.getValue()).repository.dao.getAll();
+        g lifecycleOwner = this.requireActivity();
+
+        KeypadContactsCallback dbObserver = new KeypadContactsCallback(this, settingsList);
+        // The observer is tied to the activity's lifecycle, not to this fragment's view.
+        repository.f(lifecycleOwner, new FunctionObserver(dbObserver));
+
+        this.getBinding().btnOpenKeypad.setOnClickListener(new DialpadKeyClickListener(this, 7));
+        final RecyclerView rv = this.getBinding().rvContacts;
+        rv.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
+        final g fragmentActivity = this.requireActivity();
+        f_2.E(fragmentActivity, "requireActivity(...)");
+        // From here on filterContacts accepts input, because adapterKeypadSearch is no longer
+        // null.
+        SearchAdapter searchAdapter = new SearchAdapter(fragmentActivity, new ArrayList<Contacts>(), new KeypadCallClick(this), new SendSmsAction(this));
+        this.adapterKeypadSearch = searchAdapter;
+        rv.setAdapter(searchAdapter);
+        rv.h(new KeypadScrollListener(this));
+    }
+
+    /**
+     * Throws if called before onCreateView has set the binding.
+     */
+    public final FragmentKeypadBinding getBinding() {
+        FragmentKeypadBinding keypadBinding = this.binding;
+        if (keypadBinding != null) {
+            return keypadBinding;
+        }
+        f_2.M0("binding");
+        throw null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Focus is cleared and the soft keyboard is blocked on focus, so digits come only from the
+     * on-screen dial pad.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        getBinding().txtNumber.clearFocus();
+        getBinding().txtNumber.setShowSoftInputOnFocus(false);
+    }
+}

@@ -1,0 +1,241 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service;
+
+import app.dialer.util.f_2;
+
+import android.Manifest;
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.telecom.Call;
+import android.telecom.CallScreeningService;
+import android.telephony.PhoneNumberUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import app.text.j_2;
+import app.text.m_2;
+
+import qb.ViewBinder;
+
+import va.k_2;
+import va.o_2;
+
+import vc.BaseCallScreeningService;
+
+import app.calls.AppRestarter;
+import app.calls.BlockPatternStore;
+import app.calls.DialerUtilsKt;
+
+import x6.d_2;
+
+/**
+ * Screens each incoming call by one of two rules: stored number patterns when unknown-caller
+ * blocking is off, or saved contacts when it is on.
+ */
+public final class SimpleCallScreeningService extends BaseCallScreeningService {
+
+    @Override
+    public void onScreenCall(Call.Details callDetails) {
+        f_2.F(callDetails, "callDetails");
+        Uri handle = callDetails.getHandle();
+        String number = handle != null ? handle.getSchemeSpecificPart() : null;
+        SharedPreferences sharedPreferences = getSharedPreferences("NumberBlockPrefs", MODE_PRIVATE);
+        f_2.E(sharedPreferences, "getSharedPreferences(...)");
+        // Reassigned on every call so that the BlockPatternStore.prefs null checks below pass
+        // before any pattern set is read.
+        BlockPatternStore.prefs = sharedPreferences;
+        boolean shouldCallBeBlocked = false;
+
+        // With unknown-caller blocking on, the stored patterns are never consulted; only the
+        // contacts lookup below decides.
+        if (number == null || !DialerUtilsKt.isUnknownBlocked(this)) {
+            if (number != null) {
+                // Block the call when the number matches a stored prefix, substring or suffix pattern
+                String cleanNumber = AppRestarter.cleanNumber(number);
+                f_2.F(cleanNumber, "number");
+                SharedPreferences sharedPreferences2 = BlockPatternStore.prefs;
+                if (sharedPreferences2 == null) {
+                    f_2.M0("prefs");
+                    throw null;
+                }
+                // The "starts_with" set is checked first, then "contains", then "ends_with". The
+                // first match stops the search, and later sets are not read.
+                Set<String> stringSet = sharedPreferences2.getStringSet("starts_with", o_2.g);
+                f_2.B(stringSet);
+                List<String> list = k_2.k1(stringSet);
+                boolean shouldCallBeBlocked2;
+                // An empty pattern set never blocks, so a user with no patterns gets every call
+                // through.
+                if (!list.isEmpty()) {
+                    Iterator<String> iterator = list.iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            shouldCallBeBlocked2 = false;
+                            break;
+                        }
+                        if (j_2.N(cleanNumber, (String) iterator.next(), false, 2)) {
+                            shouldCallBeBlocked2 = true;
+                            break;
+                        }
+                    }
+                } else {
+                    shouldCallBeBlocked2 = false;
+                }
+                boolean shouldCallBeBlocked3;
+                if (!shouldCallBeBlocked2) {
+                    SharedPreferences sharedPreferences3 = BlockPatternStore.prefs;
+                    if (sharedPreferences3 == null) {
+                        f_2.M0("prefs");
+                        throw null;
+                    }
+                    Set<String> stringSet2 = sharedPreferences3.getStringSet("contains", o_2.g);
+                    f_2.B(stringSet2);
+                    List<String> list2 = k_2.k1(stringSet2);
+                    if (!list2.isEmpty()) {
+                        Iterator<String> iterator2 = list2.iterator();
+                        while (true) {
+                            if (!iterator2.hasNext()) {
+                                shouldCallBeBlocked3 = false;
+                                break;
+                            }
+                            if (m_2.Q(cleanNumber, (String) iterator2.next(), false, 2)) {
+                                shouldCallBeBlocked3 = true;
+                                break;
+                            }
+                        }
+                    } else {
+                        shouldCallBeBlocked3 = false;
+                    }
+                    boolean shouldCallBeBlocked4;
+                    if (!shouldCallBeBlocked3) {
+                        SharedPreferences sharedPreferences4 = BlockPatternStore.prefs;
+                        if (sharedPreferences4 == null) {
+                            f_2.M0("prefs");
+                            throw null;
+                        }
+                        Set<String> stringSet3 = sharedPreferences4.getStringSet("ends_with", o_2.g);
+                        f_2.B(stringSet3);
+                        List<String> list3 = k_2.k1(stringSet3);
+                        if (!list3.isEmpty()) {
+                            Iterator<String> it = list3.iterator();
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    shouldCallBeBlocked4 = false;
+                                    break;
+                                }
+                                if (j_2.I(cleanNumber, (String) it.next(), false, 2)) {
+                                    shouldCallBeBlocked4 = true;
+                                    break;
+                                }
+                            }
+                        } else {
+                            shouldCallBeBlocked4 = false;
+                        }
+                        if (shouldCallBeBlocked4) {
+                            shouldCallBeBlocked = true;
+                        }
+                    } else {
+                        shouldCallBeBlocked = true;
+                    }
+                } else {
+                    shouldCallBeBlocked = true;
+                }
+                // Every route through this branch answers the system exactly once, either
+                // rejecting or allowing the call.
+                boolean shouldBeBlocked = shouldCallBeBlocked;
+                if (shouldBeBlocked) {
+                    blockCall(callDetails, true);
+                } else {
+                    blockCall(callDetails, false);
+                }
+            } else {
+                // A call with no handle or number is always allowed here.
+                blockCall(callDetails, false);
+
+            }
+            return;
+        }
+        // Unknown callers are blocked: reject the call unless the number belongs to a saved contact
+        try {
+            // Without READ_CONTACTS nothing is looked up, the flag stays false and no response is
+            // sent.
+            if (ViewBinder.hasPermissions(this, new String[]{Manifest.permission.READ_CONTACTS})) {
+                // When j_2.K(number) holds, the call is blocked without any contact query.
+                if (j_2.K(number)) {
+                    shouldCallBeBlocked = true;
+                } else {
+                    ContentResolver contentResolver = getContentResolver();
+                    // The number is tried in three normalized forms: as received, cleaned, and
+                    // cleaned with a leading "0". A match in any one of them counts as a saved
+                    // contact.
+                    Iterable<String> formats = f_2.k0(new String[]{PhoneNumberUtils.normalizeNumber(number),
+                            PhoneNumberUtils.normalizeNumber(AppRestarter.cleanNumber(number)),
+                            PhoneNumberUtils.normalizeNumber("0" + AppRestarter.cleanNumber(number))});
+                    List<String> nonBlankFormats = new ArrayList<>();
+                    for (String format : formats) {
+                        // Null or blank forms are dropped so that no lookup is made with an empty
+                        // filter path.
+                        if (format != null && !j_2.K(format)) {
+                            nonBlankFormats.add(format);
+                        }
+                    }
+                    boolean isContact = false;
+                    for (String format : nonBlankFormats) {
+                        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(format));
+                        try {
+                            // Only _ID is requested, because the lookup just needs to know whether
+                            // a row exists.
+                            Cursor cursor = contentResolver.query(uri, new String[]{ContactsContract.PhoneLookup._ID}, null, null, null);
+                            if (cursor != null) {
+                                boolean found;
+                                try {
+                                    found = cursor.moveToFirst();
+                                } catch (Throwable th3) {
+                                    d_2.e(cursor, th3);
+                                    throw th3;
+                                }
+                                if (found) {
+                                    d_2.e(cursor, null);
+                                    isContact = true;
+                                    break;
+                                }
+                                d_2.e(cursor, null);
+                            }
+                        } catch (Exception e2) {
+                            // Lookup failed for this format; try the next one
+                        }
+                    }
+                    // Blocked only when none of the forms matched a contact, including when every
+                    // query threw.
+                    shouldCallBeBlocked = !isContact;
+                }
+            }
+        } catch (Exception e3) {
+            // Leave the call to the system when the contact lookup fails
+        }
+
+        // In this branch only blocking gets an explicit response; an allowed caller gets none.
+        if (shouldCallBeBlocked) {
+            blockCall(callDetails, true);
+        }
+    }
+
+    /**
+     * Despite its name, the flag drives all four settings. True disallows and rejects the call and
+     * hides it from the call log and notifications; false lets it ring normally.
+     */
+    public final void blockCall(Call.Details details, boolean skipNotification) {
+        CallScreeningService.CallResponse response = new CallScreeningService.CallResponse.Builder()
+                .setDisallowCall(skipNotification)
+                .setRejectCall(skipNotification)
+                .setSkipCallLog(skipNotification)
+                .setSkipNotification(skipNotification)
+                .build();
+        respondToCall(details, response);
+    }
+}

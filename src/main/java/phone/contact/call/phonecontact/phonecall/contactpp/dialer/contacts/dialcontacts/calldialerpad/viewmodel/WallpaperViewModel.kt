@@ -1,0 +1,23 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.wallpapers.WallpaperItem
+import app.wallpaper.WallpaperRepository
+
+class WallpaperViewModel(
+    private val repository: WallpaperRepository
+) : ViewModel() {
+    val wallpapers: LiveData<List<WallpaperItem>> = repository.wallpapers
+
+    fun fetchWallpapers() {
+        // This scope is not tied to the ViewModel, so the fetch keeps running after it is cleared.
+        // Results arrive through repository.wallpapers.
+        CoroutineScope(Dispatchers.IO).launch {
+            repository.fetchWallpapers()
+        }
+    }
+}

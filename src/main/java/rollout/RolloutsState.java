@@ -1,0 +1,53 @@
+package rollout;
+
+import java.util.Set;
+
+/**
+ * Equality and hash depend only on the assignment set. Two states are equal whenever their sets
+ * are equal under Set.equals, whatever the set implementations.
+ */
+public final class RolloutsState extends RolloutsStateBase {
+  public final Set<RolloutAssignmentBase> rolloutAssignments;
+
+  @Override
+  public Set<RolloutAssignmentBase> getRolloutAssignments() {
+    return rolloutAssignments;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof RolloutsStateBase) {
+      RolloutsStateBase that = (RolloutsStateBase) o;
+      return this.rolloutAssignments.equals(that.getRolloutAssignments());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= rolloutAssignments.hashCode();
+    return h$;
+  }
+
+  @Override
+  public String toString() {
+    return "RolloutsState{"
+        + "rolloutAssignments=" + rolloutAssignments
+        + "}";
+  }
+
+  public RolloutsState(
+      Set<RolloutAssignmentBase> rolloutAssignments) {
+    // Rejecting null here means the getter, equals and hashCode never meet a null set. The set is
+    // kept by reference.
+    if (rolloutAssignments == null) {
+      throw new NullPointerException("Null rolloutAssignments");
+    }
+    this.rolloutAssignments = rolloutAssignments;
+  }
+}
