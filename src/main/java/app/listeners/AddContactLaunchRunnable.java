@@ -7,6 +7,9 @@ import java.util.Iterator;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after a contact is added. It either just closes AddContactActivity or first opens
@@ -37,32 +40,32 @@ public final class AddContactLaunchRunnable implements Runnable {
         String surname = this.surname;
         Integer contactId = this.contactId;
         ArrayList numberList = this.numberList;
-        a.f_2.F(this$0, "this$0");
-        a.f_2.F(name, "$name");
-        a.f_2.F(middleName, "$middleName");
-        a.f_2.F(surname, "$surname");
-        a.f_2.F(numberList, "$numberList");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(middleName, "$middleName");
+        Intrinsics.checkNotNullParameter(surname, "$surname");
+        Intrinsics.checkNotNullParameter(numberList, "$numberList");
         // Coming from "viewRecentContact", only the activity is closed and no contact screen
         // opens.
         if (this$0.from.equals("viewRecentContact")) {
             this$0.finish();
         } else {
             Intent intent = new Intent(this$0, ViewContactActivity.class);
-            Iterable iterable = a.f_2.k0(new String[]{name, middleName, surname});
+            Iterable iterable = CollectionsKt.listOf(new String[]{name, middleName, surname});
             ArrayList arrayList = new ArrayList();
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 // Name parts for which ob.j_2.K is true are dropped before the list is passed on
                 // as contactName.
-                if (!ob.j_2.K((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);
                 }
             }
-            intent.putExtra("contactName", va.k_2.d1(arrayList, " ", null, null, 0, null, null, 62));
+            intent.putExtra("contactName", CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null));
             // String.valueOf(Object) turns a null contactId into the literal "null".
             intent.putExtra("contactId", String.valueOf(contactId));
-            intent.putExtra("contactNumber", ((NumberModel) va.k_2.Z0(numberList)).getNumber());
+            intent.putExtra("contactNumber", ((NumberModel) CollectionsKt.first(numberList)).getNumber());
             this$0.startActivity(intent);
         }
         this$0.finish();

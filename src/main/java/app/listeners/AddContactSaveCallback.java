@@ -2,11 +2,11 @@ package app.listeners;
 
 import java.util.ArrayList;
 
-import fb.Function2;
-import gb.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the save result and hands it to the UI thread together with the names and numbers.

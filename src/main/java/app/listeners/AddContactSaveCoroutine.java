@@ -3,9 +3,9 @@ package app.listeners;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialer.util.Intrinsics;
-import fb.Function2;
-import qb.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Address;
@@ -15,17 +15,18 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Website;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WorkInfoModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
-import xa.Continuation;
-import ua.Unit;
-import ya.CoroutineSingletons;
-import za.DebugMetadata;
-import za.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that saves a new contact from the form values captured at construction.
  */
 @DebugMetadata(c = "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity$initUI$1$1", f = "AddContactActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddContactSaveCoroutine extends SuspendLambda implements Function2 {
+public final class AddContactSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddContactActivity activity;
     public final String firstName;
     public final String middleName;
@@ -51,7 +52,7 @@ public final class AddContactSaveCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The photo URI is read from the activity when this runs, not captured, so a change
         // between launch and run is what gets saved. The callback receives only the names and
         // numbers; the other fields go to insertContact alone.

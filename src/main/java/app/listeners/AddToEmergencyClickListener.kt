@@ -27,8 +27,8 @@ class AddToEmergencyClickListener(private val activity: AddToEmergencyActivity, 
         with(activity) {
             when (action) {
                 0 -> {
-                    binding.rvContacts.g0(0)
-                    binding.appBarLayout.f(true, true, true)
+                    binding.rvContacts.scrollToPosition(0)
+                    binding.appBarLayout.setExpanded(true, true)
                 }
                 else -> {
                     // The close-search handler runs synchronously here, before the adapter items

@@ -1,22 +1,23 @@
 package app.listeners;
 
-import app.dialer.util.Intrinsics;
-import fb.Function2;
-import gb.BooleanRef;
-import qb.CoroutineScope;
-import xa.Continuation;
-import ya.CoroutineSingletons;
-import za.DebugMetadata;
-import za.SuspendLambda;
-import ua.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import kotlin.ResultKt;
 
 /**
  * The body has no suspension points, so it runs straight through and returns Unit.
  */
 @DebugMetadata(c = "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity$initUI$5", f = "AddToFavActivity.kt", l = {}, m = "invokeSuspend")
-public final class AddToFavInitCoroutine extends SuspendLambda implements Function2 {
+public final class AddToFavInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddToFavActivity activity;
     public final BooleanRef loadingRef;
 
@@ -37,7 +38,7 @@ public final class AddToFavInitCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before anything is registered.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContactViewModel viewModel = this.activity.getViewModel();
         AddToFavActivity addToFavActivity = this.activity;
         // Registers the observer on every run. Repeated runs register additional observers.
@@ -47,6 +48,6 @@ public final class AddToFavInitCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddToFavInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddToFavInitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,11 +10,11 @@ import java.util.List;
 
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.Intrinsics;
-import fb.Function1;
-import gb.BooleanRef;
-import gb.Lambda;
-import ua.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
 
 /**

@@ -16,7 +16,7 @@ class AddToFavScrollListener(private val activity: AddToFavActivity) :
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Update visibility of the bottom arrow based on the scroll position
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.W0()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         if (firstVisibleItemPosition == 0) {
             // Top of the list, hide the bottom arrow

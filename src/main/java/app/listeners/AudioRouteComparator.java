@@ -2,7 +2,7 @@ package app.listeners;
 
 import java.util.Comparator;
 
-import x6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.AudioRoute;
 
 public final class AudioRouteComparator<T> implements Comparator {
@@ -11,6 +11,6 @@ public final class AudioRouteComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments go to d_2.f in swapped order, obj2 before obj. Both must be AudioRoute, or the
         // cast throws ClassCastException.
-        return d_2.f(((AudioRoute) obj2).getRoute(), ((AudioRoute) obj).getRoute());
+        return Intrinsics.compare(((AudioRoute) obj2).getRoute(), ((AudioRoute) obj).getRoute());
     }
 }

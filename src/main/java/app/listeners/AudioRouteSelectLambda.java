@@ -4,10 +4,10 @@ import android.telecom.InCallService;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.dialer.util.Intrinsics;
-import fb.Function1;
-import gb.Lambda;
-import ua.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import calls.CallManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SimpleListItem;

@@ -8,12 +8,12 @@ import java.util.Set;
 
 import app.adapters.BlockPatternAdapter;
 import app.calls.BlockPatternStore;
-import app.collections.CollectionUtilsKt;
-import app.collections.EmptyStringSet;
-import app.dialer.util.RuntimeChecks;
-import app.functions.Action1;
-import app.internal.FunctionBase;
-import app.kotlin.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.BlockPattern;
 
@@ -21,7 +21,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Saves a new block pattern under the preference key for its type, then reloads the adapter's list
  * from storage.
  */
-public final class BlockPatternSaveCallback extends FunctionBase implements Action1 {
+public final class BlockPatternSaveCallback extends Lambda implements Function1 {
     public final NumberSeriesActivity activity;
 
     public BlockPatternSaveCallback(NumberSeriesActivity activity) {
@@ -32,70 +32,70 @@ public final class BlockPatternSaveCallback extends FunctionBase implements Acti
     @Override
     public Object invoke(Object value) {
         BlockPattern blockPattern = (BlockPattern) value;
-        RuntimeChecks.checkNotNullParameter(blockPattern, "it");
+        Intrinsics.checkNotNullParameter(blockPattern, "it");
         switch (blockPattern.getType()) {
             // The stored set is copied into a list before adding, because a set returned by
             // SharedPreferences must not be modified in place. Saving it back as a set drops
             // duplicates, so adding "123" twice keeps one entry.
             case STARTS_WITH: {
                 String pattern = blockPattern.getPattern();
-                RuntimeChecks.checkNotNullParameter(pattern, "pattern");
+                Intrinsics.checkNotNullParameter(pattern, "pattern");
                 SharedPreferences prefs = BlockPatternStore.prefs;
                 // `BlockPatternStore.prefs` must be initialised before any save; if it is still
                 // null this throws.
                 if (prefs == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                Set<String> stringSet = prefs.getStringSet("starts_with", EmptyStringSet.INSTANCE);
-                RuntimeChecks.checkNotNull(stringSet);
-                List add = CollectionUtilsKt.add(CollectionUtilsKt.toMutableList(stringSet), pattern);
+                Set<String> stringSet = prefs.getStringSet("starts_with", EmptySet.INSTANCE);
+                Intrinsics.checkNotNull(stringSet);
+                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the reload below already sees the new pattern.
-                editPrefs.edit().putStringSet("starts_with", CollectionUtilsKt.toSet(add)).apply();
+                editPrefs.edit().putStringSet("starts_with", CollectionsKt.toSet(add)).apply();
                 break;
             }
             case CONTAINS: {
                 String pattern = blockPattern.getPattern();
-                RuntimeChecks.checkNotNullParameter(pattern, "pattern");
+                Intrinsics.checkNotNullParameter(pattern, "pattern");
                 SharedPreferences prefs = BlockPatternStore.prefs;
                 if (prefs == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                Set<String> stringSet = prefs.getStringSet("contains", EmptyStringSet.INSTANCE);
-                RuntimeChecks.checkNotNull(stringSet);
-                List add = CollectionUtilsKt.add(CollectionUtilsKt.toMutableList(stringSet), pattern);
+                Set<String> stringSet = prefs.getStringSet("contains", EmptySet.INSTANCE);
+                Intrinsics.checkNotNull(stringSet);
+                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                editPrefs.edit().putStringSet("contains", CollectionUtilsKt.toSet(add)).apply();
+                editPrefs.edit().putStringSet("contains", CollectionsKt.toSet(add)).apply();
                 break;
             }
             case ENDS_WITH: {
                 String pattern = blockPattern.getPattern();
-                RuntimeChecks.checkNotNullParameter(pattern, "pattern");
+                Intrinsics.checkNotNullParameter(pattern, "pattern");
                 SharedPreferences prefs = BlockPatternStore.prefs;
                 if (prefs == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                Set<String> stringSet = prefs.getStringSet("ends_with", EmptyStringSet.INSTANCE);
-                RuntimeChecks.checkNotNull(stringSet);
-                List add = CollectionUtilsKt.add(CollectionUtilsKt.toMutableList(stringSet), pattern);
+                Set<String> stringSet = prefs.getStringSet("ends_with", EmptySet.INSTANCE);
+                Intrinsics.checkNotNull(stringSet);
+                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                editPrefs.edit().putStringSet("ends_with", CollectionUtilsKt.toSet(add)).apply();
+                editPrefs.edit().putStringSet("ends_with", CollectionsKt.toSet(add)).apply();
                 break;
             }
             // Other pattern types save nothing, but the list is still reloaded and redrawn.
@@ -120,6 +120,6 @@ public final class BlockPatternSaveCallback extends FunctionBase implements Acti
         if (blockPatternAdapter3 != null) {
             blockPatternAdapter3.notifyDataSetChanged();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

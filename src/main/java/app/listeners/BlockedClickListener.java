@@ -8,8 +8,8 @@ import android.view.View;
 
 import ads2.AdActivity;
 import app.calls.DialerUtilsKt;
-import app.dialer.util.KtRuntime;
-import app.result.ResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.BlockedActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ManageBlockListActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
@@ -35,14 +35,14 @@ public final class BlockedClickListener implements View.OnClickListener {
 			case 0: {
 				AdActivity adActivity = (AdActivity)activity;
 				int value = BlockedActivity.defaultValue;
-				KtRuntime.checkParameter(adActivity, "this$0");
+				Intrinsics.checkNotNullParameter(adActivity, "this$0");
 				Intent intent = new Intent((Context)adActivity, ManageBlockListActivity.class);
 				adActivity.startActivity((Intent)intent);
 			} return;
 			default: {
 				BlockedActivity blockedActivity = activity;
 				int value = BlockedActivity.defaultValue;
-				KtRuntime.checkParameter(blockedActivity, "this$0");
+				Intrinsics.checkNotNullParameter(blockedActivity, "this$0");
 				if (DialerUtilsKt.isCallScreeningRoleHeld(blockedActivity)) {
 				    blockedActivity.startActivity(new Intent(blockedActivity, NumberSeriesActivity.class));
 				}else{
@@ -50,9 +50,9 @@ public final class BlockedClickListener implements View.OnClickListener {
 					// this click do nothing.
 					if (Build.VERSION.SDK_INT >= 29) {
 						RoleManager roleManager = blockedActivity.getSystemService(RoleManager.class);
-						ResultLauncher<Intent> launcher = blockedActivity.addNumberLauncher;
+						ActivityResultLauncher<Intent> launcher = blockedActivity.addNumberLauncher;
 						Intent intent = roleManager.createRequestRoleIntent("android.app.role.CALL_SCREENING");
-						KtRuntime.checkExpressionValue(intent, "createRequestRoleIntent(...)");
+						Intrinsics.checkNotNullExpressionValue(intent, "createRequestRoleIntent(...)");
 						// The role request result comes back through addNumberLauncher. This path
 						// does not open NumberSeriesActivity itself.
 						launcher.launch(intent, null);

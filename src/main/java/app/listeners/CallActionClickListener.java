@@ -26,6 +26,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ReminderBottomSheetFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service.CallService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many CallActivity buttons, and action selects the branch. Values 0 to
@@ -47,7 +48,7 @@ public final class CallActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CallActivity.Companion companion = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // The flag is cleared before the refresh so that refreshConferenceState sees the
                 // main call view.
                 callActivity.isConferenceDetail = false;
@@ -55,7 +56,7 @@ public final class CallActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CallActivity.Companion companion2 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Any exception from querying Bluetooth is swallowed, and the click then does
                 // nothing.
                 try {
@@ -73,49 +74,49 @@ public final class CallActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 CallActivity.Companion companion3 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.toggleHold();
                 return;
             case 3:
                 CallActivity.Companion companion4 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.startActivity(new Intent(callActivity, ConferenceActivity.class));
                 return;
             case 4:
                 CallActivity.Companion companion5 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 RelativeLayout relativeLayout = callActivity.getBinding().llDialPad;
-                a.f_2.E(relativeLayout, "llDialPad");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "llDialPad");
                 // 0 is View.VISIBLE. An open dial pad is closed, its icon turns white, and the
                 // main background and top bar return. A closed one opens and hides both, and its
                 // icon takes the call foreground colour.
                 if (relativeLayout.getVisibility() == 0) {
                     callActivity.getBinding().imgDialPad.setColorFilter(callActivity.getColor(R.color.txt_white));
                     RelativeLayout relativeLayout2 = callActivity.getBinding().rlMainBack;
-                    a.f_2.E(relativeLayout2, "rlMainBack");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlMainBack");
                     ViewAnimationsKt.show(relativeLayout2);
                     RelativeLayout relativeLayout3 = callActivity.getBinding().llDialPad;
-                    a.f_2.E(relativeLayout3, "llDialPad");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "llDialPad");
                     ViewAnimationsKt.hide(relativeLayout3);
                     LinearLayout linearLayout = callActivity.getBinding().llTopBar;
-                    a.f_2.E(linearLayout, "llTopBar");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "llTopBar");
                     ViewAnimationsKt.show(linearLayout);
                     return;
                 }
                 callActivity.getBinding().imgDialPad.setColorFilter(callActivity.getColor(R.color.call_fg_color));
                 RelativeLayout relativeLayout4 = callActivity.getBinding().llDialPad;
-                a.f_2.E(relativeLayout4, "llDialPad");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout4, "llDialPad");
                 ViewAnimationsKt.show(relativeLayout4);
                 LinearLayout linearLayout2 = callActivity.getBinding().llTopBar;
-                a.f_2.E(linearLayout2, "llTopBar");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llTopBar");
                 ViewAnimationsKt.hide(linearLayout2);
                 RelativeLayout relativeLayout5 = callActivity.getBinding().rlMainBack;
-                a.f_2.E(relativeLayout5, "rlMainBack");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout5, "rlMainBack");
                 ViewAnimationsKt.hide(relativeLayout5);
                 return;
             case 5:
                 CallActivity.Companion companion6 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // The flag is set before branching, so it stays set even when the state below
                 // leads to no disconnect.
                 CallService.ignoreNextState = true;
@@ -160,16 +161,16 @@ public final class CallActionClickListener implements View.OnClickListener {
                 }
             case 6:
                 CallActivity.Companion companion7 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 ReminderBottomSheetFragment reminderBottomSheetFragment = new ReminderBottomSheetFragment(new CallActivity.ReminderCallback(callActivity));
                 reminderBottomSheetFragment.setCancelable(true);
                 FragmentManager supportFragmentManager = callActivity.getSupportFragmentManager();
-                a.f_2.E(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 DialerUtilsKt.showBottomSheet(reminderBottomSheetFragment, supportFragmentManager);
                 return;
             case 7:
                 CallActivity.Companion companion8 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // hasAnsweredCall serves as the mute flag here. The icon is picked from its old
                 // value, then the flag is flipped and the new value drives the microphone mute,
                 // InCallService.setMuted and the description.
@@ -194,7 +195,7 @@ public final class CallActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 CallActivity.Companion companion9 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Sets the same flag as the hang-up in case 5, then passes the primary call to
                 // onCallDisconnected.
                 CallService.ignoreNextState = true;
@@ -202,33 +203,33 @@ public final class CallActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 CallActivity.Companion companion10 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Cases 9 to 13 and the default each append one fixed dial pad character.
                 callActivity.appendDialedDigit("0");
                 return;
             case 10:
                 CallActivity.Companion companion11 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.appendDialedDigit("#");
                 return;
             case 11:
                 CallActivity.Companion companion12 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.appendDialedDigit("2");
                 return;
             case 12:
                 CallActivity.Companion companion13 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.appendDialedDigit("4");
                 return;
             case 13:
                 CallActivity.Companion companion14 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.appendDialedDigit("6");
                 return;
             default:
                 CallActivity.Companion companion15 = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.appendDialedDigit("8");
                 return;
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import calls.CallManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity$QuickReplyCallback;
@@ -38,7 +38,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 0:
 
                 CallActivity.Companion companion = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Audio routes: 8 = speaker, 5 = wired headset or earpiece
                 int i4 = !activity.isSpeakerOn ? 8 : 5;
                 CallManager.Companion callManagerCompanion = CallManager.companion;
@@ -52,7 +52,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 1:
 
                 CallActivity.Companion companion2 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Activity appContext = activity;
                 Intent intent = new Intent(appContext, MainActivity.class);
@@ -66,7 +66,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 2:
 
                 CallActivity.Companion companion3 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogFragment dialogFragment = activity.conferenceFragment;
                 // The conference dialog is shown only if it was created earlier. Its own tag is
                 // reused as the show tag.
@@ -81,7 +81,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 3:
 
                 CallActivity.Companion companion4 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Set before onCallDisconnected runs, so the flag is already true while the
                 // disconnect is handled. Action 5 does the same.
@@ -92,7 +92,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 4:
 
                 CallActivity.Companion companion5 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A new sheet is created on every click, replacing any earlier reference.
                 activity.quickReplyFragment = new QuickReplyBottomSheetFragment(CallActivity$QuickReplyCallback.INSTANCE);
@@ -104,7 +104,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
                 QuickReplyBottomSheetFragment quickReplyBottomSheetFragment2 = activity.quickReplyFragment;
                 if (quickReplyBottomSheetFragment2 != null) {
                     FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
-                    RuntimeChecks.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                     DialerUtilsKt.showBottomSheet(quickReplyBottomSheetFragment2, fragmentManager2);
                     return;
                 }
@@ -112,7 +112,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 5:
 
                 CallActivity.Companion companion6 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 CallService.ignoreNextState = true;
                 CallActivity callActivity3 = activity;
@@ -121,40 +121,40 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 6:
 
                 CallActivity.Companion companion7 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onOptionClicked();
                 return;
             case 7:
 
                 CallActivity.Companion companion8 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closing the dial pad restores the main background, top bar and call options,
                 // then hides the pad.
                 RelativeLayout relativeLayout = activity.getBinding().rlMainBack;
-                RuntimeChecks.checkNotNullExpressionValue(relativeLayout, "rlMainBack");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlMainBack");
                 ViewAnimationsKt.show(relativeLayout);
                 RelativeLayout relativeLayout2 = activity.getBinding().llDialPad;
-                RuntimeChecks.checkNotNullExpressionValue(relativeLayout2, "llDialPad");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "llDialPad");
                 ViewAnimationsKt.hide(relativeLayout2);
                 LinearLayout linearLayout2 = activity.getBinding().llTopBar;
-                RuntimeChecks.checkNotNullExpressionValue(linearLayout2, "llTopBar");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llTopBar");
                 ViewAnimationsKt.show(linearLayout2);
                 LinearLayout linearLayout3 = activity.getBinding().llCallOptions;
-                RuntimeChecks.checkNotNullExpressionValue(linearLayout3, "llCallOptions");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "llCallOptions");
                 ViewAnimationsKt.show(linearLayout3);
                 return;
             case 8:
 
                 CallActivity.Companion companion9 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.appendDialedDigit("*");
                 return;
             case 9:
 
                 CallActivity.Companion companion10 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Editable text = activity.getBinding().edtDialNumber.getText();
-                RuntimeChecks.checkNotNullExpressionValue(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 int selectionEnd = activity.getBinding().edtDialNumber.getSelectionEnd();
                 // Delete the character before the cursor
                 if (selectionEnd > 0) {
@@ -180,31 +180,31 @@ public final class CallActivityClickListener implements View.OnClickListener {
             case 10:
 
                 CallActivity.Companion companion11 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.appendDialedDigit("1");
                 return;
             case 11:
 
                 CallActivity.Companion companion12 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.appendDialedDigit("3");
                 return;
             case 12:
 
                 CallActivity.Companion companion13 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.appendDialedDigit("5");
                 return;
             case 13:
 
                 CallActivity.Companion companion14 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.appendDialedDigit("7");
                 return;
             default:
 
                 CallActivity.Companion companion15 = CallActivity.companion;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.appendDialedDigit("9");
                 return;
         }

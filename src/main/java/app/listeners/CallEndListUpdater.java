@@ -3,10 +3,10 @@ package app.listeners;
 import java.util.List;
 
 import app.adapters.ReminderAdapter;
-import app.dialer.util.KtRuntime;
-import app.functions.FunctionBase;
-import app.functions.OneArgFunction;
-import app.functions.UnitResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity;
 
 /**
@@ -14,7 +14,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * even when no adapter exists yet.
  */
 public final class CallEndListUpdater extends
-		FunctionBase implements OneArgFunction {
+		Lambda implements Function1 {
 	
 	public final CallEnd24Activity activity;
 	
@@ -30,12 +30,12 @@ public final class CallEndListUpdater extends
 		if (reminderAdapter != null) {
 			// A null list fails here before the old items are cleared, so the adapter keeps its
 			// previous contents.
-			KtRuntime.checkNotNull(phoneNumbers);
+			Intrinsics.checkNotNull(phoneNumbers);
 			reminderAdapter.items.clear();
 			reminderAdapter.items.addAll(phoneNumbers);
 			reminderAdapter.notifyDataSetChanged();
 		}
 		activity.updateReminderViews();
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

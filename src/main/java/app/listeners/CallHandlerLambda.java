@@ -1,11 +1,15 @@
 package app.listeners;
 
 import android.telecom.Call;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the Call it receives and always returns the same constant.
  */
-public final class CallHandlerLambda extends gb.j_2 implements fb.l_2 {
+public final class CallHandlerLambda extends Lambda implements Function1 {
     public static final CallHandlerLambda INSTANCE = new CallHandlerLambda();
 
     public CallHandlerLambda() {
@@ -14,7 +18,7 @@ public final class CallHandlerLambda extends gb.j_2 implements fb.l_2 {
 
     @Override // fb.l_2
     public final Object invoke(Object obj) {
-        a.f_2.F((Call) obj, "it");
-        return ua.l_2.a;
+        Intrinsics.checkNotNullParameter((Call) obj, "it");
+        return Unit.INSTANCE;
     }
 }

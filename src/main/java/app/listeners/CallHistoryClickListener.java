@@ -10,7 +10,7 @@ import ads2.AdManager;
 import app.adapters.CallHistoryAdapter;
 import app.binding.DeleteSelectedDialogBinding;
 import app.calls.DialerUtilsKt;
-import app.dialer.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
@@ -30,14 +30,14 @@ public final class CallHistoryClickListener implements View.OnClickListener {
             case 0:
 
                 int defaultValue = CallHistoryActivity.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
 
                 final CallHistoryActivity historyActivity = activity;
                 int defaultValue2 = CallHistoryActivity.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // Only the default dialer may delete call logs. Otherwise the click is ignored.
                 if (DialerUtilsKt.isDefaultDialer(historyActivity)) {
                     final RecentContacts recentContacts = historyActivity.recentContact;
@@ -66,14 +66,14 @@ public final class CallHistoryClickListener implements View.OnClickListener {
                         if (window3 != null) {
 
                             Boolean hideBottomNav = AdManager.adConfig.hide_bottom_nav_main_screen;
-                            RuntimeChecks.checkNotNullExpressionValue(hideBottomNav, "hide_bottom_nav_main_screen");
+                            Intrinsics.checkNotNullExpressionValue(hideBottomNav, "hide_bottom_nav_main_screen");
                             // Light system bar icons are applied to the dialog window only when
                             // the config hides the bottom nav. A missing flag throws.
                             if (hideBottomNav.booleanValue()) {
 
                                 View decorView = window3.getDecorView();
 
-                                RuntimeChecks.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+                                Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 
                                 DialerUtilsKt.setSystemBarsLightIcons(window3, decorView);
                             }

@@ -11,18 +11,17 @@ import app.adapters.CallHistoryAdapter;
 import app.calls.AppRestarter;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.collections.CollectionUtilsKt;
-import app.core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import app.dialer.util.CallStateUtils;
-import app.dialer.util.Intrinsics;
-import app.functions.Function1;
-import app.internal.Lambda;
-import app.internal.ObjectRef;
-import app.sequences.FilteringSequence;
-import app.sequences.SequencesKt;
-import app.sequences.SortedSequence;
-import app.text.NumberRegex;
-import app.text.StringUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 
@@ -48,15 +47,15 @@ public final class CallHistoryFilter extends Lambda implements Function1 {
         final ObjectRef objectRef = new ObjectRef();
         // This is the digit form of the search with leading zeros removed. It is handed to the
         // filter by reference.
-        objectRef.element = StringUtilsKt.trimLeading(AppRestarter.normalizeNumber(callHistoryActivity.getSearchText()), "0");
+        objectRef.element = StringsKt.removePrefix(AppRestarter.normalizeNumber(callHistoryActivity.getSearchText()), "0");
         // The pattern is anchored at both ends and accepts any leading run of '+', '0', '*' or
         // '#'. So "123" matches "+0123" but not "1234".
-        final NumberRegex numberRegex = new NumberRegex(CallStateUtils.concatThree("^[+0*#]*", quote, "$"));
+        final Regex numberRegex = new Regex(CallStateUtils.concatThree("^[+0*#]*", quote, "$"));
         // Filter the calls by the search text and sort them
         List list2;
         // A null list is treated like an empty one.
         if (list != null) {
-            list2 = SequencesKt.toList(new SortedSequence(new FilteringSequence(CollectionUtilsKt.asSequence(list), true, new RecentContactsFilter(callHistoryActivity, numberRegex, objectRef)), new RecentContactsDateComparator()));
+            list2 = SequencesKt.toList(SequencesKt.sortedWith(new FilteringSequence(CollectionsKt.asSequence(list), true, new RecentContactsFilter(callHistoryActivity, numberRegex, objectRef)), new RecentContactsDateComparator()));
         } else {
             list2 = null;
         }
@@ -76,7 +75,7 @@ public final class CallHistoryFilter extends Lambda implements Function1 {
         if (!arrayList.isEmpty()) {
             // The first item after sorting becomes selectedRecent. When the result is empty,
             // selectedRecent keeps its previous value.
-            callHistoryActivity.selectedRecent = (RecentContacts) CollectionUtilsKt.first(arrayList);
+            callHistoryActivity.selectedRecent = (RecentContacts) CollectionsKt.first(arrayList);
             CallHistoryAdapter callHistoryAdapter3 = callHistoryActivity.adapter;
             if (callHistoryAdapter3 != null) {
                 callHistoryAdapter3.updateList(arrayList);

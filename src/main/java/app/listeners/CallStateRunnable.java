@@ -16,7 +16,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
 
 import app.calls.DialerUtilsKt;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.service.api.ListModel;
 
 /**

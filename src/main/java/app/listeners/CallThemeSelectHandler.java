@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.dialer.util.Intrinsics;
-import fb.Function2;
-import gb.Lambda;
-import ua.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallStyleActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallThemePreviewActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme;
@@ -38,7 +38,7 @@ public final class CallThemeSelectHandler extends Lambda implements Function2 {
         Objects.requireNonNull(callStyleActivity);
         // The selection is stored before the preview is launched.
         callStyleActivity.selectedTheme = callButtonTheme;
-        this.recyclerView.g0(i);
+        this.recyclerView.scrollToPosition(i);
         Intent intent = new Intent(this.activity, CallThemePreviewActivity.class);
         intent.putExtra("from", "CALL_BUTTON");
         // Only the slider theme sets isSliderEnabled. For other themes the extra is left absent

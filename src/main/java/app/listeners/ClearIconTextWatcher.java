@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 
@@ -29,7 +29,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
         int hasText;
         // Whitespace-only text counts as empty. A null getText becomes the string "null" (length
         // 4), so the icon is tinted as if text were present.
-        if (String.valueOf(text != null ? StringUtils2.trim(text) : null).length() > 0) {
+        if (String.valueOf(text != null ? StringsKt.trim(text) : null).length() > 0) {
             hasText = 1;
         } else {
             hasText = 0;

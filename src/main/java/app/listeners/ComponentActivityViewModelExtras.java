@@ -2,8 +2,8 @@ package app.listeners;
 
 import androidx.activity.ComponentActivity;
 
-import fb.Function0;
-import gb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ComponentActivityViewModelExtras extends Lambda implements Function0 {
     public final ComponentActivity activity;

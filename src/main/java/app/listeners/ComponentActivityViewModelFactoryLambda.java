@@ -1,12 +1,14 @@
 package app.listeners;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier returning the activity's default ViewModel provider factory, fetched again on every
  * call.
  */
-public final class ComponentActivityViewModelFactoryLambda extends gb.j_2 implements fb.a_2 {
+public final class ComponentActivityViewModelFactoryLambda extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ComponentActivityViewModelFactoryLambda(ComponentActivity componentActivity) {
@@ -15,7 +17,7 @@ public final class ComponentActivityViewModelFactoryLambda extends gb.j_2 implem
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -11,6 +11,8 @@ import calls.CallManager;
 import calls.CallUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances by mode. Mode 0 merges calls. Modes 1 and 2 only read a static value and
@@ -34,22 +36,22 @@ public final class ConferenceClickListener implements View.OnClickListener {
                 CallManager.CallTracker callTracker = CallManager.INSTANCE;
                 // CallManager.currentCall is read again before each use rather than cached.
                 Call call = CallManager.currentCall;
-                a.f_2.B(call);
+                Intrinsics.checkNotNull(call);
                 List<Call> conferenceableCalls = call.getConferenceableCalls();
-                a.f_2.B(conferenceableCalls);
+                Intrinsics.checkNotNull(conferenceableCalls);
                 // If any calls can be conferenced, all of them are joined to the current call.
                 // Otherwise the current call merges its own conference when hasCapability(call, 4)
                 // holds.
                 if (!conferenceableCalls.isEmpty()) {
                     Call call2 = CallManager.currentCall;
-                    a.f_2.B(call2);
-                    call2.conference(va.k_2.Z0(conferenceableCalls));
+                    Intrinsics.checkNotNull(call2);
+                    call2.conference(CollectionsKt.first(conferenceableCalls));
                 } else {
                     Call call3 = CallManager.currentCall;
-                    a.f_2.B(call3);
+                    Intrinsics.checkNotNull(call3);
                     if (CallUtils.hasCapability(call3, 4)) {
                         Call call4 = CallManager.currentCall;
-                        a.f_2.B(call4);
+                        Intrinsics.checkNotNull(call4);
                         call4.mergeConference();
                     } else {
                         // If neither is possible, the tracker is refreshed and

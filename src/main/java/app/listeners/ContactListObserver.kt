@@ -8,7 +8,7 @@ import app.calls.isDefaultDialer
 import app.calls.setCollapsingScrollFlags
 import app.calls.show
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import n1.m_2
+import androidx.lifecycle.Observer
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RecycleBinActivity
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment
@@ -25,9 +25,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 class ContactListObserver(
     private val target: Any,
     private val kind: Int,
-) : m_2<Any?> {
+) : Observer<Any?> {
 
-    override fun b(t: Any?) {
+    override fun onChanged(t: Any?) {
         when (kind) {
             0 -> with(target as RecycleBinActivity) {
                 // A null value and an empty list both take the empty-bin branch.

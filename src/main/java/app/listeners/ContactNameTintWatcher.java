@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Tints the name icon according to whether the name field has content.
@@ -28,9 +30,9 @@ public final class ContactNameTintWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Editable text = this.activity.getBinding().nameInput.getText();
-        a.f_2.E(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         ImageView imageView = this.activity.getBinding().nameIcon;
         // Uses fg_color when the text from ob.m_2.h0 is non-empty, txt_icon otherwise.
-        imageView.setColorFilter(this.activity.getColor((ob.m_2.h0(text).toString().length() > 0 ? phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.fg_color : phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.txt_icon)), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(this.activity.getColor((StringsKt.trim(text).toString().length() > 0 ? phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.fg_color : phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.txt_icon)), PorterDuff.Mode.SRC_IN);
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
+import kotlin.text.StringsKt;
 
 /**
  * Tints the number icon according to whether the number field has content.
@@ -30,6 +31,6 @@ public final class ContactNumberTintWatcher implements TextWatcher {
         Editable text = this.activity.getBinding().numberInput.getText();
         ImageView imageView = this.activity.getBinding().numberIcon;
         // Uses fg_color when the resulting string is non-empty, txt_icon otherwise.
-        imageView.setColorFilter(this.activity.getColor((String.valueOf(text != null ? ob.m_2.h0(text) : null).length() > 0 ? phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.fg_color : phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.txt_icon)), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(this.activity.getColor((String.valueOf(text != null ? StringsKt.trim(text) : null).length() > 0 ? phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.fg_color : phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.txt_icon)), PorterDuff.Mode.SRC_IN);
     }
 }

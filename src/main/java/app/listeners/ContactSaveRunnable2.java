@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import ads2.AdManager;
 import app.calls.CallUtils;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 

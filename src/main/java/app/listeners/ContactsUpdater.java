@@ -2,8 +2,11 @@ package app.listeners;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContactsUpdater extends gb.j_2 implements fb.l_2 {
+public final class ContactsUpdater extends Lambda implements Function1 {
     public final ViewRecentContactActivity activity;
 
     public ContactsUpdater(ViewRecentContactActivity viewRecentContactActivity) {
@@ -20,6 +23,6 @@ public final class ContactsUpdater extends gb.j_2 implements fb.l_2 {
             this.activity.contact = contacts;
             this.activity.bindContact();
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

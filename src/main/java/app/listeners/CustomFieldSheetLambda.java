@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentManager;
 
 import app.calls.DialerUtilsKt;
-import app.dialer.util.Intrinsics;
-import fb.Function1;
-import gb.Lambda;
-import ua.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.EditCustomFieldBottomSheet;
 

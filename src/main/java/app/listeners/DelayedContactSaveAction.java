@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import ads2.AdCallback;
-import app.dialer.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the ad flow finishes and saves the contact using the values captured when this object
@@ -40,11 +40,11 @@ public final class DelayedContactSaveAction implements AdCallback {
         ArrayList<String> numberList = this.numberList;
         // The name parts and number list must be non-null. The account id may be null and is
         // passed through unchecked.
-        RuntimeChecks.checkNotNullParameter(addContactActivity, "this$0");
-        RuntimeChecks.checkNotNullParameter(name, "$name");
-        RuntimeChecks.checkNotNullParameter(middleName, "$middleName");
-        RuntimeChecks.checkNotNullParameter(surname, "$surname");
-        RuntimeChecks.checkNotNullParameter(numberList, "$numberList");
+        Intrinsics.checkNotNullParameter(addContactActivity, "this$0");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(middleName, "$middleName");
+        Intrinsics.checkNotNullParameter(surname, "$surname");
+        Intrinsics.checkNotNullParameter(numberList, "$numberList");
         // Posts to the main looper, so the save runs on the UI thread whatever thread finished the
         // ad, and only after a 500 ms delay.
         new Handler(Looper.getMainLooper()).postDelayed(new ContactSaveRunnable(addContactActivity, name, middleName, surname, selectedAccountId, numberList), 500L);

@@ -1,11 +1,15 @@
 package app.listeners;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every caller. Arguments must be DeletedContacts.
  */
-public final class DeletedContactsConsumer extends gb.j_2 implements fb.l_2 {
+public final class DeletedContactsConsumer extends Lambda implements Function1 {
     public static final DeletedContactsConsumer instance = new DeletedContactsConsumer();
 
     public DeletedContactsConsumer() {
@@ -15,7 +19,7 @@ public final class DeletedContactsConsumer extends gb.j_2 implements fb.l_2 {
     @Override
     public Object invoke(Object obj) {
         DeletedContacts deletedContacts = (DeletedContacts) obj;
-        a.f_2.F(deletedContacts, "it");
-        return ua.l_2.a;
+        Intrinsics.checkNotNullParameter(deletedContacts, "it");
+        return Unit.INSTANCE;
     }
 }

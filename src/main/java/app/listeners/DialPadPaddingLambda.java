@@ -2,8 +2,11 @@ package app.listeners;
 
 import ui.attr.CoroutineUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DialPadPaddingLambda extends gb.j_2 implements fb.l_2 {
+public final class DialPadPaddingLambda extends Lambda implements Function1 {
     public final AddToEmergencyActivity activity;
 
     public DialPadPaddingLambda(AddToEmergencyActivity addToEmergencyActivity) {
@@ -21,6 +24,6 @@ public final class DialPadPaddingLambda extends gb.j_2 implements fb.l_2 {
             this.activity.getBinding().rvContacts.setPadding(0, 0, 0, CoroutineUtils.dpToPx(100));
             this.activity.getBinding().mainLayout.setPadding(0, 0, 0, 0);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

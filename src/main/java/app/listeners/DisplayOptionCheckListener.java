@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.widget.CompoundButton;
 
-import app.dialer.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.DisplayOptionSettingActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.NameFormat;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SortBy;
@@ -26,8 +26,8 @@ public final class DisplayOptionCheckListener implements CompoundButton.OnChecke
                 DisplayOptionSettingActivity displayOptionSettingActivity = activity;
                 Dialog dialog2 = dialog;
                 int initialValue = DisplayOptionSettingActivity.INITIAL_VALUE;
-                RuntimeChecks.checkNotNullParameter(displayOptionSettingActivity, "this$0");
-                RuntimeChecks.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(displayOptionSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // Reacts only to becoming checked. The uncheck event of the previous option is
                 // ignored, so one choice saves once.
                 if (z) {
@@ -42,8 +42,8 @@ public final class DisplayOptionCheckListener implements CompoundButton.OnChecke
                 DisplayOptionSettingActivity displayOptionSettingActivity2 = activity;
                 Dialog dialog3 = dialog;
                 int initialValue2 = DisplayOptionSettingActivity.INITIAL_VALUE;
-                RuntimeChecks.checkNotNullParameter(displayOptionSettingActivity2, "this$0");
-                RuntimeChecks.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(displayOptionSettingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 if (z) {
                     displayOptionSettingActivity2.getContactViewModel().saveNameFormat(displayOptionSettingActivity2, NameFormat.FIRSTNAME);
                     dialog3.dismiss();

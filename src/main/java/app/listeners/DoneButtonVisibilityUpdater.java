@@ -5,8 +5,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.calls.ViewAnimationsKt;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.LanguageActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DoneButtonVisibilityUpdater extends gb.j_2 implements fb.l_2 {
+public final class DoneButtonVisibilityUpdater extends Lambda implements Function1 {
 
     public final LanguageActivity activity;
 
@@ -21,9 +25,9 @@ public final class DoneButtonVisibilityUpdater extends gb.j_2 implements fb.l_2 
         // A null argument fails on unboxing.
         if (((Boolean) obj).booleanValue()) {
             ShapeableImageView btnDone = (ShapeableImageView) this.activity.getBinding().btnDone;
-            a.f_2.E(btnDone, "btnDone");
+            Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
             ViewAnimationsKt.show(btnDone);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,15 @@ import app.calls.PermissionHelper;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-flag callback. If the first flag is true, the edit screen opens for this contact. Otherwise,
  * if the second is true, the permission dialog is shown. If both are false, nothing happens.
  */
-public final class EditContactAction extends gb.j_2 implements fb.p_2 {
+public final class EditContactAction extends Lambda implements Function2 {
     public final ViewRecentContactActivity activity;
 
     public EditContactAction(ViewRecentContactActivity viewRecentContactActivity) {
@@ -20,7 +23,7 @@ public final class EditContactAction extends gb.j_2 implements fb.p_2 {
     }
 
     @Override
-    public final Object h(Object isDefaultPackage, Object shouldAskPermission) {
+    public final Object invoke(Object isDefaultPackage, Object shouldAskPermission) {
         boolean z = ((Boolean) isDefaultPackage).booleanValue();
         boolean z2 = ((Boolean) shouldAskPermission).booleanValue();
         ViewRecentContactActivity viewRecentContactActivity = this.activity;
@@ -34,6 +37,6 @@ public final class EditContactAction extends gb.j_2 implements fb.p_2 {
         } else if (z2) {
             PermissionHelper.Companion.showAskPermissionDialog(viewRecentContactActivity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.listeners;
 
 import app.calls.CallUtils;
-import app.functions.Action2;
-import app.internal.FunctionBase;
-import app.kotlin.UnitValue;
-import app.media.PickerRequests;
-import app.media.PickerTypes;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
 
 /**
@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Booleans. Granted opens the image picker; denied with a rationale shows the ask-permission
  * dialog; denied without a rationale does nothing.
  */
-public final class EditContactPermissionHandler extends FunctionBase implements Action2 {
+public final class EditContactPermissionHandler extends Lambda implements Function2 {
     public final EditContactActivityNew activity;
 
     public EditContactPermissionHandler(EditContactActivityNew activity) {
@@ -26,10 +26,10 @@ public final class EditContactPermissionHandler extends FunctionBase implements 
         boolean allGranted = (Boolean) granted;
         boolean showRationale = (Boolean) rationale;
         if (allGranted) {
-            this.activity.permissionLauncher.launch(PickerRequests.create(PickerTypes.ImageType.INSTANCE), null);
+            this.activity.permissionLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE), null);
         } else if (showRationale) {
             CallUtils.INSTANCE.showAskPermissionDialog(this.activity);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.listeners;
 
 import app.calls.CallUtils;
-import app.functions.Action2;
-import app.internal.FunctionBase;
-import app.kotlin.UnitValue;
-import app.media.PickerRequests;
-import app.media.PickerTypes;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
 
 /**
  * Handles the result of a permission check before picking a contact image.
  */
-public final class EditContactResultHandler extends FunctionBase implements Action2 {
+public final class EditContactResultHandler extends Lambda implements Function2 {
     public final EditContactActivityNew activity;
 
     public EditContactResultHandler(EditContactActivityNew activity) {
@@ -24,10 +24,10 @@ public final class EditContactResultHandler extends FunctionBase implements Acti
         boolean allGranted = (Boolean) granted;
         boolean showRationale = (Boolean) rationale;
         if (allGranted) {
-            this.activity.permissionLauncher.launch(PickerRequests.create(PickerTypes.ImageType.INSTANCE), null);
+            this.activity.permissionLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE), null);
         } else if (showRationale) {
             CallUtils.INSTANCE.showAskPermissionDialog(this.activity);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import app.dialer.util.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
@@ -32,11 +32,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 			case 0: {
 				AddToEmergencyActivity emergencyActivity = (AddToEmergencyActivity) self.target;
 				int value = AddToEmergencyActivity.DEFAULT_CODE;
-				KtRuntime.checkParameter(emergencyActivity, "this$0");
+				Intrinsics.checkNotNullParameter(emergencyActivity, "this$0");
 				// 3 is the IME "search" action
 				if (actionId == 3) {
 					InputMethodManager inputMethodManager = (InputMethodManager) emergencyActivity.getSystemService("input_method");
-					KtRuntime.checkNotNull(inputMethodManager);
+					Intrinsics.checkNotNull(inputMethodManager);
 					inputMethodManager.hideSoftInputFromWindow(emergencyActivity.getBinding().etSearch.getWindowToken(), 0);
 				}
 				// Returning false leaves the action unconsumed, so the text view still applies its
@@ -46,7 +46,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 			case 1: {
 				AddToFavActivity favActivity = (AddToFavActivity) self.target;
 				int value = AddToFavActivity.DEFAULT_CODE;
-				KtRuntime.checkParameter(favActivity, "this$0");
+				Intrinsics.checkNotNullParameter(favActivity, "this$0");
 				if (actionId == 3) {
 					favActivity.onSearchAction();
 				}
@@ -55,7 +55,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 			default: {
 				ContactsFragment fragment = (ContactsFragment) self.target;
 				int value = ContactsFragment.DEFAULT_CODE;
-				KtRuntime.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				if (actionId == 3) {
 					fragment.onSearchAction();
 				}

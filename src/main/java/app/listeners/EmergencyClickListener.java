@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import ads2.AdActivity;
-import app.dialer.util.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity;
 
@@ -29,13 +29,13 @@ public final class EmergencyClickListener implements View.OnClickListener {
 			case 0: {
 				EmergencyContactActivity emergencyActivity = activity;
 				int value = EmergencyContactActivity.DEFAULT_CODE;
-				KtRuntime.checkParameter(emergencyActivity, "this$0");
+				Intrinsics.checkNotNullParameter(emergencyActivity, "this$0");
 				emergencyActivity.onBackPressed();
 			} return;
 			default: {
 				AdActivity adActivity = (AdActivity) activity;
 				int value = EmergencyContactActivity.DEFAULT_CODE;
-				KtRuntime.checkParameter(adActivity, "this$0");
+				Intrinsics.checkNotNullParameter(adActivity, "this$0");
 				Intent intent = new Intent(adActivity, AddToEmergencyActivity.class);
 				// The key "insertType" and its value must match what the receiving activity reads.
 				// Otherwise that activity silently sees no extra.

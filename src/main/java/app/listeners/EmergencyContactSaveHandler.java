@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 
-import app.dialer.util.Intrinsics;
-import fb.Function1;
-import gb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditEmergencyContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.EmergencyContacts;
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the edit form from the emergency contact it is invoked with.
@@ -28,7 +28,7 @@ public final class EmergencyContactSaveHandler extends Lambda implements Functio
         String photoUri = emergencyContactSaveHandler.activity.getEmergencyContact().getPhotoUri();
         // With no photo URI the image view is left untouched, so any earlier image stays.
         if (photoUri != null && photoUri.length() != 0) {
-            emergencyContactSaveHandler.activity.getBinding().imgProfile.e(0, 0, 0, 0);
+            emergencyContactSaveHandler.activity.getBinding().imgProfile.setContentPadding(0, 0, 0, 0);
             Glide.with(emergencyContactSaveHandler.activity).load(Uri.parse(emergencyContactSaveHandler.activity.getEmergencyContact().getPhotoUri())).into(emergencyContactSaveHandler.activity.getBinding().imgProfile);
         }
         // Each name and number getter must return non-null. Calling toString() on null throws a

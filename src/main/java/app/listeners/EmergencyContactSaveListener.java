@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditEmergencyContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.EmergencyContacts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 runs EmergencyContactPermissionHandler.h with TRUE and FALSE. Other types copy the form
@@ -32,13 +33,13 @@ public final class EmergencyContactSaveListener implements View.OnClickListener 
             case 0:
                 EditEmergencyContactActivity this$0 = this.activity;
                 int i = EditEmergencyContactActivity.CONSTANT_ZERO;
-                a.f_2.F(this$0, "this$0");
-                new EmergencyContactPermissionHandler(this$0).h(Boolean.TRUE, Boolean.FALSE);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                new EmergencyContactPermissionHandler(this$0).invoke(Boolean.TRUE, Boolean.FALSE);
                 break;
             default:
                 EditEmergencyContactActivity this$02 = this.activity;
                 int i2 = EditEmergencyContactActivity.CONSTANT_ZERO;
-                a.f_2.F(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String firstName = String.valueOf(this$02.getBinding().firstNameInput.getText());
                 String middleName = String.valueOf(this$02.getBinding().middleNameInput.getText());
                 String surname = String.valueOf(this$02.getBinding().surnameInput.getText());
@@ -58,14 +59,14 @@ public final class EmergencyContactSaveListener implements View.OnClickListener 
                 if (this$02.photoUri != null) {
                     EmergencyContacts contact4 = this$02.getContact();
                     Context applicationContext = this$02.getApplicationContext();
-                    a.f_2.E(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     Uri uri = this$02.photoUri;
                     // copies the picked image into app storage as a JPEG
                     if (uri != null) {
                         try {
                             Bitmap decodeStream = BitmapFactory.decodeStream(applicationContext.getContentResolver().openInputStream(uri));
                             File filesDir = applicationContext.getFilesDir();
-                            a.f_2.E(filesDir, "getFilesDir(...)");
+                            Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
                             // The millisecond timestamp is only a prefix, and createTempFile adds
                             // its own unique suffix, so two saves in the same millisecond do not
                             // share a file.

@@ -11,7 +11,7 @@ import java.util.List;
 import ads2.AdManager;
 import app.adapters.EmergencyContactAdapter;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +46,7 @@ public final class EmergencyContactsCallback extends Lambda implements Function1
             emergencyContactAdapter.contacts.addAll(arrayList);
             emergencyContactAdapter.notifyDataSetChanged();
         } else {
-            RuntimeChecks.throwUninitializedPropertyAccessException("adapterDeletedContacts");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterDeletedContacts");
             throw null;
         }
 
@@ -54,20 +54,20 @@ public final class EmergencyContactsCallback extends Lambda implements Function1
         // Empty result: show the placeholder and hide both the add button and the ad container.
         if (arrayList.isEmpty()) {
             LinearLayout linearLayout = activity.getBinding().llNoContacts;
-            RuntimeChecks.checkNotNullExpressionValue(linearLayout, "llNoContacts");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llNoContacts");
             ViewAnimationsKt.show(linearLayout);
             TextView textView = activity.getBinding().imgAddNewContact;
-            RuntimeChecks.checkNotNullExpressionValue(textView, "imgAddNewContact");
+            Intrinsics.checkNotNullExpressionValue(textView, "imgAddNewContact");
             ViewAnimationsKt.hide(textView);
             View frameLayout = activity.getBinding().nativeAdContainer;
-            RuntimeChecks.checkNotNullExpressionValue(frameLayout, "nativeAdContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAdContainer");
             ViewAnimationsKt.hide(frameLayout);
         } else {
             LinearLayout linearLayout2 = activity.getBinding().llNoContacts;
-            RuntimeChecks.checkNotNullExpressionValue(linearLayout2, "llNoContacts");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llNoContacts");
             ViewAnimationsKt.hide(linearLayout2);
             TextView textView2 = activity.getBinding().imgAddNewContact;
-            RuntimeChecks.checkNotNullExpressionValue(textView2, "imgAddNewContact");
+            Intrinsics.checkNotNullExpressionValue(textView2, "imgAddNewContact");
             ViewAnimationsKt.show(textView2);
             // The native ad is set up only once per activity
             if (!activity.nativeAdLoaded) {
@@ -76,10 +76,10 @@ public final class EmergencyContactsCallback extends Lambda implements Function1
                 activity.nativeAdLoaded = true;
                 Boolean bool = AdManager.adConfig.native_small_emergency;
                 // Throws if the ad config has no value for this flag.
-                RuntimeChecks.checkNotNullExpressionValue(bool, "native_small_emergency");
+                Intrinsics.checkNotNullExpressionValue(bool, "native_small_emergency");
                 if (bool.booleanValue()) {
                     View frameLayout2 = activity.getBinding().nativeAdContainer;
-                    RuntimeChecks.checkNotNullExpressionValue(frameLayout2, "nativeAdContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAdContainer");
                     ViewAnimationsKt.show(frameLayout2);
                     EmergencyContactActivity emergencyContactActivity = activity;
                     // The ad is rendered into the container that was just made visible, looked up
@@ -87,7 +87,7 @@ public final class EmergencyContactsCallback extends Lambda implements Function1
                     AdManager.showNativeAd(emergencyContactActivity, (ViewGroup) emergencyContactActivity.findViewById(R.id.native_ad_container), AdManager.adConfig.adMob.native_id_emergency, false, false, false);
                 } else {
                     View frameLayout3 = activity.getBinding().nativeAdContainer;
-                    RuntimeChecks.checkNotNullExpressionValue(frameLayout3, "nativeAdContainer");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "nativeAdContainer");
                     ViewAnimationsKt.hide(frameLayout3);
                 }
             }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.dialer.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,13 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body started from the emergency contact screen. It registers a contacts observer and
  * completes without ever suspending.
  */
 @DebugMetadata(c = "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity$initUI$2", f = "EmergencyContactActivity.kt", l = {}, m = "invokeSuspend")
-public final class EmergencyContactsLoader extends SuspendLambda implements Function2 {
+public final class EmergencyContactsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmergencyContactActivity activity;
 
     @Override
@@ -32,7 +33,7 @@ public final class EmergencyContactsLoader extends SuspendLambda implements Func
     final public Object invokeSuspend(Object obj) {
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any observer is registered.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EmergencyContactActivity emergencyContactActivity = activity;
         ContactViewModel contactViewModel = emergencyContactActivity.getContactViewModel();
         EmergencyContactActivity emergencyContactActivity2 = activity;

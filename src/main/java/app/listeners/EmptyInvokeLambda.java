@@ -1,15 +1,20 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function that ignores its argument and returns ua.l_2.a.
  */
-public final class EmptyInvokeLambda extends gb.j_2 implements fb.l_2 {
+public final class EmptyInvokeLambda extends Lambda implements Function1 {
     public static final EmptyInvokeLambda INSTANCE = new EmptyInvokeLambda();
 
     @Override
     public final Object invoke(Object obj) {
-        a.f_2.F(obj, "it");
-        return ua.l_2.a;
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return Unit.INSTANCE;
     }
 
     public EmptyInvokeLambda() {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 acts on the contact list and the app bar. Any other mode clears the search field's text.
@@ -22,14 +23,14 @@ public final class FavClickListener implements View.OnClickListener {
             case 0:
                 AddToFavActivity addToFavActivity = this.activity;
                 int i = AddToFavActivity.defaultValue;
-                a.f_2.F(addToFavActivity, "this$0");
-                addToFavActivity.getBinding().rvContacts.g0(0);
-                addToFavActivity.getBinding().appBarLayout.f(true, true, true);
+                Intrinsics.checkNotNullParameter(addToFavActivity, "this$0");
+                addToFavActivity.getBinding().rvContacts.scrollToPosition(0);
+                addToFavActivity.getBinding().appBarLayout.setExpanded(true, true);
                 return;
             default:
                 AddToFavActivity addToFavActivity2 = this.activity;
                 int i2 = AddToFavActivity.defaultValue;
-                a.f_2.F(addToFavActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(addToFavActivity2, "this$0");
                 addToFavActivity2.getBinding().edtSearch.getText().clear();
                 return;
         }

@@ -39,14 +39,15 @@ import app.adapters.WaMessageAdapter;
 import app.adapters.WaOptionsAdapter;
 import app.calls.DialerUtilsKt;
 import app.contacts.db.RecentContactsDao;
-import app.dialer.util.RuntimeChecks;
-import app.functions.Action0;
-import app.functions.Action1;
-import app.internal.ValueHolder;
-import app.permissions.PermissionChecker;
-import app.permissions.PermissionRequester;
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by many screens. `kind` picks the branch, and `first`/`second` are
@@ -73,8 +74,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 CallbackScreenSettingActivity activity = (CallbackScreenSettingActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
                 int ignored = CallbackScreenSettingActivity.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
-                RuntimeChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 activity.getBinding().switchCallbackScreen.setChecked(false);
                 DialerUtilsKt.setCallEndScreenEnabled(activity, false);
                 dialog.dismiss();
@@ -87,22 +88,22 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 ViewContactActivity activity = (ViewContactActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
                 int ignored = ViewContactActivity.DEFAULT_INT;
-                RuntimeChecks.checkNotNullParameter(activity, "this$0");
-                RuntimeChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 ContactViewModel viewModel = activity.getViewModel();
                 Contacts contacts = activity.contact;
-                RuntimeChecks.checkNotNull(contacts);
+                Intrinsics.checkNotNull(contacts);
                 // Exports just this one contact, wrapped as a single-element list.
-                viewModel.exportContacts(activity, RuntimeChecks.listOf(new Object[]{contacts}), false);
+                viewModel.exportContacts(activity, CollectionsKt.listOf(new Object[]{contacts}), false);
                 RecentContactsDao recentContactsDao = activity.getViewModel().repository.recentContactsDao;
                 Contacts contacts2 = activity.contact;
-                RuntimeChecks.checkNotNull(contacts2);
+                Intrinsics.checkNotNull(contacts2);
                 // Clears the stored recent-contact data for this contact by display name and then
                 // by number, writing an empty string into both.
                 recentContactsDao.updateRecentContactFields(contacts2.getDisplay_name(), "");
                 RecentContactsDao recentContactsDao2 = activity.getViewModel().repository.recentContactsDao;
                 Contacts contacts3 = activity.contact;
-                RuntimeChecks.checkNotNull(contacts3);
+                Intrinsics.checkNotNull(contacts3);
                 recentContactsDao2.updateRecentContact(contacts3.getNumber(), "");
                 // The dialog is dismissed before the activity finishes, so no dialog window
                 // outlives its activity.
@@ -114,8 +115,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 CallHistoryAdapter adapter = (CallHistoryAdapter) this.first;
                 RecentContacts contact = (RecentContacts) this.second;
                 int ignored = CallHistoryAdapter.CallViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 // While any contact is selected, taps toggle selection instead of opening the
                 // contact. Removing the last selected item makes the next tap open a contact
                 // again. Toggling relies on RecentContacts equality for contains/remove.
@@ -138,8 +139,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 ColorAdapter adapter = (ColorAdapter) this.first;
                 ColorEnums color = (ColorEnums) this.second;
                 int ignored = ColorAdapter.ColorViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(color, "$color");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(color, "$color");
                 // The callback runs before `selectedColor` is updated, so during the callback the
                 // adapter still holds the previous colour.
                 adapter.onColorSelected.invoke(color);
@@ -152,8 +153,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 MessageListAdapter adapter = (MessageListAdapter) this.first;
                 String contact = (String) this.second;
                 int ignored = MessageListAdapter.MessageViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 adapter.onItemSelected.invoke(contact);
                 return;
             }
@@ -161,8 +162,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 FavoriteContactsAdapter2 adapter = (FavoriteContactsAdapter2) this.first;
                 Contacts contact = (Contacts) this.second;
                 int ignored = FavoriteContactsAdapter2.FavoriteViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 adapter.onItemClick.invoke(contact);
                 return;
             }
@@ -170,12 +171,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 LanguageAdapter adapter = (LanguageAdapter) this.first;
                 Language language = (Language) this.second;
                 int ignored = LanguageAdapter.LanguageViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(language, "$language");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(language, "$language");
                 adapter.selectedLanguage = language;
                 String code = language.getCode();
                 // The language code must be non-null before it is stored as `selectedCode`.
-                RuntimeChecks.checkNotNullParameter(code, "<set-?>");
+                Intrinsics.checkNotNullParameter(code, "<set-?>");
                 adapter.selectedCode = code;
                 // Rows show a check only once `checkable` is set, so the first pick turns checks
                 // on for the whole list.
@@ -188,8 +189,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 QuickResponseAdapter adapter = (QuickResponseAdapter) this.first;
                 QuickResponseItem item = (QuickResponseItem) this.second;
                 int ignored = QuickResponseAdapter.QuickResponseViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onItemClick.invoke(item);
                 return;
             }
@@ -197,8 +198,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 AddedContactsAdapter adapter = (AddedContactsAdapter) this.first;
                 Contacts contact = (Contacts) this.second;
                 int ignored = AddedContactsAdapter.ContactViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 adapter.onContactClick.invoke(contact);
                 return;
             }
@@ -208,13 +209,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 RecentContacts recentContacts = (RecentContacts) this.first;
                 RecentCallAdapter adapter = (RecentCallAdapter) this.second;
                 int ignored = RecentCallAdapter.CallViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(recentContacts, "$contact");
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentContacts, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Uses the `getNumberOg` form of the number. The message body starts empty.
                 String phoneNumber = recentContacts.getNumberOg();
                 Context context = adapter.activity;
-                RuntimeChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
-                RuntimeChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Uri uri = Uri.parse("smsto:" + phoneNumber);
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(uri);
@@ -243,8 +244,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 RecentContactsAdapter adapter = (RecentContactsAdapter) this.first;
                 Contacts contact = (Contacts) this.second;
                 int ignored = RecentContactsAdapter.RecentContactViewHolder.DEFAULT_VIEW_TYPE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 adapter.onContactClick.invoke(contact);
                 return;
             }
@@ -252,8 +253,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 SettingsAdapter adapter = (SettingsAdapter) this.first;
                 SettingType setting = (SettingType) this.second;
                 int ignored = SettingsAdapter.SettingViewHolder.DEFAULT_INDEX;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(setting, "$setting");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(setting, "$setting");
                 adapter.onItemClick.invoke(setting);
                 return;
             }
@@ -261,20 +262,20 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 WaOptionsAdapter adapter = (WaOptionsAdapter) this.first;
                 String contact = (String) this.second;
                 int ignored = WaOptionsAdapter.WaOptionsViewHolder.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 Activity activity = adapter.activity;
                 // Both permissions are checked together. `granted` stays true only if every one
                 // passes. `rationale` becomes true if any denied permission should show a
                 // rationale.
                 String[] permissions = {"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"};
                 SelectionCallback callback = new SelectionCallback(contact, adapter);
-                RuntimeChecks.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 boolean granted = true;
                 boolean rationale = false;
                 for (String permission : permissions) {
-                    if (PermissionChecker.checkSelfPermission(activity, permission) != 0) {
-                        if (PermissionRequester.shouldShowRequestPermissionRationale(activity, permission)) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                             rationale = true;
                         }
                         granted = false;
@@ -284,7 +285,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // applies. When a rationale applies, showing it is left to the callback.
                 if (!granted && !rationale) {
                     // 201 is the request code the permission result comes back under.
-                    PermissionRequester.requestPermissions(activity, permissions, 201);
+                    ActivityCompat.requestPermissions(activity, permissions, 201);
                 }
                 // The callback runs at once with the state from before any prompt, not after the
                 // user answers it.
@@ -295,8 +296,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 WaMessageAdapter adapter = (WaMessageAdapter) this.first;
                 String contact = (String) this.second;
                 int ignored = WaMessageAdapter.WaMessageViewHolder.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(adapter, "this$0");
-                RuntimeChecks.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 adapter.onItemClick.invoke(contact);
                 return;
             }
@@ -304,10 +305,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Built by the two-argument constructor, which places the dialog second and the
                 // callback first.
                 Dialog dialog = (Dialog) this.second;
-                Action0 callBack = (Action0) this.first;
+                Function0 callBack = (Function0) this.first;
                 int ignored = CallLogFragment.INITIAL_CODE;
-                RuntimeChecks.checkNotNullParameter(dialog, "$dialog");
-                RuntimeChecks.checkNotNullParameter(callBack, "$callBack");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(callBack, "$callBack");
                 // The dialog closes before the callback runs, so the callback never sees it still
                 // showing.
                 dialog.dismiss();
@@ -315,15 +316,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ValueHolder etMessage = (ValueHolder) this.first;
+                ObjectRef etMessage = (ObjectRef) this.first;
                 QuickReplyBottomSheetFragment fragment = (QuickReplyBottomSheetFragment) this.second;
                 int ignored = QuickReplyBottomSheetFragment.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(etMessage, "$etMessage");
-                RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(etMessage, "$etMessage");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Input that is empty or only whitespace is ignored and the sheet stays open.
                 // Otherwise the trimmed text is passed on and the sheet closes.
-                if (!StringUtils.isBlank(StringUtils2.trim(((EditText) etMessage.value).getText()))) {
-                    fragment.onReplySelected.invoke(StringUtils2.trim(((EditText) etMessage.value).getText()).toString());
+                if (!StringsKt.isBlank(StringsKt.trim(((EditText) etMessage.element).getText()))) {
+                    fragment.onReplySelected.invoke(StringsKt.trim(((EditText) etMessage.element).getText()).toString());
                     fragment.dismiss();
                     return;
                 }
@@ -333,9 +334,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 EditText editText = (EditText) this.first;
                 QuickResponseAddEditBottomSheet sheet = (QuickResponseAddEditBottomSheet) this.second;
                 int ignored = QuickResponseAddEditBottomSheet.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Only the sheet is null-checked here; the EditText is used as given.
-                String message = StringUtils2.trim(editText.getText()).toString();
+                String message = StringsKt.trim(editText.getText()).toString();
                 // A message that is empty after trimming does nothing, and the sheet stays open.
                 if ((message.length() == 0) == false) {
                     QuickResponseItem quickResponseItem = sheet.editItem;
@@ -346,9 +347,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     } else {
                         sheet.editItem = new QuickResponseItem(String.valueOf(System.currentTimeMillis()), message);
                     }
-                    Action1 onSaved = sheet.onSaved;
+                    Function1 onSaved = sheet.onSaved;
                     QuickResponseItem quickResponseItem2 = sheet.editItem;
-                    RuntimeChecks.checkNotNull(quickResponseItem2);
+                    Intrinsics.checkNotNull(quickResponseItem2);
                     onSaved.invoke(quickResponseItem2);
                     sheet.dismiss();
                     return;
@@ -360,15 +361,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // details page.
                 Activity context = (Activity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                RuntimeChecks.checkNotNullParameter(context, "$context");
-                RuntimeChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Bundle b = new Bundle();
                 // The fragment-args extras point the settings page at its permission section, both
                 // directly and inside a nested bundle.
                 b.putString(":settings:fragment_args_key", "permission_settings");
                 Uri fromParts = Uri.fromParts("package", context.getPackageName(), null);
                 Intent putExtra = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(fromParts).putExtra(":settings:fragment_args_key", "permission_settings").putExtra(":settings:show_fragment_args", b);
-                RuntimeChecks.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 // 901 is the request code the activity receives when the user returns from
                 // settings. The dialog is dismissed only after the launch.
                 context.startActivityForResult(putExtra, 901);
@@ -382,7 +383,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
      * Always builds kind 14. The dialog goes into `second` and the callback into `first`, the
      * reverse of the parameter order.
      */
-    public FavoriteClickListener(Dialog dialog, Action0 callBack) {
+    public FavoriteClickListener(Dialog dialog, Function0 callBack) {
         this.kind = 14;
         this.second = dialog;
         this.first = callBack;

@@ -3,6 +3,8 @@ package app.listeners;
 import java.util.function.Predicate;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SelectionModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts fb.l_2 to Predicate. Kind 0 unboxes the function's Boolean result; any other kind
@@ -12,9 +14,9 @@ public final class FunctionPredicate implements Predicate {
 
     public final int kind;
 
-    public final fb.l_2 function;
+    public final Function1 function;
 
-    public FunctionPredicate(fb.l_2 function, int i) {
+    public FunctionPredicate(Function1 function, int i) {
         this.kind = i;
         this.function = function;
     }
@@ -23,8 +25,8 @@ public final class FunctionPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                fb.l_2 function = this.function;
-                a.f_2.F(function, "$tmp0");
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             default:
                 return SelectionModel.matchesContactId(this.function, obj);

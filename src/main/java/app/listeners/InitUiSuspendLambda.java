@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
 
 @DebugMetadata(c = "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity$initUI$5", f = "ContactSelectionActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitUiSuspendLambda extends SuspendLambda implements Function2 {
+public final class InitUiSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSelectionActivity $activity;
     public final Ref.BooleanRef $firstLoadFlag;
     public final Ref.ObjectRef<String> $number;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every global layout pass and swaps bottomLayout and keyboardLayout depending on how much
@@ -24,8 +25,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         View rootView = this.rootView;
         CallEnd24Activity this$0 = this.activity;
         int i = CallEnd24Activity.DEFAULT_STATE;
-        a.f_2.F(rootView, "$rootView");
-        a.f_2.F(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Rect rect = new Rect();
         rootView.getWindowVisibleDisplayFrame(rect);
         int height = rootView.getRootView().getHeight();

@@ -8,6 +8,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WorkInfoModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a CallActivity owner and every other kind a ViewContactActivity; a mismatch
@@ -30,13 +31,13 @@ public final class LongClickAction implements View.OnLongClickListener {
             case 0:
                 CallActivity callActivity = (CallActivity) this.owner;
                 CallActivity.Companion companion = CallActivity.companion;
-                a.f_2.F(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 callActivity.clearDialedNumber();
                 break;
             default:
                 ViewContactActivity viewContactActivity = (ViewContactActivity) this.owner;
                 int defaultInt = ViewContactActivity.DEFAULT_INT;
-                a.f_2.F(viewContactActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewContactActivity, "this$0");
                 String str;
                 Contacts contacts = viewContactActivity.contact;
                 // A missing contact, work info or work text falls back to an empty string, so the

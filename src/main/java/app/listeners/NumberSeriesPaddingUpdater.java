@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.functions.Action1;
-import app.internal.FunctionBase;
-import app.kotlin.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ui.attr.CoroutineUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
 
@@ -10,7 +10,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Adjusts the content's bottom padding. True sets 300 dp converted to pixels, for example 600 px
  * on a 2x-density screen. False resets the padding to zero.
  */
-public final class NumberSeriesPaddingUpdater extends FunctionBase implements Action1 {
+public final class NumberSeriesPaddingUpdater extends Lambda implements Function1 {
     public final NumberSeriesActivity activity;
 
     public NumberSeriesPaddingUpdater(NumberSeriesActivity activity) {
@@ -25,6 +25,6 @@ public final class NumberSeriesPaddingUpdater extends FunctionBase implements Ac
         } else {
             this.activity.getBinding().contentLayout.setPadding(0, 0, 0, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

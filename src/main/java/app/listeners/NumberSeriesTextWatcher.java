@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
 
@@ -30,7 +30,7 @@ public final class NumberSeriesTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         boolean isEmpty;
         // Whitespace-only text counts as empty after trimming.
-        if (StringUtils2.trim(text).length() == 0) {
+        if (StringsKt.trim(text).length() == 0) {
             isEmpty = true;
         } else {
             isEmpty = false;

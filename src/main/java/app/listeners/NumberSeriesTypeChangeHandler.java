@@ -1,11 +1,14 @@
 package app.listeners;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the selected series type and updates the label that describes it.
  */
-public final class NumberSeriesTypeChangeHandler extends gb.j_2 implements fb.l_2 {
+public final class NumberSeriesTypeChangeHandler extends Lambda implements Function1 {
     public final NumberSeriesActivity activity;
 
     public NumberSeriesTypeChangeHandler(NumberSeriesActivity numberSeriesActivity) {
@@ -27,6 +30,6 @@ public final class NumberSeriesTypeChangeHandler extends gb.j_2 implements fb.l_
         } else if (intValue == 3) {
             numberSeriesActivity.getBinding().seriesTypeText.setText(numberSeriesActivity.getString(phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.string.number_that_ends_with));
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

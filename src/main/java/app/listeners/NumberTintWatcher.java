@@ -3,8 +3,8 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dialer.util.Intrinsics;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity;
 
@@ -37,7 +37,7 @@ public final class NumberTintWatcher implements TextWatcher
 		if (!(text == null || text.length() == 0)) {
 			Editable editable = this.activity.getBinding().inputEditText.getText();
 			Intrinsics.checkNotNullExpressionValue(editable, "getText(...)");
-			if (!StringUtils.isBlank(editable)) {
+			if (!StringsKt.isBlank(editable)) {
 				this.activity.getBinding().actionIcon.setColorFilter(this.activity.getColor(R.color.fg_color));
 				return;
 			}

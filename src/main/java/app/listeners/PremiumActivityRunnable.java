@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import ads2.AdManager;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity;
 
 /**

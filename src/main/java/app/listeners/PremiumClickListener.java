@@ -6,6 +6,7 @@ import android.widget.Toast;
 import ads2.AdManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the privacy policy. Any other type starts billing setup, but only when a network
@@ -26,13 +27,13 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0:
                 PremiumActivity this$0 = this.activity;
                 int i = PremiumActivity.INITIAL_VALUE;
-                a.f_2.F(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager.openPrivacyPolicy(this$0);
                 break;
             default:
                 PremiumActivity this$02 = this.activity;
                 int i2 = PremiumActivity.INITIAL_VALUE;
-                a.f_2.F(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (AdManager.isNetworkConnected(this$02)) {
                     this$02.setupBilling();
                     break;

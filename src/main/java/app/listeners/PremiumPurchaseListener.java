@@ -4,12 +4,16 @@ import android.text.TextUtils;
 import android.view.View;
 
 import ads2.AdManager;
-import com.google.android.gms.internal.play_billing.zzco;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity;
 import app.subscription.BillingManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the privacy policy. Other types start the Play Billing purchase flow for the
@@ -31,41 +35,41 @@ public final class PremiumPurchaseListener implements View.OnClickListener {
             case 0:
                 PremiumActivity this$0 = this.activity;
                 int i = PremiumActivity.INITIAL_VALUE;
-                a.f_2.F(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AdManager.openPrivacyPolicy(this$0);
                 break;
             default:
                 PremiumActivity this$02 = this.activity;
                 int i2 = PremiumActivity.INITIAL_VALUE;
-                a.f_2.F(this$02, "this$0");
-                t3.g productDetails = this$02.selectedProduct;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                ProductDetails productDetails = this$02.selectedProduct;
                 // Nothing happens when no product is selected or its c is null.
-                if (productDetails != null && (str = productDetails.c) != null) {
+                if (productDetails != null && (str = productDetails.getProductId()) != null) {
                     // The selection is looked up again in products by equal c. If no entry
                     // matches, the click does nothing.
-                    Iterator<t3.g> it = this$02.products.iterator();
+                    Iterator<ProductDetails> it = this$02.products.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             productDetails = null;
                             break;
                         }
                         productDetails = it.next();
-                        if (a.f_2.k(productDetails.c, str)) {
+                        if (Intrinsics.areEqual(productDetails.getProductId(), str)) {
                             break;
                         }
                     }
-                    t3.g productDetails2 = productDetails;
+                    ProductDetails productDetails2 = productDetails;
                     if (productDetails2 != null) {
                         // subscriptions need the first offer's token
-                        t3.d_2.a_2.a_3 paramsBuilder;
-                        if (a.f_2.k(productDetails2.d, "subs")) {
-                            paramsBuilder = new t3.d_2.a_2.a_3();
-                            List offers = productDetails2.h;
-                            t3.g.d_2 offer;
+                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder;
+                        if (Intrinsics.areEqual(productDetails2.getProductType(), "subs")) {
+                            paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            List offers = productDetails2.getSubscriptionOfferDetails();
+                            ProductDetails.SubscriptionOfferDetails offer;
                             String offerToken;
                             // Only the first entry of h supplies the offer token.
-                            if (offers != null && (offer = (t3.g.d_2) offers.get(0)) != null) {
-                                offerToken = offer.a;
+                            if (offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null) {
+                                offerToken = offer.getOfferToken();
                             } else {
                                 offerToken = null;
                             }
@@ -73,29 +77,25 @@ public final class PremiumPurchaseListener implements View.OnClickListener {
                             if (TextUtils.isEmpty(token)) {
                                 throw new IllegalArgumentException("offerToken can not be empty");
                             }
-                            paramsBuilder.b = token;
+                            paramsBuilder.setOfferToken(token);
                         } else {
-                            paramsBuilder = new t3.d_2.a_2.a_3();
+                            paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                         }
-                        paramsBuilder.b(productDetails2);
-                        t3.d_2.a_2 productParams = paramsBuilder.a();
+                        paramsBuilder.setProductDetails(productDetails2);
+                        BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
                         BillingManager billingManager = this$02.billingManager;
                         if (billingManager == null) {
-                            a.f_2.M0("billingManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                             throw null;
                         }
                         // builds the billing flow parameters for the selected product
-                        List paramsList = a.f_2.j0(productParams);
+                        List paramsList = CollectionsKt.listOf(productParams);
                         ArrayList paramsCopy = new ArrayList<>(paramsList);
                         boolean hasProducts = !paramsCopy.isEmpty();
                         if (!hasProducts) {
                             throw new IllegalArgumentException("Details of the products must be provided.");
                         }
-                        paramsCopy.forEach(new t3.g0_2());
-                        t3.d_2 flowParams = new t3.d_2();
-                        flowParams.a = hasProducts && !((t3.d_2.a_2) paramsCopy.get(0)).a.b().isEmpty();
-                        flowParams.b = null;
-                        flowParams.c = null;
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsCopy).build();
                         // Both inputs are null, so hasOldPurchase is always 0 and the check below
                         // never throws.
                         int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -103,19 +103,11 @@ public final class PremiumPurchaseListener implements View.OnClickListener {
                         if (hasOldPurchase != 0 && hasExternalTransaction) {
                             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                         }
-                        t3.d_2.b_2 updateParams = new t3.d_2.b_2();
-                        updateParams.a = null;
-                        updateParams.c = 0;
-                        updateParams.b = null;
-                        flowParams.d = updateParams;
-                        flowParams.f = new ArrayList<>();
-                        flowParams.g = false;
-                        flowParams.e = zzco.zzk(paramsCopy);
-                        l2.f_2 billingClient = billingManager.billingClient;
+                        BillingClient billingClient = billingManager.billingClient;
                         // With no billingClient, the purchase flow is skipped without any message
                         // to the user.
                         if (billingClient != null) {
-                            billingClient.p(this$02, flowParams);
+                            billingClient.launchBillingFlow(this$02, flowParams);
                         }
                         break;
                     }

@@ -4,8 +4,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.calls.CallUtils;
-import app.dialer.util.Intrinsics;
-import app.internal.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.ui.ProgressHolder;
 
 /**

@@ -13,11 +13,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.Objects;
 
 import app.calls.ViewAnimationsKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialer.util.CallUiHelpers;
-import app.dialer.util.Intrinsics;
-import app.functions.Function1;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;

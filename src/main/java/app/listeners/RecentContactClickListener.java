@@ -16,13 +16,13 @@ import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
 import app.contacts.ContactSharing;
-import app.content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import app.databinding.PopupLayoutBinding;
-import app.dialer.util.KtRuntime;
-import app.math.Rounding;
-import app.permissions.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import androidx.core.app.ActivityCompat;
 import app.ui.Dimensions;
-import app.utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import calls.PhoneNumberFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -69,7 +69,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 	
 	private static void onBackClick(ViewRecentContactActivity activity) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		activity.onBackPressed();
 	}
 	
@@ -78,12 +78,12 @@ public final class RecentContactClickListener implements View.OnClickListener {
 	 */
 	private static void onMoreClick(ViewRecentContactActivity activity, View view) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		PopupWindow window = activity.popupWindow;
 		if (window != null && window.isShowing()) {
 			PopupWindow shownWindow = activity.popupWindow;
 			if (shownWindow == null) {
-				KtRuntime.throwUninitialized("popupWindow");
+				Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
 				throw null;
 			}
 			shownWindow.dismiss();
@@ -124,7 +124,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 			}
 			else {
 				TextView textView = (TextView) activity.getCustomPopupLayout().txtBlockNumber;
-				KtRuntime.checkExpressionValue(textView, "txtBlockNumber");
+				Intrinsics.checkNotNullExpressionValue(textView, "txtBlockNumber");
 				ViewAnimationsKt.hide(textView);
 			}
 			((TextView) activity.getCustomPopupLayout().txtBlockNumber).setOnClickListener(new RecentContactClickListener(activity, 7));
@@ -132,18 +132,18 @@ public final class RecentContactClickListener implements View.OnClickListener {
 			
 			PopupWindow animatedWindow = activity.popupWindow;
 			if (animatedWindow == null) {
-				KtRuntime.throwUninitialized("popupWindow");
+				Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
 				throw null;
 			}
 			animatedWindow.setAnimationStyle(R.style.PopupAnimation);
 			PopupWindow dropDownWindow = activity.popupWindow;
 			if (dropDownWindow == null) {
-				KtRuntime.throwUninitialized("popupWindow");
+				Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
 				throw null;
 			}
 			// The vertical offset of -200 dp is converted to pixels and rounded to an int before
 			// being passed as the y offset.
-			dropDownWindow.showAsDropDown(view, 0, Rounding.roundToInt(Dimensions.dpToPx(-200)), 8388629);
+			dropDownWindow.showAsDropDown(view, 0, MathKt.roundToInt(Dimensions.dpToPx(-200)), 8388629);
 		}
 	}
 	
@@ -153,7 +153,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 	 */
 	private static void onContactsPermissionClick(ViewRecentContactActivity activity) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		String[] permissions = new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
 		ContactsPermissionCallback callback = new ContactsPermissionCallback(activity);
 		boolean allGranted = true;
@@ -161,8 +161,8 @@ public final class RecentContactClickListener implements View.OnClickListener {
 		// A rationale from any denied permission suppresses the request. The callback then
 		// receives shouldShowRationale true and must handle it.
 		for (int i = 0; i < permissions.length; i++) {
-			if (ContextPermissions.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
-				if (PermissionRequester.shouldShowRationale(activity, permissions[i])) {
+			if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+				if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
 					shouldShowRationale = true;
 				}
 				allGranted = false;
@@ -171,7 +171,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 		if (!allGranted && !shouldShowRationale) {
 			// Contacts, phone and call flows all use request code 201, so a result handler cannot
 			// tell them apart by code.
-			PermissionRequester.requestPermissions(activity, permissions, 201);
+			ActivityCompat.requestPermissions(activity, permissions, 201);
 		}
 		callback.onPermissionResult(allGranted, shouldShowRationale);
 	}
@@ -182,21 +182,21 @@ public final class RecentContactClickListener implements View.OnClickListener {
 	 */
 	private static void onPhonePermissionClick(ViewRecentContactActivity activity) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		String[] permissions = new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
 		PhonePermissionCallback callback = new PhonePermissionCallback(activity);
 		boolean allGranted = true;
 		boolean shouldShowRationale = false;
 		for (int i = 0; i < permissions.length; i++) {
-			if (ContextPermissions.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
-				if (PermissionRequester.shouldShowRationale(activity, permissions[i])) {
+			if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+				if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
 					shouldShowRationale = true;
 				}
 				allGranted = false;
 			}
 		}
 		if (!allGranted && !shouldShowRationale) {
-			PermissionRequester.requestPermissions(activity, permissions, 201);
+			ActivityCompat.requestPermissions(activity, permissions, 201);
 		}
 		callback.onPermissionResult(allGranted, shouldShowRationale);
 	}
@@ -207,7 +207,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 	 */
 	private static void onChatClick(ViewRecentContactActivity activity) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Iterable<NumberModel> iterable = null;
 		Contacts contacts = activity.contact;
 		if ((contacts != null ? contacts.getNumberList() : null) != null) {
@@ -237,7 +237,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 			else {
 				distinctNumbers = null;
 			}
-			KtRuntime.checkNotNull(distinctNumbers);
+			Intrinsics.checkNotNull(distinctNumbers);
 			// The chooser appears only with two or more distinct numbers. With one, none, or no
 			// number list, the chat opens for the original number.
 			if (distinctNumbers.size() > 1) {
@@ -263,8 +263,8 @@ public final class RecentContactClickListener implements View.OnClickListener {
 						iterable = uniqueNumbers;
 					}
 				}
-				KtRuntime.checkNotNull(iterable);
-				ArrayList<String> numbers = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+				Intrinsics.checkNotNull(iterable);
+				ArrayList<String> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (NumberModel model : iterable) {
 					numbers.add(model.getNumber());
 				}
@@ -281,35 +281,35 @@ public final class RecentContactClickListener implements View.OnClickListener {
 	 */
 	private static void onCallClick(ViewRecentContactActivity activity) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		String[] permissions = new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
 		RecentCallAction callback = new RecentCallAction(activity);
 		boolean allGranted = true;
 		boolean shouldShowRationale = false;
 		for (int i = 0; i < permissions.length; i++) {
-			if (ContextPermissions.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
-				if (PermissionRequester.shouldShowRationale(activity, permissions[i])) {
+			if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+				if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
 					shouldShowRationale = true;
 				}
 				allGranted = false;
 			}
 		}
 		if (!allGranted && !shouldShowRationale) {
-			PermissionRequester.requestPermissions(activity, permissions, 201);
+			ActivityCompat.requestPermissions(activity, permissions, 201);
 		}
 		callback.onPermissionResult(allGranted, shouldShowRationale);
 	}
 	
 	private static void onShareClick(ViewRecentContactActivity activity) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Contacts[] contactsArray = new Contacts[1];
 		Contacts contacts = activity.contact;
 		// Sharing requires a loaded contact; a null contact fails here. A missing display name
 		// falls back to "".
-		KtRuntime.checkNotNull(contacts);
+		Intrinsics.checkNotNull(contacts);
 		contactsArray[0] = contacts;
-		ArrayList<Contacts> list = KtRuntime.arrayListOf(contactsArray);
+		ArrayList<Contacts> list = CollectionsKt.arrayListOf(contactsArray);
 		Contacts contact = activity.contact;
 		String displayName;
 		if (contact == null || (displayName = contact.getDisplay_name()) == null) {
@@ -319,7 +319,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 		// popupWindow must already exist; a null window ends in an exception instead of a dismiss.
 		PopupWindow window = activity.popupWindow;
 		if (window == null) {
-			KtRuntime.throwUninitialized("popupWindow");
+			Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
 			throw null;
 		}
 		window.dismiss();
@@ -331,7 +331,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 	 */
 	private static void onBlockClick(ViewRecentContactActivity activity) {
 		int value = ViewRecentContactActivity.DEFAULT_CODE;
-		KtRuntime.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Contacts contacts = activity.contact;
 		Iterable<NumberModel> numberList;
 		ArrayList<NumberModel> list;
@@ -377,16 +377,16 @@ public final class RecentContactClickListener implements View.OnClickListener {
 					for (NumberModel model : list) {
 						ContentValues values = new ContentValues();
 						values.put("original_number", model.getNumber());
-						KtRuntime.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values));
+						Intrinsics.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values));
 					}
 					ContentValues values = new ContentValues();
 					values.put("original_number", activity.getOriginalNumber());
-					KtRuntime.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values));
+					Intrinsics.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values));
 					ContentValues codeValues = new ContentValues();
 					// The original number is stored both as shown and with its country code, so
 					// both spellings are in the block list.
 					codeValues.put("original_number", PhoneNumberFormatter.withCountryCode(activity.getOriginalNumber(), activity));
-					KtRuntime.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, codeValues));
+					Intrinsics.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, codeValues));
 					message = activity.getString(R.string.contact_blocked);
 					break result;
 				}
@@ -396,13 +396,13 @@ public final class RecentContactClickListener implements View.OnClickListener {
 					ContentValues values = new ContentValues();
 					values.put("original_number", model.getNumber());
 					Uri uri = activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
-					KtRuntime.checkNotNull(uri);
+					Intrinsics.checkNotNull(uri);
 					activity.getContentResolver().delete(uri, null, null);
 				}
 				ContentValues values = new ContentValues();
 				values.put("original_number", activity.getOriginalNumber());
 				Uri uri = activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
-				KtRuntime.checkNotNull(uri);
+				Intrinsics.checkNotNull(uri);
 				activity.getContentResolver().delete(uri, null, null);
 				// Filled below: both unblock paths finish by also removing the country-code form
 				// of the original number.
@@ -414,31 +414,31 @@ public final class RecentContactClickListener implements View.OnClickListener {
 				if (!BlockedNumberContract.isBlocked(activity.getApplicationContext(), activity.getOriginalNumber())) {
 					ContentValues values = new ContentValues();
 					values.put("original_number", activity.getOriginalNumber());
-					KtRuntime.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values));
+					Intrinsics.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values));
 					ContentValues codeValues = new ContentValues();
 					codeValues.put("original_number", PhoneNumberFormatter.withCountryCode(activity.getOriginalNumber(), activity));
-					KtRuntime.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, codeValues));
+					Intrinsics.checkNotNull(activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, codeValues));
 					message = activity.getString(R.string.contact_blocked);
 					break result;
 				}
 				ContentValues values = new ContentValues();
 				values.put("original_number", activity.getOriginalNumber());
 				Uri uri = activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
-				KtRuntime.checkNotNull(uri);
+				Intrinsics.checkNotNull(uri);
 				activity.getContentResolver().delete(uri, null, null);
 				withCodeValues = new ContentValues();
 			}
 			withCodeValues.put("original_number", PhoneNumberFormatter.withCountryCode(activity.getOriginalNumber(), activity));
 			Uri uri = activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, withCodeValues);
-			KtRuntime.checkNotNull(uri);
+			Intrinsics.checkNotNull(uri);
 			activity.getContentResolver().delete(uri, null, null);
 			message = activity.getString(R.string.contact_unblocked);
 		}
-		KtRuntime.checkExpressionValue(message, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 		Toast.makeText(activity, message, 0).show();
 		PopupWindow window = activity.popupWindow;
 		if (window == null) {
-			KtRuntime.throwUninitialized("popupWindow");
+			Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
 			throw null;
 		}
 		window.dismiss();

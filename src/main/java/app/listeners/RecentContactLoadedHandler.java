@@ -2,12 +2,16 @@ package app.listeners;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a loaded contact to the screen; a null result leaves the current contact and views
  * unchanged.
  */
-public final class RecentContactLoadedHandler extends gb.j_2 implements fb.l_2 {
+public final class RecentContactLoadedHandler extends Lambda implements Function1 {
     public final ViewRecentContactActivity activity;
 
     public RecentContactLoadedHandler(ViewRecentContactActivity viewRecentContactActivity) {
@@ -26,9 +30,9 @@ public final class RecentContactLoadedHandler extends gb.j_2 implements fb.l_2 {
             viewRecentContactActivity.bindContact();
             ViewRecentContactActivity viewRecentContactActivity2 = this.activity;
             Contacts contacts2 = viewRecentContactActivity2.contact;
-            a.f_2.B(contacts2);
+            Intrinsics.checkNotNull(contacts2);
             viewRecentContactActivity2.setFavoriteState(contacts2.isFav());
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

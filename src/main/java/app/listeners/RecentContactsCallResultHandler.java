@@ -9,11 +9,15 @@ import app.calls.DialerUtilsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the two-flag result for starting a video call from a recent contact.
  */
-public final class RecentContactsCallResultHandler extends gb.j_2 implements fb.p_2 {
+public final class RecentContactsCallResultHandler extends Lambda implements Function2 {
     public final ViewRecentContactActivity activity;
 
     public RecentContactsCallResultHandler(ViewRecentContactActivity viewRecentContactActivity) {
@@ -22,7 +26,7 @@ public final class RecentContactsCallResultHandler extends gb.j_2 implements fb.
     }
 
     @Override // fb.p_2
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         // First flag true starts the call; only the second flag true shows the permission dialog;
@@ -63,7 +67,7 @@ public final class RecentContactsCallResultHandler extends gb.j_2 implements fb.
                 callUtils.startVideoCall(viewRecentContactActivity, number);
             } else {
                 ViewRecentContactActivity viewRecentContactActivity2 = this.activity;
-                ArrayList<String> arrayList4 = new ArrayList<>(va.h_2.Q0(arrayList, 10));
+                ArrayList<String> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (NumberModel numberModel : arrayList) {
                     arrayList4.add(((NumberModel) numberModel).getNumber());
                 }
@@ -73,6 +77,6 @@ public final class RecentContactsCallResultHandler extends gb.j_2 implements fb.
         } else if (booleanValue2) {
             CallUtils.INSTANCE.showAskPermissionDialog(this.activity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

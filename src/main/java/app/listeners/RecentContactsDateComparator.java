@@ -3,6 +3,7 @@ package app.listeners;
 import java.util.Comparator;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes t2 before t1, reversing x6.d_2.f's order. Elements must be RecentContacts.
@@ -10,6 +11,6 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public final class RecentContactsDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return x6.d_2.f(((RecentContacts) t2).getDatetime(), ((RecentContacts) t1).getDatetime());
+        return Intrinsics.compare(((RecentContacts) t2).getDatetime(), ((RecentContacts) t1).getDatetime());
     }
 }

@@ -4,18 +4,24 @@ import app.calls.AppRestarter;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps a call entry when any check matches: same name as nameOg, same number as the activity,
  * numberBlocker.a, or the number in either alternative form equal to the ref's value.
  */
-public final class RecentContactsFilter extends gb.j_2 implements fb.l_2 {
+public final class RecentContactsFilter extends Lambda implements Function1 {
 
     public final CallHistoryActivity activity;
-    public final ob.d_2 numberBlocker;
-    public final gb.s_2<String> originalNameRef;
+    public final Regex numberBlocker;
+    public final ObjectRef<String> originalNameRef;
 
-    public RecentContactsFilter(CallHistoryActivity callHistoryActivity, ob.d_2 numberBlocker2, gb.s_2<String> objectRef) {
+    public RecentContactsFilter(CallHistoryActivity callHistoryActivity, Regex numberBlocker2, ObjectRef<String> objectRef) {
         super(1);
         this.activity = callHistoryActivity;
         this.numberBlocker = numberBlocker2;
@@ -25,29 +31,29 @@ public final class RecentContactsFilter extends gb.j_2 implements fb.l_2 {
     @Override
     public Object invoke(Object obj) {
         RecentContacts recentContacts = (RecentContacts) obj;
-        a.f_2.F(recentContacts, "contact");
+        Intrinsics.checkNotNullParameter(recentContacts, "contact");
         String readableName = recentContacts.getReadableName();
         String str = this.activity.nameOg;
         // nameOg must be set before this filter runs; if it is null the call throws instead of
         // returning false.
         if (str == null) {
-            a.f_2.M0("nameOg");
+            Intrinsics.throwUninitializedPropertyAccessException("nameOg");
             throw null;
-        } else if (a.f_2.k(readableName, str)) {
+        } else if (Intrinsics.areEqual(readableName, str)) {
             return true;
         } else {
-            if (a.f_2.k(recentContacts.getNumber(), this.activity.getPhoneNumber())) {
+            if (Intrinsics.areEqual(recentContacts.getNumber(), this.activity.getPhoneNumber())) {
                 return true;
             }
-            if (this.numberBlocker.a(recentContacts.getNumber())) {
+            if (this.numberBlocker.matches(recentContacts.getNumber())) {
                 return true;
             }
             // The two last checks compare the ref's value g against two alternative forms of the
             // entry's number.
-            if (a.f_2.k(AppRestarter.formatNumber(recentContacts.getNumber()), this.originalNameRef.g)) {
+            if (Intrinsics.areEqual(AppRestarter.formatNumber(recentContacts.getNumber()), this.originalNameRef.element)) {
                 return true;
             }
-            return a.f_2.k(ob.m_2.a0(recentContacts.getNumber(), "0"), this.originalNameRef.g);
+            return Intrinsics.areEqual(StringsKt.removePrefix(recentContacts.getNumber(), "0"), this.originalNameRef.element);
         }
     }
 }

@@ -1,12 +1,16 @@
 package app.listeners;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared instance. It casts its argument to RecentContacts and does nothing else, so an
  * argument of any other type throws ClassCastException.
  */
-public final class RecentContactsIgnoreLambda extends gb.j_2 implements fb.l_2 {
+public final class RecentContactsIgnoreLambda extends Lambda implements Function1 {
     public static final RecentContactsIgnoreLambda INSTANCE = new RecentContactsIgnoreLambda();
 
     public RecentContactsIgnoreLambda() {
@@ -15,7 +19,7 @@ public final class RecentContactsIgnoreLambda extends gb.j_2 implements fb.l_2 {
 
     @Override
     public final Object invoke(Object recentContacts) {
-        a.f_2.F((RecentContacts) recentContacts, "it");
-        return ua.l_2.a;
+        Intrinsics.checkNotNullParameter((RecentContacts) recentContacts, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.calls.CallUtils;
-import app.dialer.util.RuntimeChecks;
-import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RecycleBinActivity;
@@ -32,8 +34,8 @@ public final class RecycleBinClickListener3 implements View.OnClickListener {
                 RecycleBinActivity recycleBinActivity = activity;
                 Dialog dialog1 = dialog;
                 int defaultValue = RecycleBinActivity.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(recycleBinActivity, "this$0");
-                RuntimeChecks.checkNotNullParameter(dialog1, "$dialog");
+                Intrinsics.checkNotNullParameter(recycleBinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
 
                 // The selection is copied before launching, so the background restore keeps its
                 // own list after the selection is reset below.
@@ -42,7 +44,7 @@ public final class RecycleBinClickListener3 implements View.OnClickListener {
                 arrayList.addAll(recycleBinActivity.getDeletedContactsAdapter().selectionTracker.getSelectedContacts());
 
                 // Restore the selected contacts in the background
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new RestoreContactsTask(recycleBinActivity, arrayList, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreContactsTask(recycleBinActivity, arrayList, null));
 
                 // Selection mode ends at once, without waiting for the restore to finish.
                 recycleBinActivity.getDeletedContactsAdapter().isSelectionMode = false;
@@ -60,8 +62,8 @@ public final class RecycleBinClickListener3 implements View.OnClickListener {
                 RecycleBinActivity recycleBinActivity2 = activity;
                 Dialog dialog2 = dialog;
                 int defaultValue2 = RecycleBinActivity.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(recycleBinActivity2, "this$0");
-                RuntimeChecks.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(recycleBinActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
 
                 ArrayList arrayList2 = new ArrayList();
 
@@ -99,8 +101,8 @@ public final class RecycleBinClickListener3 implements View.OnClickListener {
                 RecycleBinActivity recycleBinActivity3 = activity;
                 Dialog dialog3 = dialog;
                 int defaultValue3 = RecycleBinActivity.DEFAULT_VALUE;
-                RuntimeChecks.checkNotNullParameter(recycleBinActivity3, "this$0");
-                RuntimeChecks.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(recycleBinActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 // Removes every entry regardless of the current selection.
                 recycleBinActivity3.getContactViewModel().repository.deletedContactsDao.deleteAllContacts();
 

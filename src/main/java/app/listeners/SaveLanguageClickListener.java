@@ -14,6 +14,7 @@ import app.callback.TaskDispatcher;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.LanguageActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveLanguageClickListener extends DebouncedClickListener {
 
@@ -29,24 +30,24 @@ public final class SaveLanguageClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         LanguageAdapter languageAdapter = this.activity.languageAdapter;
         if (languageAdapter == null) {
-            a.f_2.M0("languageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
             throw null;
         } else if (!languageAdapter.checkable) {
             String string = this.activity.getString(R.string.select_language);
-            a.f_2.E(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(this.activity, string, 0).show();
         } else {
             ContactViewModel companion = ContactViewModel.Companion;
             // The selected language is published before any ad or navigation, so every path below
             // sees it.
-            ContactViewModel.languageLiveData.j(languageAdapter.selectedLanguage);
+            ContactViewModel.languageLiveData.postValue(languageAdapter.selectedLanguage);
             LanguageActivity target = this.activity;
             // From splash, the flag decides between continuing at once and showing the
             // interstitial. Otherwise the interstitial is always requested, with a different
             // dispatcher.
             if (target.openedFromSplash) {
                 Boolean languageShowInterWhenDone = AdManager.INSTANCE.languageShowInterWhenDone;
-                a.f_2.E(languageShowInterWhenDone, "languageShowInterWhenDone");
+                Intrinsics.checkNotNullExpressionValue(languageShowInterWhenDone, "languageShowInterWhenDone");
                 if (!languageShowInterWhenDone.booleanValue()) {
                     this.activity.saveLanguageAndContinue(false);
                     return;

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.Intrinsics;
-import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
@@ -28,7 +28,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         // Icon state uses the field's trimmed text, while the filter below uses the raw text. So a
         // query of only spaces shows the search icon but still filters on those spaces.
         Editable text = activity.getBinding().edtSearch.getText();
-        if (StringUtils2.trim(text).length() == 0) {
+        if (StringsKt.trim(text).length() == 0) {
             ImageView imgCloseSearch = activity.getBinding().imgCloseSearch;
             Intrinsics.checkNotNullExpressionValue(imgCloseSearch, "imgCloseSearch");
             ViewAnimationsKt.hide(imgCloseSearch);
@@ -44,7 +44,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
             ViewAnimationsKt.hide(imgSearch);
         }
         if (activity.getBinding().appBarLayout.getY() != 0.0f) {
-            activity.getBinding().appBarLayout.f(true, true, true);
+            activity.getBinding().appBarLayout.setExpanded(true, true);
         }
         ContactSelectionActivity activity2 = activity;
         String str = String.valueOf(editable);
@@ -54,7 +54,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         ArrayList arrayList = new ArrayList<Contacts>();
         for (Object next : iterable) {
             Contacts contacts = (Contacts) next;
-            if (StringUtils2.contains(contacts.getDisplay_name(), str, true) || StringUtils2.containsWithDefaults(contacts.getNumber(), str, false, 2)) {
+            if (StringsKt.contains(contacts.getDisplay_name(), str, true) || StringsKt.contains(contacts.getNumber(), str, false)) {
                 arrayList.add(next);
             }
         }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import app.calls.ViewAnimationsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallThemePreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Lets the accept icon be dragged vertically along sliderTrack, then animates it back to the
@@ -17,10 +19,10 @@ public final class SlideAnswerTouchListener implements View.OnTouchListener {
     /**
      * Distance from the finger to the icon's top edge, recorded on ACTION_DOWN.
      */
-    public final gb.q dragOffsetY;
-    public final gb.q initialTouchY;
+    public final FloatRef dragOffsetY;
+    public final FloatRef initialTouchY;
 
-    public SlideAnswerTouchListener(CallThemePreviewActivity callThemePreviewActivity, gb.q initialTouchY, gb.q dragOffsetY) {
+    public SlideAnswerTouchListener(CallThemePreviewActivity callThemePreviewActivity, FloatRef initialTouchY, FloatRef dragOffsetY) {
         this.activity = callThemePreviewActivity;
         this.initialTouchY = initialTouchY;
         this.dragOffsetY = dragOffsetY;
@@ -29,12 +31,12 @@ public final class SlideAnswerTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         CallThemePreviewActivity callThemePreviewActivity = this.activity;
-        gb.q initialTouchY = this.initialTouchY;
-        gb.q dragOffsetY = this.dragOffsetY;
+        FloatRef initialTouchY = this.initialTouchY;
+        FloatRef dragOffsetY = this.dragOffsetY;
         int i = CallThemePreviewActivity.DEFAULT_VALUE;
-        a.f_2.F(callThemePreviewActivity, "this$0");
-        a.f_2.F(initialTouchY, "$initialTouchY");
-        a.f_2.F(dragOffsetY, "$dragOffsetY");
+        Intrinsics.checkNotNullParameter(callThemePreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(initialTouchY, "$initialTouchY");
+        Intrinsics.checkNotNullParameter(dragOffsetY, "$dragOffsetY");
         int top = callThemePreviewActivity.getBinding().sliderTrack.getTop();
         int bottom = callThemePreviewActivity.getBinding().sliderTrack.getBottom();
         int height = callThemePreviewActivity.getBinding().imgAcceptCall.getHeight();
@@ -55,7 +57,7 @@ public final class SlideAnswerTouchListener implements View.OnTouchListener {
                     duration2.setDuration(300L);
                     duration2.start();
                     ImageView imageView = callThemePreviewActivity.getBinding().imgAcceptCall;
-                    a.f_2.E(imageView, "imgAcceptCall");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imgAcceptCall");
                     ViewAnimationsKt.startWobble(imageView, 0.0f, 0L, 3);
                 }
             } else if (action != 2) {
@@ -63,7 +65,7 @@ public final class SlideAnswerTouchListener implements View.OnTouchListener {
             } else {
                 // Keeps the finger at the same point on the icon, e.g. offset 50 and rawY 800 put
                 // the icon at 750.
-                float rawY = event.getRawY() - dragOffsetY.g;
+                float rawY = event.getRawY() - dragOffsetY.element;
                 float f = (float) top;
                 // Positions outside the track are not clamped; the icon stays where it last was.
                 if (rawY >= f && rawY <= ((float) (bottom - height))) {
@@ -73,11 +75,11 @@ public final class SlideAnswerTouchListener implements View.OnTouchListener {
             return true;
         }
         ImageView imageView2 = callThemePreviewActivity.getBinding().imgAcceptCall;
-        a.f_2.E(imageView2, "imgAcceptCall");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "imgAcceptCall");
         // Stop any running snap-back or wobble so it does not override the new drag.
         ViewAnimationsKt.cancelAnimation(imageView2);
-        initialTouchY.g = event.getRawY();
-        dragOffsetY.g = initialTouchY.g - callThemePreviewActivity.getBinding().imgAcceptCall.getY();
+        initialTouchY.element = event.getRawY();
+        dragOffsetY.element = initialTouchY.element - callThemePreviewActivity.getBinding().imgAcceptCall.getY();
         return true;
     }
 }

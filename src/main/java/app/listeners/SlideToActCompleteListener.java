@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import app.calls.ViewAnimationsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallThemePreviewActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Responds to completion of the slide-to-act control in the call theme preview.
@@ -18,13 +19,13 @@ public final class SlideToActCompleteListener implements SlideToActView.OnSlideC
 
     @Override // phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView.OnSlideCompletedListener
     public void onSlideCompleted(SlideToActView slideToActView) {
-        a.f_2.F(slideToActView, "view");
+        Intrinsics.checkNotNullParameter(slideToActView, "view");
         CallThemePreviewActivity callThemePreviewActivity = this.activity;
         int i = CallThemePreviewActivity.DEFAULT_VALUE;
         callThemePreviewActivity.getClass();
         // The whole incoming slider row is hidden, not just the sliding view passed in.
         LinearLayout linearLayout = this.activity.getBinding().llIncomingSlider;
-        a.f_2.E(linearLayout, "llIncomingSlider");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llIncomingSlider");
         ViewAnimationsKt.hide(linearLayout);
     }
 }

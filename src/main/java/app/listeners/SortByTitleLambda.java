@@ -4,12 +4,15 @@ import android.widget.TextView;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.DisplayOptionSettingActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SortBy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the chosen SortBy's title in txtSortBy. getTitle supplies a string resource id, which is
  * resolved through the view's resources.
  */
-public final class SortByTitleLambda extends gb.j_2 implements fb.l_2 {
+public final class SortByTitleLambda extends Lambda implements Function1 {
     public final DisplayOptionSettingActivity activity;
 
     public SortByTitleLambda(DisplayOptionSettingActivity displayOptionSettingActivity) {
@@ -21,6 +24,6 @@ public final class SortByTitleLambda extends gb.j_2 implements fb.l_2 {
     public final Object invoke(Object sortBy) {
         TextView txtSortBy = this.activity.getBinding().txtSortBy;
         txtSortBy.setText(txtSortBy.getResources().getString(((SortBy) sortBy).getTitle()));
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.DisplayOptionSettingActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.NameFormat;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SortBy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the display-option dialog. Option 0 saves sorting by first name, and any other
@@ -29,8 +30,8 @@ public final class SortOptionCheckListener implements CompoundButton.OnCheckedCh
                 DisplayOptionSettingActivity activity2 = this.activity;
                 Dialog dialog2 = this.dialog;
                 int i = DisplayOptionSettingActivity.INITIAL_VALUE;
-                a.f_2.F(activity2, "this$0");
-                a.f_2.F(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // Only a check saves the choice and dismisses the dialog. Unchecking is ignored
                 // and leaves the dialog open.
                 if (z) {
@@ -43,8 +44,8 @@ public final class SortOptionCheckListener implements CompoundButton.OnCheckedCh
                 DisplayOptionSettingActivity activity3 = this.activity;
                 Dialog dialog3 = this.dialog;
                 int i2 = DisplayOptionSettingActivity.INITIAL_VALUE;
-                a.f_2.F(activity3, "this$0");
-                a.f_2.F(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 // Same rule as option 0: nothing happens unless the button became checked.
                 if (z) {
                     activity3.getPreferenceHelper().saveNameFormat(activity3, NameFormat.SURNAME);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ThemeSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme;
-import app.dialer.util.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme option click. Kind 0 selects DARK, and every other kind selects SYSTEM.
@@ -24,7 +24,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         if (kind == 0) {
             ThemeSelectionActivity themeSelectionActivity = this.activity;
             boolean ignored = ThemeSelectionActivity.skipNativeAd;
-            RuntimeChecks.checkNotNullParameter(themeSelectionActivity, "this$0");
+            Intrinsics.checkNotNullParameter(themeSelectionActivity, "this$0");
             // The selection is stored before the check marks are updated, so `selectedTheme`
             // always matches the checked row.
             themeSelectionActivity.selectedTheme = Theme.DARK;
@@ -32,7 +32,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         } else {
             ThemeSelectionActivity themeSelectionActivity = this.activity;
             boolean ignored = ThemeSelectionActivity.skipNativeAd;
-            RuntimeChecks.checkNotNullParameter(themeSelectionActivity, "this$0");
+            Intrinsics.checkNotNullParameter(themeSelectionActivity, "this$0");
             themeSelectionActivity.selectedTheme = Theme.SYSTEM;
             themeSelectionActivity.updateThemeCheck(Theme.SYSTEM);
         }

@@ -11,6 +11,8 @@ import delayed.DelayedTasks;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ThemeSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action depends on type: 0 marks LIGHT as the selection, and any other value
@@ -31,7 +33,7 @@ public final class ThemeSelectionClickListener implements View.OnClickListener {
             case 0:
                 ThemeSelectionActivity this$0 = this.activity;
                 boolean z = ThemeSelectionActivity.skipNativeAd;
-                a.f_2.F(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // LIGHT is stored in selectedTheme before the check marks refresh, so a later
                 // apply click reads LIGHT.
                 this$0.updateThemeCheck(this$0.selectedTheme = Theme.LIGHT);
@@ -39,12 +41,12 @@ public final class ThemeSelectionClickListener implements View.OnClickListener {
             default:
                 ThemeSelectionActivity this$02 = this.activity;
                 boolean z2 = ThemeSelectionActivity.skipNativeAd;
-                a.f_2.F(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Raised before the branch, so it is set on both the interstitial path and the
                 // direct path.
                 ThemeSelectionActivity.skipNativeAd = true;
                 Boolean bool = AdManager.adConfig.settingInterOnBack;
-                a.f_2.E(bool, "settingInterOnBack");
+                Intrinsics.checkNotNullExpressionValue(bool, "settingInterOnBack");
                 if (bool.booleanValue()) {
                     // On this path the handler itself neither saves a theme nor finishes the
                     // screen; it only passes the activity and code 29 to CallbackDispatcher.
@@ -58,22 +60,22 @@ public final class ThemeSelectionClickListener implements View.OnClickListener {
                     // A selection other than DARK, LIGHT or SYSTEM, including null, saves nothing
                     // but still finishes the screen.
                     if (theme == Theme.DARK) {
-                        h.i_2.C(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         ContactViewModel viewModel = this$02.getViewModel();
                         Context applicationContext = this$02.getApplicationContext();
-                        a.f_2.E(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         viewModel.saveTheme(applicationContext, Theme.DARK);
                     } else if (theme == Theme.LIGHT) {
-                        h.i_2.C(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                         ContactViewModel viewModel2 = this$02.getViewModel();
                         Context applicationContext2 = this$02.getApplicationContext();
-                        a.f_2.E(applicationContext2, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                         viewModel2.saveTheme(applicationContext2, Theme.LIGHT);
                     } else if (theme == Theme.SYSTEM) {
-                        h.i_2.C(-1);
+                        AppCompatDelegate.setDefaultNightMode(-1);
                         ContactViewModel viewModel3 = this$02.getViewModel();
                         Context applicationContext3 = this$02.getApplicationContext();
-                        a.f_2.E(applicationContext3, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                         viewModel3.saveTheme(applicationContext3, Theme.SYSTEM);
                     }
                     this$02.finish();

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
@@ -32,7 +32,7 @@ public final class TintIconTextWatcher implements TextWatcher {
         CharSequence text = this.activity.getBinding().textInput.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Trimming first means whitespace-only text such as "  " counts as empty.
-        if (StringUtils2.trim(text).toString().length() > 0) {
+        if (StringsKt.trim(text).toString().length() > 0) {
             ImageView icon = this.activity.getBinding().tintIcon;
             int color = this.activity.getColor(R.color.fg_color);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;

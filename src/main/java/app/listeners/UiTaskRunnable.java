@@ -22,6 +22,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SettingsFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * One Runnable for several screens. taskId fixes target's type: 0 RecycleBinActivity, 1
@@ -53,7 +56,7 @@ public final class UiTaskRunnable implements Runnable {
             case 1:
                 ViewContactActivity viewContactActivity = (ViewContactActivity) this.target;
                 int defaultInt = ViewContactActivity.DEFAULT_INT;
-                a.f_2.F(viewContactActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewContactActivity, "this$0");
                 try {
                     // Does nothing once the activity is destroyed or finishing. Any exception
                     // while loading is swallowed and the task just ends.
@@ -75,7 +78,7 @@ public final class UiTaskRunnable implements Runnable {
             case 2:
                 ContactDetailsAdapter.ValueHolder valueHolder = (ContactDetailsAdapter.ValueHolder) this.target;
                 int marker = ContactDetailsAdapter.ValueHolder.marker;
-                a.f_2.F(valueHolder, "this$0");
+                Intrinsics.checkNotNullParameter(valueHolder, "this$0");
                 Editable text = valueHolder.valueField.getText();
                 // Puts the cursor after the last character; null text leaves the selection alone.
                 if (text != null) {
@@ -86,7 +89,7 @@ public final class UiTaskRunnable implements Runnable {
             case 3:
                 ContactDetailsAdapter.AddressHolder addressHolder = (ContactDetailsAdapter.AddressHolder) this.target;
                 int marker2 = ContactDetailsAdapter.AddressHolder.marker;
-                a.f_2.F(addressHolder, "this$0");
+                Intrinsics.checkNotNullParameter(addressHolder, "this$0");
                 Editable text2 = addressHolder.streetField.getText();
                 if (text2 != null) {
                     addressHolder.streetField.setSelection(text2.length());
@@ -96,7 +99,7 @@ public final class UiTaskRunnable implements Runnable {
             case 4:
                 ContactsFragment contactsFragment = (ContactsFragment) this.target;
                 int defaultIndex = ContactsFragment.defaultIndex;
-                a.f_2.F(contactsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
                 // Toggles select-all. If every contact is selected, it clears and leaves selection
                 // mode. Otherwise it enters selection mode and selects all. A null adapter ends in
                 // a throw that the catch swallows.
@@ -109,7 +112,7 @@ public final class UiTaskRunnable implements Runnable {
                                 contactsAdapter2.clearSelection();
                                 contactsFragment.setSelectionMode(false);
                             } else {
-                                a.f_2.M0("adapterContacts");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterContacts");
                                 throw null;
                             }
                         } else {
@@ -118,9 +121,9 @@ public final class UiTaskRunnable implements Runnable {
                             if (contactsAdapter3 != null) {
                                 contactsAdapter3.selecting = true;
                                 contactsAdapter3.selectionModel.selectAll(contactsAdapter3.contacts);
-                                contactsAdapter3.notifier.b();
+                                contactsAdapter3.notifyDataSetChanged();
                             } else {
-                                a.f_2.M0("adapterContacts");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapterContacts");
                                 throw null;
                             }
                         }
@@ -130,11 +133,11 @@ public final class UiTaskRunnable implements Runnable {
                             contactsFragment.updateSelectedCount(contactsAdapter4.isAllSelected());
                             break;
                         } else {
-                            a.f_2.M0("adapterContacts");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapterContacts");
                             throw null;
                         }
                     } else {
-                        a.f_2.M0("adapterContacts");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterContacts");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -142,30 +145,30 @@ public final class UiTaskRunnable implements Runnable {
                 }
             case 5:
                 Fragment settingsFragment = (SettingsFragment) this.target;
-                a.f_2.F(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when this runs.
-                j1.g requireActivity = settingsFragment.requireActivity();
-                a.f_2.E(requireActivity, "requireActivity(...)");
+                FragmentActivity requireActivity = settingsFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 String string = settingsFragment.getString(R.string.exported_successfully);
-                a.f_2.E(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText(requireActivity, string, 0).show();
                 break;
             default:
                 // Copies counter.g into the shared progress bar and percent text. Either view may
                 // be missing, so each is null-checked on its own.
-                gb.r_2 counter = (gb.r_2) this.target;
+                IntRef counter = (IntRef) this.target;
                 ProgressHolder progressHolder = CallUtils.progressBinding;
                 ProgressBar progressBar = progressHolder != null ? (ProgressBar) progressHolder.progressBar : null;
                 if (progressBar != null) {
-                    progressBar.setProgress(counter.g);
+                    progressBar.setProgress(counter.element);
                 }
                 ProgressHolder progressHolder2 = CallUtils.progressBinding;
                 TextView textView = progressHolder2 != null ? (TextView) progressHolder2.percentText : null;
                 if (textView != null) {
                     // The value is converted to text because setText with an int would read it as
                     // a string resource id.
-                    textView.setText(String.valueOf(counter.g));
+                    textView.setText(String.valueOf(counter.element));
                     break;
                 }
                 break;

@@ -17,11 +17,11 @@ import java.util.Iterator;
 import app.adapters.WaOptionsAdapter;
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import calls.PhoneNumberFormatter;
-import collections.CollectionUtils;
-import permissioncheck.PermissionChecker;
-import permissionrequest.PermissionRequester;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
@@ -90,9 +90,9 @@ public final class ViewContactClickListener implements View.OnClickListener
 					boolean allGranted = true;
 					boolean shouldShowRationale = false;
 					for (String permission : permissions) {
-						if (PermissionChecker.checkSelfPermission(activity, permission) != 0) {
+						if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
 							allGranted = false;
-							if (PermissionRequester.shouldShowRationale(activity, permission)) {
+							if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
 								shouldShowRationale = true;
 							}
 						}
@@ -100,7 +100,7 @@ public final class ViewContactClickListener implements View.OnClickListener
 					// Request code 201 is shared by the contacts, call and SIM-dial branches, so a
 					// result callback cannot tell them apart by code alone.
 					if (!allGranted && !shouldShowRationale) {
-						PermissionRequester.requestPermissions(activity, permissions, 201);
+						ActivityCompat.requestPermissions(activity, permissions, 201);
 					}
 					sdh.onPermissionResult(allGranted, shouldShowRationale);
 				}
@@ -119,15 +119,15 @@ public final class ViewContactClickListener implements View.OnClickListener
 					boolean allGranted = true;
 					boolean shouldShowRationale = false;
 					for (String permission : permissions) {
-						if (PermissionChecker.checkSelfPermission(activity, permission) != 0) {
+						if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
 							allGranted = false;
-							if (PermissionRequester.shouldShowRationale(activity, permission)) {
+							if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
 								shouldShowRationale = true;
 							}
 						}
 					}
 					if (!allGranted && !shouldShowRationale) {
-						PermissionRequester.requestPermissions(activity, permissions, 201);
+						ActivityCompat.requestPermissions(activity, permissions, 201);
 					}
 					handler.onPermissionResult(allGranted, shouldShowRationale);
 				}
@@ -163,7 +163,7 @@ public final class ViewContactClickListener implements View.OnClickListener
 					// With two or more distinct numbers a picker is shown. With zero or one, the
 					// contact's primary number is used, not the filtered list.
 					if (numbers != null && numbers.size() > 1) {
-						ArrayList list = new ArrayList(CollectionUtils.take(numbers, 10));
+						ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
 						Iterator iterator = numbers.iterator();
 						while (iterator.hasNext()) {
 							list.add(((NumberModel) iterator.next()).getNumber());
@@ -219,15 +219,15 @@ public final class ViewContactClickListener implements View.OnClickListener
 					boolean allGranted = true;
 					boolean shouldShowRationale = false;
 					for (String permission : permissions) {
-						if (PermissionChecker.checkSelfPermission(activity, permission) != 0) {
+						if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
 							allGranted = false;
-							if (PermissionRequester.shouldShowRationale(activity, permission)) {
+							if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
 								shouldShowRationale = true;
 							}
 						}
 					}
 					if (!allGranted && !shouldShowRationale) {
-						PermissionRequester.requestPermissions(activity, permissions, 201);
+						ActivityCompat.requestPermissions(activity, permissions, 201);
 					}
 					handler.onPermissionResult(allGranted, shouldShowRationale);
 				}
@@ -258,7 +258,7 @@ public final class ViewContactClickListener implements View.OnClickListener
 				// A null contact throws here, before anything is shared. A contact without a
 				// display name is shared with "" as the name.
 				Intrinsics.checkNotNull(sharedContact);
-				ArrayList list = Intrinsics.arrayListOf(new Contacts[]{sharedContact});
+				ArrayList list = CollectionsKt.arrayListOf(new Contacts[]{sharedContact});
 				Contacts contact = activity.contact;
 				String name = "";
 				if (contact != null) {

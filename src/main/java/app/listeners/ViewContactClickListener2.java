@@ -12,9 +12,9 @@ import java.util.HashSet;
 
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
-import app.dialer.util.Intrinsics;
-import d0.ActivityCompat;
-import e0.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactHandler;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberCopyHandler;
@@ -25,7 +25,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import qb.ViewBinder;
 import ui.attr.CoroutineUtils;
-import va.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * One click listener for several buttons on the contact screen. type chooses the action, and any
@@ -120,7 +121,7 @@ public final class ViewContactClickListener2 implements View.OnClickListener {
                     // Anchored to the clicked view with a vertical offset of -200 dp converted to
                     // pixels.
                     viewContactActivity5.popupWindow.showAsDropDown(view, 0,
-                            ViewBinder.roundToInt(CoroutineUtils.dpToPx(-200)), 8388629);
+                            MathKt.roundToInt(CoroutineUtils.dpToPx(-200)), 8388629);
                     return;
                 } catch (Exception e) {
                     return;
@@ -163,7 +164,7 @@ public final class ViewContactClickListener2 implements View.OnClickListener {
                     } else {
                         ViewContactActivity context = viewContactActivity6;
                         Iterable<NumberModel> iterable2 = arrayList;
-                        ArrayList arrayList3 = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(iterable2,
+                        ArrayList arrayList3 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(iterable2,
                                 10));
                         for (NumberModel number : iterable2) {
                             arrayList3.add(number.getNumber());

@@ -1,11 +1,13 @@
 package app.listeners;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view-model factory when invoked.
  */
-public final class ViewModelFactoryProvider extends gb.j_2 implements fb.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -14,7 +16,7 @@ public final class ViewModelFactoryProvider extends gb.j_2 implements fb.a_2 {
     }
 
     @Override // fb.a_2
-    public final Object a() {
+    public final Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,8 +2,8 @@ package app.listeners;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore; each invoke reads the activity again rather than caching

@@ -5,13 +5,16 @@ import android.content.Intent;
 import app.calls.PermissionHelper;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-flag callback. If the first flag is true, the add-contact screen opens for a new contact
  * prefilled with the original number. Otherwise, if the second is true, the permission dialog is
  * shown. If both are false, nothing happens.
  */
-public final class ViewRecentAddContactAction extends gb.j_2 implements fb.p_2 {
+public final class ViewRecentAddContactAction extends Lambda implements Function2 {
     public final ViewRecentContactActivity activity;
 
     public ViewRecentAddContactAction(ViewRecentContactActivity viewRecentContactActivity) {
@@ -20,7 +23,7 @@ public final class ViewRecentAddContactAction extends gb.j_2 implements fb.p_2 {
     }
 
     @Override
-    public final Object h(Object isDefaultPackage, Object shouldAskPermission) {
+    public final Object invoke(Object isDefaultPackage, Object shouldAskPermission) {
         boolean z = ((Boolean) isDefaultPackage).booleanValue();
         boolean z2 = ((Boolean) shouldAskPermission).booleanValue();
         ViewRecentContactActivity viewRecentContactActivity = this.activity;
@@ -34,6 +37,6 @@ public final class ViewRecentAddContactAction extends gb.j_2 implements fb.p_2 {
         } else if (z2) {
             PermissionHelper.Companion.showAskPermissionDialog(viewRecentContactActivity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

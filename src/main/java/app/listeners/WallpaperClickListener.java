@@ -8,9 +8,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.WallpapersActivity;
 import ads2.AdManager;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.RuntimeChecks;
-import app.media.PickerRequests;
-import app.media.PickerTypes;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Kind 0 retries loading wallpapers; every other kind opens the gallery image picker.
@@ -30,18 +30,18 @@ public final class WallpaperClickListener implements View.OnClickListener {
         if (kind == 0) {
             WallpapersActivity wallpapersActivity = this.activity;
             int ignored = WallpapersActivity.NO_FLAGS;
-            RuntimeChecks.checkNotNullParameter(wallpapersActivity, "this$0");
+            Intrinsics.checkNotNullParameter(wallpapersActivity, "this$0");
             // Loading is retried only when a network is connected; otherwise a toast is shown and
             // both the progress and no-internet views stay as they are.
             if (AdManager.isNetworkConnected(wallpapersActivity)) {
                 wallpapersActivity.getViewModel().loadWallpapers();
                 LinearLayout llProgress = wallpapersActivity.getBinding().llProgress;
-                RuntimeChecks.checkNotNullExpressionValue(llProgress, "llProgress");
+                Intrinsics.checkNotNullExpressionValue(llProgress, "llProgress");
                 // The progress view is shown and the no-internet view hidden once the load has
                 // been started.
                 ViewAnimationsKt.show(llProgress);
                 LinearLayout llNoInternet = wallpapersActivity.getBinding().llNoInternet;
-                RuntimeChecks.checkNotNullExpressionValue(llNoInternet, "llNoInternet");
+                Intrinsics.checkNotNullExpressionValue(llNoInternet, "llNoInternet");
                 ViewAnimationsKt.hide(llNoInternet);
                 return;
             }
@@ -49,8 +49,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
         } else {
             WallpapersActivity wallpapersActivity = this.activity;
             int ignored = WallpapersActivity.NO_FLAGS;
-            RuntimeChecks.checkNotNullParameter(wallpapersActivity, "this$0");
-            wallpapersActivity.galleryLauncher.launch(PickerRequests.create(PickerTypes.ImageType.INSTANCE), null);
+            Intrinsics.checkNotNullParameter(wallpapersActivity, "this$0");
+            wallpapersActivity.galleryLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE), null);
         }
     }
 }

@@ -10,13 +10,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads2.AdManager;
 import ads2.RewardedAdLoadCallback2;
-import fb.Function0;
-import gb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.callback.AdResultHandler;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.WallpapersActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.wallpapers.WallpaperItem;
-import ua.Unit;
+import kotlin.Unit;
 
 /**
  * Puts a wallpaper behind a rewarded ad unless the user is premium.

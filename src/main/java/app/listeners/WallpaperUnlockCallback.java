@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads2.AdCallback;
 import app.calls.SharedPrefsHolder;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.WallpapersActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.wallpapers.WallpaperItem;
 

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import app.adapters.WallpaperAdapter;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.KtRuntime;
-import app.functions.FunctionBase;
-import app.functions.IntHolder;
-import app.functions.OneArgFunction;
-import app.functions.UnitResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.runnables.ListUpdateRunnable;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Receives the loaded wallpapers, or null. Progress is hidden and network views are refreshed in
  * both cases; only a list updates the adapter and restores the selection.
  */
-public final class WallpapersLoadCallback extends FunctionBase implements OneArgFunction {
+public final class WallpapersLoadCallback extends Lambda implements Function1 {
 	public final WallpapersActivity activity;
 	
 	public WallpapersLoadCallback(WallpapersActivity activity) {
@@ -34,7 +34,7 @@ public final class WallpapersLoadCallback extends FunctionBase implements OneArg
 	public Object invoke(Object p1) {
 		List<WallpaperItem> wallpapers = (List<WallpaperItem>) p1;
 		LinearLayout llProgress = activity.getBinding().llProgress;
-		KtRuntime.checkExpressionValue(llProgress, "llProgress");
+		Intrinsics.checkNotNullExpressionValue(llProgress, "llProgress");
 		ViewAnimationsKt.hide(llProgress);
 		activity.updateNetworkViews();
 		if (wallpapers != null) {
@@ -45,7 +45,7 @@ public final class WallpapersLoadCallback extends FunctionBase implements OneArg
 				adapter.differ.submitList(wallpapers);
 			}
 			try {
-				IntHolder indexOfSelected = new IntHolder();
+				IntRef indexOfSelected = new IntRef();
 				Iterator<WallpaperItem> iterator = wallpapers.iterator();
 				// Finds the first item whose local path, as a string, equals the saved wallpaper
 				// id, or -1 when none match. A null path compares as "null".
@@ -55,7 +55,7 @@ public final class WallpapersLoadCallback extends FunctionBase implements OneArg
 						break;
 					}
 					WallpaperItem data = iterator.next();
-					if (KtRuntime.areEqual(
+					if (Intrinsics.areEqual(
 							DialerUtilsKt.getWallpaperId(ba),
 							String.valueOf(data.getLocalPath())
 					)) {
@@ -63,12 +63,12 @@ public final class WallpapersLoadCallback extends FunctionBase implements OneArg
 					}
 					index++;
 				}
-				indexOfSelected.value = index;
+				indexOfSelected.element = index;
 				// Nothing is restored for a custom wallpaper, or when the match is first (0) or
 				// absent (-1). Otherwise the list scrolls one item before it, e.g. a match at 5
 				// scrolls to 4. A follow-up update is then posted to the main thread after 700 ms.
-				if (!DialerUtilsKt.isCustomWallpaper(ba) && indexOfSelected.value > 0) {
-					ba.getBinding().rvWallpapers.scrollToPosition(indexOfSelected.value - 1);
+				if (!DialerUtilsKt.isCustomWallpaper(ba) && indexOfSelected.element > 0) {
+					ba.getBinding().rvWallpapers.scrollToPosition(indexOfSelected.element - 1);
 					new Handler(Looper.getMainLooper()).postDelayed(new ListUpdateRunnable(ba, indexOfSelected, 16), 700L);
 				}
 			}
@@ -77,6 +77,6 @@ public final class WallpapersLoadCallback extends FunctionBase implements OneArg
 			}
 			wallpapers.size();
 		}
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

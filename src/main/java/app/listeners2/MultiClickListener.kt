@@ -54,7 +54,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.MediaInfo
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel
 import plugin.adsdk.service.AppOpenManager
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Click listener whose behaviour is chosen by [type]; [target] is the screen,
@@ -140,7 +140,7 @@ class MultiClickListener(
                     intent.putExtra("extra_pkgname", activity.getPackageName())
                     // The flag is set before leaving the app, as in the write-settings branch.
                     AppOpenManager.isAdShowing = true
-                    activity.activityLauncher!!.a(intent, null)
+                    activity.activityLauncher!!.launch(intent, null)
                 } catch (_: ActivityNotFoundException) {
                     Toast.makeText(activity, "Settings page not found", Toast.LENGTH_SHORT).show()
                 }
@@ -197,13 +197,13 @@ class MultiClickListener(
                 // first missing view. For example, if rdoFirstName is absent, the message names
                 // rdoFirstName, not btnCancel.
                 var viewId = R.id.btnCancel
-                val cancelButton = ViewBinder.findChildViewById(dialogView, R.id.btnCancel) as Button?
+                val cancelButton = ViewBindings.findChildViewById(dialogView, R.id.btnCancel) as Button?
                 if (cancelButton != null) {
                     viewId = R.id.rdoFirstName
-                    val firstNameOption = ViewBinder.findChildViewById(dialogView, R.id.rdoFirstName) as MaterialRadioButton?
+                    val firstNameOption = ViewBindings.findChildViewById(dialogView, R.id.rdoFirstName) as MaterialRadioButton?
                     if (firstNameOption != null) {
                         viewId = R.id.rdoSurname
-                        val surnameOption = ViewBinder.findChildViewById(dialogView, R.id.rdoSurname) as MaterialRadioButton?
+                        val surnameOption = ViewBindings.findChildViewById(dialogView, R.id.rdoSurname) as MaterialRadioButton?
                         if (surnameOption != null) {
                             // The root of dialog_sort_by must be a RelativeLayout or this cast
                             // throws.
@@ -222,7 +222,7 @@ class MultiClickListener(
                             }
                             // Any value other than SURNAME, including null, checks the first-name
                             // option.
-                            val currentSortBy = ContactViewModel.sortByLiveData.d()
+                            val currentSortBy = ContactViewModel.sortByLiveData.value
                             if (currentSortBy == SortBy.SURNAME) {
                                 firstNameOption.isChecked = false
                                 surnameOption.isChecked = true
@@ -262,7 +262,7 @@ class MultiClickListener(
                 // API 29 (Q) and above gets "text/x-vcard", and older versions get "text/vcard".
                 val mimeType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "text/x-vcard" else "text/vcard"
                 intent.setType(mimeType)
-                activity.exportLauncher!!.a(
+                activity.exportLauncher!!.launch(
                     Intent.createChooser(intent, "Choose a file"),
                     null
                 )
@@ -292,7 +292,7 @@ class MultiClickListener(
                     intent.setData(Uri.parse("package:" + activity.getPackageName()))
                     AppOpenManager.isAdShowing = true
                     val launcher = activity.settingsLauncher
-                    launcher!!.a(intent, null)
+                    launcher!!.launch(intent, null)
                     return
                 }
 
@@ -321,7 +321,7 @@ class MultiClickListener(
                 intent.putExtra("isSliderEnabled", isSliderStyle(activity))
                 intent.putExtra("from", "WALLPAPER")
                 intent.putExtra("WALLPAPER", "1")
-                activity.previewLauncher!!.a(intent, null)
+                activity.previewLauncher!!.launch(intent, null)
             }
 
             13 -> {
