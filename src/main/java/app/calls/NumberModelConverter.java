@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 public final class NumberModelConverter {
     public final List<NumberModel> fromJson3(String value) {
-        a.f_2.F(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
         Type listType = (new NumberListTypeToken()).getType();
         // Gson returns null for empty JSON text instead of an empty list.
@@ -22,7 +22,7 @@ public final class NumberModelConverter {
 
     public final String toJson2(List<NumberModel> list)  {
         String jsonString = (new Gson()).toJson(list);
-        a.f_2.E(jsonString, "toJson(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
         return jsonString;
     }
 

@@ -218,10 +218,9 @@ public final class CallRemindersDaoImpl implements CallRemindersDao {
             // returned even when the insert throws.
             SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.bind(stmt, reminder);
                 // executeInsert gives the new row id; with OR ABORT a conflict throws instead, and
                 // endTransaction rolls back.
-                id = stmt.executeInsert();
+                id = adapter.insertAndReturnId(reminder);
             } finally {
                 adapter.release(stmt);
             }

@@ -4,18 +4,19 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c2.h_2;
-import c2.i_2;
-import c2.n_2;
-import c2.p_2;
-import c2.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import app.calls.NumberModelConverter;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import g2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,33 +32,33 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * selects the list read by observeAllOrdered and getAllSnapshot.
  */
 public final class ContactDaoImpl implements ContactsDao {
-  public final n_2 __db;
+  public final RoomDatabase __db;
 
   /**
    * Used by insert and insertContacts.
    */
-  public final i_2<Contacts> __insertionAdapterOfContacts;
+  public final EntityInsertionAdapter<Contacts> __insertionAdapterOfContacts;
 
-  public final h_2<Contacts> __deletionAdapterOfContacts;
+  public final EntityDeletionOrUpdateAdapter<Contacts> __deletionAdapterOfContacts;
 
-  public final h_2<Contacts> __updateAdapterOfContacts;
+  public final EntityDeletionOrUpdateAdapter<Contacts> __updateAdapterOfContacts;
 
   /**
    * Used only by insertAll.
    */
-  public final h_2<Contacts> __upsertionAdapterOfContacts;
+  public final EntityDeletionOrUpdateAdapter<Contacts> __upsertionAdapterOfContacts;
 
-  public final r_2 __preparedStmtOfUpdateNumber;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateNumber;
 
   /**
    * Used by deleteAllFavorites; its SQL is an UPDATE that blanks recentViewTime.
    */
-  public final r_2 __preparedStmtOfDeleteAll_1;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll_1;
 
   /**
    * Used by removeAllNumbers; its SQL blanks addedTime on every row.
    */
-  public final r_2 __preparedStmtOfRemoveAllNumbers;
+  public final SharedSQLiteStatement __preparedStmtOfRemoveAllNumbers;
 
   /**
    * The only conversion for numberList: toJson2 on every write path and fromJson3 on every read
@@ -68,224 +69,224 @@ public final class ContactDaoImpl implements ContactsDao {
   /**
    * Adapters and statements are created once here, bound to __db, and reused by every method.
    */
-  public ContactDaoImpl(n_2 __db) {
+  public ContactDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE: when the new row collides with an existing one on a UNIQUE or PRIMARY KEY
     // column, SQLite deletes the old row and inserts this one whole. Columns the caller left null
     // therefore overwrite stored values instead of keeping them.
-    this.__insertionAdapterOfContacts = new i_2<Contacts>(__db) {
+    this.__insertionAdapterOfContacts = new EntityInsertionAdapter<Contacts>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `tbl_contacts` (`id`,`display_name`,`display_name_alternate`,`first_name`,`middle_name`,`surname`,`number`,`email`,`dob`,`photoUri`,`isFav`,`isEmergency`,`recentViewTime`,`addedTime`,`_ID`,`numberList`,`numbers`,`numberSimple`,`normalizeNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f_2 statement, Contacts entity) {
+      public void bind(SupportSQLiteStatement statement, Contacts entity) {
         // Positions 1–19 follow the column list of the SQL string one for one. Adding, removing or
         // reordering a column means changing the string and these positions together, or every
         // later value lands in the wrong column.
-        statement.J(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // A null field takes the h0 branch and any other value goes through o. The same split is
         // used for every String column below and is mirrored by the isNull checks on the read
         // side.
         if (entity.getDisplay_name() == null) {
-          statement.h0(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getDisplay_name());
+          statement.bindString(2, entity.getDisplay_name());
         }
         if (entity.getDisplay_name_alternate() == null) {
-          statement.h0(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getDisplay_name_alternate());
+          statement.bindString(3, entity.getDisplay_name_alternate());
         }
         if (entity.getFirst_name() == null) {
-          statement.h0(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getFirst_name());
+          statement.bindString(4, entity.getFirst_name());
         }
         if (entity.getMiddle_name() == null) {
-          statement.h0(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getMiddle_name());
+          statement.bindString(5, entity.getMiddle_name());
         }
         if (entity.getSurname() == null) {
-          statement.h0(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getSurname());
+          statement.bindString(6, entity.getSurname());
         }
         if (entity.getNumber() == null) {
-          statement.h0(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getNumber());
+          statement.bindString(7, entity.getNumber());
         }
         if (entity.getEmail() == null) {
-          statement.h0(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getEmail());
+          statement.bindString(8, entity.getEmail());
         }
         if (entity.getDob() == null) {
-          statement.h0(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getDob());
+          statement.bindString(9, entity.getDob());
         }
         if (entity.getPhotoUri() == null) {
-          statement.h0(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getPhotoUri());
+          statement.bindString(10, entity.getPhotoUri());
         }
         // Stored as 1 for true and 0 for false. Readers map any non-zero value back to true, so
         // rows written elsewhere with other non-zero values still read as true.
         final int _tmp = entity.isFav() ? 1 : 0;
-        statement.J(11, _tmp);
+        statement.bindLong(11, _tmp);
         final int _tmp_1 = entity.isEmergency() ? 1 : 0;
-        statement.J(12, _tmp_1);
+        statement.bindLong(12, _tmp_1);
         if (entity.getRecentViewTime() == null) {
-          statement.h0(13);
+          statement.bindNull(13);
         } else {
-          statement.o(13, entity.getRecentViewTime());
+          statement.bindString(13, entity.getRecentViewTime());
         }
         if (entity.getAddedTime() == null) {
-          statement.h0(14);
+          statement.bindNull(14);
         } else {
-          statement.o(14, entity.getAddedTime());
+          statement.bindString(14, entity.getAddedTime());
         }
         if (entity.get_ID() == null) {
-          statement.h0(15);
+          statement.bindNull(15);
         } else {
-          statement.o(15, entity.get_ID());
+          statement.bindString(15, entity.get_ID());
         }
         // numberList is the only column bound without a null check: whatever toJson2 returns goes
         // straight to o. Readers turn the column back with fromJson3, so the two converter methods
         // must agree on the text form, or number lists do not survive a write followed by a read.
         final String _tmp_2 = numberConverter.toJson2(entity.getNumberList());
-        statement.o(16, _tmp_2);
+        statement.bindString(16, _tmp_2);
         if (entity.getNumbers() == null) {
-          statement.h0(17);
+          statement.bindNull(17);
         } else {
-          statement.o(17, entity.getNumbers());
+          statement.bindString(17, entity.getNumbers());
         }
         if (entity.getNumberSimple() == null) {
-          statement.h0(18);
+          statement.bindNull(18);
         } else {
-          statement.o(18, entity.getNumberSimple());
+          statement.bindString(18, entity.getNumberSimple());
         }
         if (entity.getNormalizeNumber() == null) {
-          statement.h0(19);
+          statement.bindNull(19);
         } else {
-          statement.o(19, entity.getNormalizeNumber());
+          statement.bindString(19, entity.getNormalizeNumber());
         }
       }
     };
     // Binds only id; the other fields are ignored, so a partly filled object still deletes the row
     // that has its id.
-    this.__deletionAdapterOfContacts = new h_2<Contacts>(__db) {
+    this.__deletionAdapterOfContacts = new EntityDeletionOrUpdateAdapter<Contacts>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `tbl_contacts` WHERE `id` = ?";
       }
 
       @Override
-      public void d(f_2 statement, Contacts entity) {
-        statement.J(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, Contacts entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     // UPDATE OR ABORT: a constraint violation backs out this statement's change and raises an
     // error instead of replacing the conflicting row. Rows are found by id, and an entity whose id
     // has no row is written nowhere, with no error.
-    this.__updateAdapterOfContacts = new h_2<Contacts>(__db) {
+    this.__updateAdapterOfContacts = new EntityDeletionOrUpdateAdapter<Contacts>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR ABORT `tbl_contacts` SET `id` = ?,`display_name` = ?,`display_name_alternate` = ?,`first_name` = ?,`middle_name` = ?,`surname` = ?,`number` = ?,`email` = ?,`dob` = ?,`photoUri` = ?,`isFav` = ?,`isEmergency` = ?,`recentViewTime` = ?,`addedTime` = ?,`_ID` = ?,`numberList` = ?,`numbers` = ?,`numberSimple` = ?,`normalizeNumber` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(f_2 statement, Contacts entity) {
-        statement.J(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, Contacts entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getDisplay_name() == null) {
-          statement.h0(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getDisplay_name());
+          statement.bindString(2, entity.getDisplay_name());
         }
         if (entity.getDisplay_name_alternate() == null) {
-          statement.h0(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getDisplay_name_alternate());
+          statement.bindString(3, entity.getDisplay_name_alternate());
         }
         if (entity.getFirst_name() == null) {
-          statement.h0(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getFirst_name());
+          statement.bindString(4, entity.getFirst_name());
         }
         if (entity.getMiddle_name() == null) {
-          statement.h0(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getMiddle_name());
+          statement.bindString(5, entity.getMiddle_name());
         }
         if (entity.getSurname() == null) {
-          statement.h0(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getSurname());
+          statement.bindString(6, entity.getSurname());
         }
         if (entity.getNumber() == null) {
-          statement.h0(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getNumber());
+          statement.bindString(7, entity.getNumber());
         }
         if (entity.getEmail() == null) {
-          statement.h0(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getEmail());
+          statement.bindString(8, entity.getEmail());
         }
         if (entity.getDob() == null) {
-          statement.h0(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getDob());
+          statement.bindString(9, entity.getDob());
         }
         if (entity.getPhotoUri() == null) {
-          statement.h0(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getPhotoUri());
+          statement.bindString(10, entity.getPhotoUri());
         }
         final int _tmp = entity.isFav() ? 1 : 0;
-        statement.J(11, _tmp);
+        statement.bindLong(11, _tmp);
         final int _tmp_1 = entity.isEmergency() ? 1 : 0;
-        statement.J(12, _tmp_1);
+        statement.bindLong(12, _tmp_1);
         if (entity.getRecentViewTime() == null) {
-          statement.h0(13);
+          statement.bindNull(13);
         } else {
-          statement.o(13, entity.getRecentViewTime());
+          statement.bindString(13, entity.getRecentViewTime());
         }
         if (entity.getAddedTime() == null) {
-          statement.h0(14);
+          statement.bindNull(14);
         } else {
-          statement.o(14, entity.getAddedTime());
+          statement.bindString(14, entity.getAddedTime());
         }
         if (entity.get_ID() == null) {
-          statement.h0(15);
+          statement.bindNull(15);
         } else {
-          statement.o(15, entity.get_ID());
+          statement.bindString(15, entity.get_ID());
         }
         final String _tmp_2 = numberConverter.toJson2(entity.getNumberList());
-        statement.o(16, _tmp_2);
+        statement.bindString(16, _tmp_2);
         if (entity.getNumbers() == null) {
-          statement.h0(17);
+          statement.bindNull(17);
         } else {
-          statement.o(17, entity.getNumbers());
+          statement.bindString(17, entity.getNumbers());
         }
         if (entity.getNumberSimple() == null) {
-          statement.h0(18);
+          statement.bindNull(18);
         } else {
-          statement.o(18, entity.getNumberSimple());
+          statement.bindString(18, entity.getNumberSimple());
         }
         if (entity.getNormalizeNumber() == null) {
-          statement.h0(19);
+          statement.bindNull(19);
         } else {
-          statement.o(19, entity.getNormalizeNumber());
+          statement.bindString(19, entity.getNormalizeNumber());
         }
         // Position 20 fills the WHERE clause with the same id bound at position 1. Because SET id
         // and WHERE id always carry the same value, this adapter rewrites id to itself and can
         // never move a row to a new id.
-        statement.J(20, entity.getId());
+        statement.bindLong(20, entity.getId());
       }
     };
     // This is an UPDATE, not an INSERT. An entity whose id matches no existing row changes
@@ -294,135 +295,135 @@ public final class ContactDaoImpl implements ContactsDao {
     // conflicting rows and applies the update instead of failing. The binding layout is the same
     // as the update adapter: positions 1–19 follow the SET list and position 20 is the id for the
     // WHERE clause.
-    this.__upsertionAdapterOfContacts = new h_2<Contacts>(__db) {
+    this.__upsertionAdapterOfContacts = new EntityDeletionOrUpdateAdapter<Contacts>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE OR REPLACE `tbl_contacts` SET `id` = ?,`display_name` = ?,`display_name_alternate` = ?,`first_name` = ?,`middle_name` = ?,`surname` = ?,`number` = ?,`email` = ?,`dob` = ?,`photoUri` = ?,`isFav` = ?,`isEmergency` = ?,`recentViewTime` = ?,`addedTime` = ?,`_ID` = ?,`numberList` = ?,`numbers` = ?,`numberSimple` = ?,`normalizeNumber` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(f_2 statement, Contacts entity) {
-        statement.J(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, Contacts entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getDisplay_name() == null) {
-          statement.h0(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getDisplay_name());
+          statement.bindString(2, entity.getDisplay_name());
         }
         if (entity.getDisplay_name_alternate() == null) {
-          statement.h0(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getDisplay_name_alternate());
+          statement.bindString(3, entity.getDisplay_name_alternate());
         }
         if (entity.getFirst_name() == null) {
-          statement.h0(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getFirst_name());
+          statement.bindString(4, entity.getFirst_name());
         }
         if (entity.getMiddle_name() == null) {
-          statement.h0(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getMiddle_name());
+          statement.bindString(5, entity.getMiddle_name());
         }
         if (entity.getSurname() == null) {
-          statement.h0(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getSurname());
+          statement.bindString(6, entity.getSurname());
         }
         if (entity.getNumber() == null) {
-          statement.h0(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getNumber());
+          statement.bindString(7, entity.getNumber());
         }
         if (entity.getEmail() == null) {
-          statement.h0(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getEmail());
+          statement.bindString(8, entity.getEmail());
         }
         if (entity.getDob() == null) {
-          statement.h0(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getDob());
+          statement.bindString(9, entity.getDob());
         }
         if (entity.getPhotoUri() == null) {
-          statement.h0(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getPhotoUri());
+          statement.bindString(10, entity.getPhotoUri());
         }
         final int _tmp = entity.isFav() ? 1 : 0;
-        statement.J(11, _tmp);
+        statement.bindLong(11, _tmp);
         final int _tmp_1 = entity.isEmergency() ? 1 : 0;
-        statement.J(12, _tmp_1);
+        statement.bindLong(12, _tmp_1);
         if (entity.getRecentViewTime() == null) {
-          statement.h0(13);
+          statement.bindNull(13);
         } else {
-          statement.o(13, entity.getRecentViewTime());
+          statement.bindString(13, entity.getRecentViewTime());
         }
         if (entity.getAddedTime() == null) {
-          statement.h0(14);
+          statement.bindNull(14);
         } else {
-          statement.o(14, entity.getAddedTime());
+          statement.bindString(14, entity.getAddedTime());
         }
         if (entity.get_ID() == null) {
-          statement.h0(15);
+          statement.bindNull(15);
         } else {
-          statement.o(15, entity.get_ID());
+          statement.bindString(15, entity.get_ID());
         }
         final String _tmp_2 = numberConverter.toJson2(entity.getNumberList());
-        statement.o(16, _tmp_2);
+        statement.bindString(16, _tmp_2);
         if (entity.getNumbers() == null) {
-          statement.h0(17);
+          statement.bindNull(17);
         } else {
-          statement.o(17, entity.getNumbers());
+          statement.bindString(17, entity.getNumbers());
         }
         if (entity.getNumberSimple() == null) {
-          statement.h0(18);
+          statement.bindNull(18);
         } else {
-          statement.o(18, entity.getNumberSimple());
+          statement.bindString(18, entity.getNumberSimple());
         }
         if (entity.getNormalizeNumber() == null) {
-          statement.h0(19);
+          statement.bindNull(19);
         } else {
-          statement.o(19, entity.getNormalizeNumber());
+          statement.bindString(19, entity.getNormalizeNumber());
         }
-        statement.J(20, entity.getId());
+        statement.bindLong(20, entity.getId());
       }
     };
-    new r_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "Delete from tbl_contacts";
       }
     };
     // Position 1 is the new recentViewTime and position 2 the id. Rows whose recentViewTime is not
     // '' make up the favourites queries, so this statement decides whether one contact is a
     // favourite.
-    this.__preparedStmtOfUpdateNumber = new r_2(__db) {
+    this.__preparedStmtOfUpdateNumber = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE tbl_contacts SET recentViewTime = ? WHERE id=?";
       }
     };
-    new r_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE tbl_contacts SET first_name = ? , surname = ? WHERE id=?";
       }
     };
     // Blanks recentViewTime on every row that holds some other value. In SQL, NULL != '' is not
     // true, so rows holding NULL are skipped here and stay NULL. The same test excludes them from
     // the favourites queries, so after this runs observeFavorites and getAll return empty lists.
-    this.__preparedStmtOfDeleteAll_1 = new r_2(__db) {
+    this.__preparedStmtOfDeleteAll_1 = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE  tbl_contacts SET recentViewTime='' WHERE recentViewTime!=''";
       }
     };
     // Sets addedTime to '' on every row, with no WHERE clause. observeAllOrdered and
     // getAllSnapshot keep only rows where addedTime != '', so both return empty lists until
     // addedTime is written again.
-    this.__preparedStmtOfRemoveAllNumbers = new r_2(__db) {
+    this.__preparedStmtOfRemoveAllNumbers = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "UPDATE  tbl_contacts SET addedTime=''";
       }
     };
@@ -436,14 +437,14 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void insert(final Contacts contacts) {
-    __db.b();
-    __db.a();
-    __db.l();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContacts.f(contacts);
-      __db.q();
+      __insertionAdapterOfContacts.insert(contacts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -453,14 +454,14 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void update(final Contacts contacts) {
-    __db.b();
-    __db.a();
-    __db.l();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfContacts.e(contacts);
-      __db.q();
+      __updateAdapterOfContacts.handle(contacts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -470,14 +471,14 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void updateAll(final List<Contacts> contacts) {
-    __db.b();
-    __db.a();
-    __db.l();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfContacts.f(contacts);
-      __db.q();
+      __updateAdapterOfContacts.handleMultiple(contacts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -489,14 +490,14 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void insertAll(final List<Contacts> contacts) {
-    __db.b();
-    __db.a();
-    __db.l();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __upsertionAdapterOfContacts.f(contacts);
-      __db.q();
+      __upsertionAdapterOfContacts.handleMultiple(contacts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -508,22 +509,22 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void updateNumber(final String id, final String status) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Taken before binding; the outer finally returns it with c after m has run.
-    final f_2 _stmt = __preparedStmtOfUpdateNumber.a();
-    _stmt.o(1, status);
-    _stmt.o(2, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateNumber.acquire();
+    _stmt.bindString(1, status);
+    _stmt.bindString(2, id);
     try {
-      __db.a();
-      __db.l();
+      __db.assertNotMainThread();
+      __db.beginTransaction();
       try {
-        _stmt.u();
-        __db.q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.m();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateNumber.c(_stmt);
+      __preparedStmtOfUpdateNumber.release(_stmt);
     }
   }
 
@@ -532,15 +533,15 @@ public final class ContactDaoImpl implements ContactsDao {
    * nothing.
    */
   @Override
-  public void deleteAll(final List<Contacts> contacts) {
-    __db.b();
-    __db.a();
-    __db.l();
+  public void deleteContacts(final List<Contacts> contacts) {
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfContacts.f(contacts);
-      __db.q();
+      __deletionAdapterOfContacts.handleMultiple(contacts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -552,19 +553,35 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void deleteAllFavorites() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteAll_1.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll_1.acquire();
     try {
-      __db.a();
-      __db.l();
+      __db.assertNotMainThread();
+      __db.beginTransaction();
       try {
-        _stmt.u();
-        __db.q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.m();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll_1.c(_stmt);
+      __preparedStmtOfDeleteAll_1.release(_stmt);
+    }
+  }
+
+  /**
+   * Deletes every row of tbl_contacts (the "Delete from tbl_contacts" query of the DAO).
+   */
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("Delete from tbl_contacts");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
@@ -575,19 +592,19 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void removeAllNumbers() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfRemoveAllNumbers.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllNumbers.acquire();
     try {
-      __db.a();
-      __db.l();
+      __db.assertNotMainThread();
+      __db.beginTransaction();
       try {
-        _stmt.u();
-        __db.q();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.m();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfRemoveAllNumbers.c(_stmt);
+      __preparedStmtOfRemoveAllNumbers.release(_stmt);
     }
   }
 
@@ -599,29 +616,29 @@ public final class ContactDaoImpl implements ContactsDao {
    */
   @Override
   public void deleteByIds(final List<Integer> ids) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("Delete from tbl_contacts WHERE id IN (");
-    u3.a_2.a(_stringBuilder, ids.size());
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.c(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.h0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.J(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.a();
-    __db.l();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.u();
-      __db.q();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -630,15 +647,15 @@ public final class ContactDaoImpl implements ContactsDao {
    * that collides on a unique column replaces the old row.
    */
   @Override
-  public void insertContacts(final ArrayList<Contacts> contacts) {
-    __db.b();
-    __db.a();
-    __db.l();
+  public void insertArrayList(final ArrayList<Contacts> contacts) {
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContacts.e(contacts);
-      __db.q();
+      __insertionAdapterOfContacts.insert(contacts);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.m();
+      __db.endTransaction();
     }
   }
 
@@ -651,36 +668,36 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public LiveData<List<Contacts>> observeAll() {
     final String _sql = "Select * from tbl_contacts ORDER BY display_name COLLATE NOCASE ASC";
-    final p_2 _statement = p_2.d(_sql, 0);
-    return __db.e.b(new String[] {"tbl_contacts"}, false, new Callable<List<Contacts>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_contacts"}, false, new Callable<List<Contacts>>() {
       @Override
       public List<Contacts> call() throws Exception {
         // The cursor is closed in finally, so an exception while mapping any row does not leave it
         // open.
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each name must match a column name exactly as it appears in the INSERT string. The
           // resulting indexes are computed once per cursor, before the row loop, and reused for
           // every row.
-          final int _cursorIndexOfId = a_2.a(_cursor, "id");
-          final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-          final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-          final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-          final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-          final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-          final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-          final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-          final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-          final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-          final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-          final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-          final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-          final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-          final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-          final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-          final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-          final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-          final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+          final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+          final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+          final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+          final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+          final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+          final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+          final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+          final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+          final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
           // The list is sized from the cursor count and filled in ORDER BY order.
           final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -826,31 +843,31 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public LiveData<List<Contacts>> observeAllOrdered() {
     final String _sql = "Select * from tbl_contacts WHERE addedTime!='' ORDER BY display_name COLLATE NOCASE ASC";
-    final p_2 _statement = p_2.d(_sql, 0);
-    return __db.e.b(new String[] {"tbl_contacts"}, false, new Callable<List<Contacts>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_contacts"}, false, new Callable<List<Contacts>>() {
       @Override
       public List<Contacts> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.a(_cursor, "id");
-          final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-          final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-          final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-          final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-          final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-          final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-          final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-          final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-          final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-          final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-          final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-          final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-          final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-          final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-          final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-          final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-          final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-          final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+          final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+          final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+          final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+          final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+          final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+          final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+          final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+          final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+          final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
           final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Contacts _item;
@@ -986,31 +1003,31 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public LiveData<List<Contacts>> observeFavorites() {
     final String _sql = "Select * from tbl_contacts WHERE recentViewTime!='' ORDER BY display_name COLLATE NOCASE ASC";
-    final p_2 _statement = p_2.d(_sql, 0);
-    return __db.e.b(new String[] {"tbl_contacts"}, false, new Callable<List<Contacts>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_contacts"}, false, new Callable<List<Contacts>>() {
       @Override
       public List<Contacts> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.a(_cursor, "id");
-          final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-          final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-          final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-          final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-          final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-          final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-          final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-          final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-          final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-          final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-          final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-          final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-          final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-          final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-          final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-          final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-          final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-          final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+          final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+          final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+          final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+          final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+          final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+          final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+          final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+          final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+          final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+          final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
           final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Contacts _item;
@@ -1146,29 +1163,29 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public List<Contacts> getAll() {
     final String _sql = "Select * from tbl_contacts WHERE recentViewTime!='' ORDER BY display_name COLLATE NOCASE ASC";
-    final p_2 _statement = p_2.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Contacts _item;
@@ -1296,31 +1313,31 @@ public final class ContactDaoImpl implements ContactsDao {
    * One-shot read of every row with the same SQL and order as observeAll.
    */
   @Override
-  public List<Contacts> getAllSorted() {
+  public List<Contacts> getFavorites() {
     final String _sql = "Select * from tbl_contacts ORDER BY display_name COLLATE NOCASE ASC";
-    final p_2 _statement = p_2.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Contacts _item;
@@ -1449,29 +1466,29 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public List<Contacts> getAllSnapshot() {
     final String _sql = "Select * from tbl_contacts WHERE addedTime!='' ORDER BY display_name COLLATE NOCASE ASC";
-    final p_2 _statement = p_2.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Contacts _item;
@@ -1601,35 +1618,35 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public Contacts findByNumber(final String displayName) {
     final String _sql = "Select * from tbl_contacts WHERE display_name=? COLLATE NOCASE";
-    final p_2 _statement = p_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (displayName == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, displayName);
+      _statement.bindString(_argIndex, displayName);
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final Contacts _result;
       // Only the first row is read; further matches are ignored and the cursor is closed in
       // finally.
@@ -1762,13 +1779,13 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public List<String> getNumbersByName(final String display_name) {
     final String _sql = "SELECT display_name FROM tbl_contacts WHERE numbers IN (?) OR numberSimple IN (?)";
-    final p_2 _statement = p_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.o(_argIndex, display_name);
+    _statement.bindString(_argIndex, display_name);
     _argIndex = 2;
-    _statement.o(_argIndex, display_name);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, display_name);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column 0 is display_name, the only selected column, so the index is fixed rather than
       // looked up by name.
@@ -1797,47 +1814,47 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public Contacts findByDob(final String number) {
     final String _sql = "SELECT * FROM tbl_contacts WHERE numbers IN (?) OR numberSimple IN (?) OR number IN (?)";
-    final p_2 _statement = p_2.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (number == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, number);
+      _statement.bindString(_argIndex, number);
     }
     _argIndex = 2;
     if (number == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, number);
+      _statement.bindString(_argIndex, number);
     }
     _argIndex = 3;
     if (number == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, number);
+      _statement.bindString(_argIndex, number);
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final Contacts _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -1995,140 +2012,140 @@ public final class ContactDaoImpl implements ContactsDao {
     // "111,+12222,333" with value "2222" turns '%,+_' || ? || ',%' into '%,+_2222,%', which
     // matches the ",+12222," entry. With value "12222", the plain '%,' || ? || ',%' form matches
     // the same entry.
-    final p_2 _statement = p_2.d(_sql, 18);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 18);
     // Every position gets the same value. In SQLite, || binds tighter than LIKE, so each
     // right-hand side is one concatenated pattern. LIKE ignores ASCII case, and a '%' or '_'
     // inside value also acts as a wildcard, since no ESCAPE clause is given.
     int _argIndex = 1;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 2;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 3;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 4;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 5;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 6;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 7;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 8;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 9;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 10;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 11;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 12;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 13;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 14;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 15;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 16;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 17;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     _argIndex = 18;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final Contacts _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -2257,35 +2274,35 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public Contacts findByPhotoUri(final String phoneNumber) {
     final String _sql = "Select * from tbl_contacts WHERE display_name=?";
-    final p_2 _statement = p_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phoneNumber == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, phoneNumber);
+      _statement.bindString(_argIndex, phoneNumber);
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final Contacts _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -2414,31 +2431,31 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public Contacts findByDisplayName(final String id) {
     final String _sql = "Select * from tbl_contacts WHERE id=?";
-    final p_2 _statement = p_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final Contacts _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -2568,9 +2585,9 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public List<Integer> getAllIds() {
     final String _sql = "Select id from tbl_contacts ORDER BY display_name COLLATE NOCASE ASC";
-    final p_2 _statement = p_2.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2600,45 +2617,45 @@ public final class ContactDaoImpl implements ContactsDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * from tbl_contacts WHERE id IN (");
     final int _inputSize = ids.size();
-    u3.a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size because the query has no other parameters.
     final int _argCount = 0 + _inputSize;
-    final p_2 _statement = p_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binds positions 1 to ids.size() in list order; the number of positions here must equal the
     // placeholder count appended above.
     for (Integer _item : ids) {
       if (_item == null) {
-        _statement.h0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.J(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Contacts _item_1;
@@ -2767,35 +2784,35 @@ public final class ContactDaoImpl implements ContactsDao {
   @Override
   public Contacts findByEmail(final String value) {
     final String _sql = "Select * from tbl_contacts WHERE number=?";
-    final p_2 _statement = p_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (value == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfDisplayName = a_2.a(_cursor, "display_name");
-      final int _cursorIndexOfDisplayNameAlternate = a_2.a(_cursor, "display_name_alternate");
-      final int _cursorIndexOfFirstName = a_2.a(_cursor, "first_name");
-      final int _cursorIndexOfMiddleName = a_2.a(_cursor, "middle_name");
-      final int _cursorIndexOfSurname = a_2.a(_cursor, "surname");
-      final int _cursorIndexOfNumber = a_2.a(_cursor, "number");
-      final int _cursorIndexOfEmail = a_2.a(_cursor, "email");
-      final int _cursorIndexOfDob = a_2.a(_cursor, "dob");
-      final int _cursorIndexOfPhotoUri = a_2.a(_cursor, "photoUri");
-      final int _cursorIndexOfIsFav = a_2.a(_cursor, "isFav");
-      final int _cursorIndexOfIsEmergency = a_2.a(_cursor, "isEmergency");
-      final int _cursorIndexOfRecentViewTime = a_2.a(_cursor, "recentViewTime");
-      final int _cursorIndexOfAddedTime = a_2.a(_cursor, "addedTime");
-      final int _cursorIndexOfId_1 = a_2.a(_cursor, "_ID");
-      final int _cursorIndexOfNumberList = a_2.a(_cursor, "numberList");
-      final int _cursorIndexOfNumbers = a_2.a(_cursor, "numbers");
-      final int _cursorIndexOfNumberSimple = a_2.a(_cursor, "numberSimple");
-      final int _cursorIndexOfNormalizeNumber = a_2.a(_cursor, "normalizeNumber");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayNameAlternate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name_alternate");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUri");
+      final int _cursorIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_cursor, "isFav");
+      final int _cursorIndexOfIsEmergency = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmergency");
+      final int _cursorIndexOfRecentViewTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recentViewTime");
+      final int _cursorIndexOfAddedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addedTime");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "_ID");
+      final int _cursorIndexOfNumberList = CursorUtil.getColumnIndexOrThrow(_cursor, "numberList");
+      final int _cursorIndexOfNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "numbers");
+      final int _cursorIndexOfNumberSimple = CursorUtil.getColumnIndexOrThrow(_cursor, "numberSimple");
+      final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
       final Contacts _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;

@@ -51,6 +51,11 @@ public interface ContactsDao {
     void deleteAllFavorites();
 
     /**
+     * Blanks addedTime on every row.
+     */
+    void removeAllNumbers();
+
+    /**
      * Argument order matters: the number to match comes first, its replacement second.
      */
     void updateNumber(String currentNumber, String newNumber);

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c2.h_2;
-import c2.i_2;
-import c2.n_2;
-import c2.p_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import g2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.calls.NumberModelConverter;
 
@@ -27,186 +27,186 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * index below must match the column order in that statement's SQL string.
  */
 public final class EmergencyContactsDaoImpl implements EmergencyContactsDao {
-    public final n_2 __db;
-    public final h_2<EmergencyContacts> __updateAdapterOfEmergencyContacts;
-    public final i_2<EmergencyContacts> __insertionAdapterOfEmergencyContacts;
+    public final RoomDatabase __db;
+    public final EntityDeletionOrUpdateAdapter<EmergencyContacts> __updateAdapterOfEmergencyContacts;
+    public final EntityInsertionAdapter<EmergencyContacts> __insertionAdapterOfEmergencyContacts;
     /**
      * One converter instance is shared by both write adapters and the read path, so numberList is
      * written and read through the same converter.
      */
     public final NumberModelConverter __NumberModelConverter_numberListConverter = new NumberModelConverter();
 
-    public EmergencyContactsDaoImpl(n_2 database) {
+    public EmergencyContactsDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfEmergencyContacts = new i_2<EmergencyContacts>(database) {
+        this.__insertionAdapterOfEmergencyContacts = new EntityInsertionAdapter<EmergencyContacts>(database) {
             @Override
-            public void d(f_2 statement, EmergencyContacts emergencyContacts) {
+            public void bind(SupportSQLiteStatement statement, EmergencyContacts emergencyContacts) {
                 // Index 1 feeds nullif(?, 0) in the insert SQL, so an id of 0 is stored as NULL
                 // rather than as 0.
-                statement.J(1, emergencyContacts.getId());
+                statement.bindLong(1, emergencyContacts.getId());
                 if (emergencyContacts.getDisplay_name() == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, emergencyContacts.getDisplay_name());
+                    statement.bindString(2, emergencyContacts.getDisplay_name());
                 }
                 if (emergencyContacts.getDisplay_name_alternate() == null) {
-                    statement.h0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, emergencyContacts.getDisplay_name_alternate());
+                    statement.bindString(3, emergencyContacts.getDisplay_name_alternate());
                 }
                 if (emergencyContacts.getFirst_name() == null) {
-                    statement.h0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, emergencyContacts.getFirst_name());
+                    statement.bindString(4, emergencyContacts.getFirst_name());
                 }
                 if (emergencyContacts.getSurname() == null) {
-                    statement.h0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, emergencyContacts.getSurname());
+                    statement.bindString(5, emergencyContacts.getSurname());
                 }
                 if (emergencyContacts.getMiddle_name() == null) {
-                    statement.h0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, emergencyContacts.getMiddle_name());
+                    statement.bindString(6, emergencyContacts.getMiddle_name());
                 }
                 // numberList has no null branch. Whatever toJson2 returns is bound as text at
                 // index 7.
-                statement.o(7, EmergencyContactsDaoImpl.this.__NumberModelConverter_numberListConverter.toJson2(emergencyContacts.getNumberList()));
+                statement.bindString(7, EmergencyContactsDaoImpl.this.__NumberModelConverter_numberListConverter.toJson2(emergencyContacts.getNumberList()));
                 if (emergencyContacts.getNumber() == null) {
-                    statement.h0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o(8, emergencyContacts.getNumber());
+                    statement.bindString(8, emergencyContacts.getNumber());
                 }
                 if (emergencyContacts.getEmail() == null) {
-                    statement.h0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o(9, emergencyContacts.getEmail());
+                    statement.bindString(9, emergencyContacts.getEmail());
                 }
                 if (emergencyContacts.getDob() == null) {
-                    statement.h0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o(10, emergencyContacts.getDob());
+                    statement.bindString(10, emergencyContacts.getDob());
                 }
                 if (emergencyContacts.getPhotoUri() == null) {
-                    statement.h0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o(11, emergencyContacts.getPhotoUri());
+                    statement.bindString(11, emergencyContacts.getPhotoUri());
                 }
                 // The boolean is stored as 1 or 0. The read path treats any non-zero value as
                 // true.
-                statement.J(12, emergencyContacts.isFav() ? 1L : 0L);
+                statement.bindLong(12, emergencyContacts.isFav() ? 1L : 0L);
                 if (emergencyContacts.getRecentViewTime() == null) {
-                    statement.h0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.o(13, emergencyContacts.getRecentViewTime());
+                    statement.bindString(13, emergencyContacts.getRecentViewTime());
                 }
                 if (emergencyContacts.getAddedTime() == null) {
-                    statement.h0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.o(14, emergencyContacts.getAddedTime());
+                    statement.bindString(14, emergencyContacts.getAddedTime());
                 }
                 if (emergencyContacts.get_ID() == null) {
-                    statement.h0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.o(15, emergencyContacts.get_ID());
+                    statement.bindString(15, emergencyContacts.get_ID());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The fifteen placeholders follow the same order as the column list. With OR
                 // REPLACE, a row that clashes on a unique key is replaced instead of failing.
                 return "INSERT OR REPLACE INTO `tbl_emergency_contacts` (`id`,`display_name`,`display_name_alternate`,`first_name`,`surname`,`middle_name`,`numberList`,`number`,`email`,`dob`,`photoUri`,`isFav`,`recentViewTime`,`addedTime`,`_ID`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         // The deletion adapter is built but never kept
-        new h_2<EmergencyContacts>(database) {
+        new EntityDeletionOrUpdateAdapter<EmergencyContacts>(database) {
             @Override
-            public void d(f_2 statement, EmergencyContacts emergencyContacts) {
-                statement.J(1, emergencyContacts.getId());
+            public void bind(SupportSQLiteStatement statement, EmergencyContacts emergencyContacts) {
+                statement.bindLong(1, emergencyContacts.getId());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `tbl_emergency_contacts` WHERE `id` = ?";
             }
         };
         // Same binding order as the insert adapter, plus a sixteenth parameter for the WHERE
         // clause.
-        this.__updateAdapterOfEmergencyContacts = new h_2<EmergencyContacts>(database) {
+        this.__updateAdapterOfEmergencyContacts = new EntityDeletionOrUpdateAdapter<EmergencyContacts>(database) {
             @Override
-            public void d(f_2 statement, EmergencyContacts emergencyContacts) {
-                statement.J(1, emergencyContacts.getId());
+            public void bind(SupportSQLiteStatement statement, EmergencyContacts emergencyContacts) {
+                statement.bindLong(1, emergencyContacts.getId());
                 if (emergencyContacts.getDisplay_name() == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, emergencyContacts.getDisplay_name());
+                    statement.bindString(2, emergencyContacts.getDisplay_name());
                 }
                 if (emergencyContacts.getDisplay_name_alternate() == null) {
-                    statement.h0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, emergencyContacts.getDisplay_name_alternate());
+                    statement.bindString(3, emergencyContacts.getDisplay_name_alternate());
                 }
                 if (emergencyContacts.getFirst_name() == null) {
-                    statement.h0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, emergencyContacts.getFirst_name());
+                    statement.bindString(4, emergencyContacts.getFirst_name());
                 }
                 if (emergencyContacts.getSurname() == null) {
-                    statement.h0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, emergencyContacts.getSurname());
+                    statement.bindString(5, emergencyContacts.getSurname());
                 }
                 if (emergencyContacts.getMiddle_name() == null) {
-                    statement.h0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, emergencyContacts.getMiddle_name());
+                    statement.bindString(6, emergencyContacts.getMiddle_name());
                 }
-                statement.o(7, EmergencyContactsDaoImpl.this.__NumberModelConverter_numberListConverter.toJson2(emergencyContacts.getNumberList()));
+                statement.bindString(7, EmergencyContactsDaoImpl.this.__NumberModelConverter_numberListConverter.toJson2(emergencyContacts.getNumberList()));
                 if (emergencyContacts.getNumber() == null) {
-                    statement.h0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o(8, emergencyContacts.getNumber());
+                    statement.bindString(8, emergencyContacts.getNumber());
                 }
                 if (emergencyContacts.getEmail() == null) {
-                    statement.h0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o(9, emergencyContacts.getEmail());
+                    statement.bindString(9, emergencyContacts.getEmail());
                 }
                 if (emergencyContacts.getDob() == null) {
-                    statement.h0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o(10, emergencyContacts.getDob());
+                    statement.bindString(10, emergencyContacts.getDob());
                 }
                 if (emergencyContacts.getPhotoUri() == null) {
-                    statement.h0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o(11, emergencyContacts.getPhotoUri());
+                    statement.bindString(11, emergencyContacts.getPhotoUri());
                 }
-                statement.J(12, emergencyContacts.isFav() ? 1L : 0L);
+                statement.bindLong(12, emergencyContacts.isFav() ? 1L : 0L);
                 if (emergencyContacts.getRecentViewTime() == null) {
-                    statement.h0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.o(13, emergencyContacts.getRecentViewTime());
+                    statement.bindString(13, emergencyContacts.getRecentViewTime());
                 }
                 if (emergencyContacts.getAddedTime() == null) {
-                    statement.h0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.o(14, emergencyContacts.getAddedTime());
+                    statement.bindString(14, emergencyContacts.getAddedTime());
                 }
                 if (emergencyContacts.get_ID() == null) {
-                    statement.h0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.o(15, emergencyContacts.get_ID());
+                    statement.bindString(15, emergencyContacts.get_ID());
                 }
                 // The WHERE clause reuses the entity's own id. Index 1 writes that same value
                 // back, so this update can never move a row to a different id, and an id with no
                 // row changes nothing.
-                statement.J(16, emergencyContacts.getId());
+                statement.bindLong(16, emergencyContacts.getId());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement instead of replacing
                 // or ignoring rows.
                 return "UPDATE OR ABORT `tbl_emergency_contacts` SET `id` = ?,`display_name` = ?,`display_name_alternate` = ?,`first_name` = ?,`surname` = ?,`middle_name` = ?,`numberList` = ?,`number` = ?,`email` = ?,`dob` = ?,`photoUri` = ?,`isFav` = ?,`recentViewTime` = ?,`addedTime` = ?,`_ID` = ? WHERE `id` = ?";
@@ -216,38 +216,38 @@ public final class EmergencyContactsDaoImpl implements EmergencyContactsDao {
 
     @Override
     public void insert(EmergencyContacts emergencyContacts) {
-        this.__db.b();
-        this.__db.a();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
         // q is reached only if the write returns without throwing. m runs on every path, including
         // when the adapter throws.
-        this.__db.l();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfEmergencyContacts.f(emergencyContacts);
-            this.__db.q();
+            this.__insertionAdapterOfEmergencyContacts.insert(emergencyContacts);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.m();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(EmergencyContacts emergencyContacts) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.l();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfEmergencyContacts.e(emergencyContacts);
-            this.__db.q();
+            this.__updateAdapterOfEmergencyContacts.handle(emergencyContacts);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.m();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public LiveData<EmergencyContacts> observeByNumber(String id) {
-        final p_2 query = p_2.d("Select * from tbl_emergency_contacts WHERE id=?", 1);
-        query.o(1, id);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from tbl_emergency_contacts WHERE id=?", 1);
+        query.bindString(1, id);
         // Only tbl_emergency_contacts is named here, which is the only table the query reads.
-        return this.__db.e.b(new String[]{"tbl_emergency_contacts"}, false, new Callable<EmergencyContacts>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"tbl_emergency_contacts"}, false, new Callable<EmergencyContacts>() {
             @Override
             public void finalize() {
                 query.release();
@@ -258,25 +258,25 @@ public final class EmergencyContactsDaoImpl implements EmergencyContactsDao {
                 EmergencyContacts emergencyContacts;
                 // The cursor is opened fresh on each call() and closed in the finally block, even
                 // if mapping throws.
-                Cursor cursor = b_2.b(EmergencyContactsDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(EmergencyContactsDaoImpl.this.__db, query, false, null);
                 try {
                     // Columns are looked up by name rather than fixed position, so the mapping
                     // does not depend on the order returned by SELECT *.
-                    int idColumn = a_2.a(cursor, "id");
-                    int displayNameColumn = a_2.a(cursor, "display_name");
-                    int displayNameAlternateColumn = a_2.a(cursor, "display_name_alternate");
-                    int firstNameColumn = a_2.a(cursor, "first_name");
-                    int surnameColumn = a_2.a(cursor, "surname");
-                    int middleNameColumn = a_2.a(cursor, "middle_name");
-                    int numberListColumn = a_2.a(cursor, "numberList");
-                    int numberColumn = a_2.a(cursor, "number");
-                    int emailColumn = a_2.a(cursor, "email");
-                    int dobColumn = a_2.a(cursor, "dob");
-                    int photoUriColumn = a_2.a(cursor, "photoUri");
-                    int isFavColumn = a_2.a(cursor, "isFav");
-                    int recentViewTimeColumn = a_2.a(cursor, "recentViewTime");
-                    int addedTimeColumn = a_2.a(cursor, "addedTime");
-                    int contactIdColumn = a_2.a(cursor, "_ID");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int displayNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+                    int displayNameAlternateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "display_name_alternate");
+                    int firstNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+                    int surnameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "surname");
+                    int middleNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "middle_name");
+                    int numberListColumn = CursorUtil.getColumnIndexOrThrow(cursor, "numberList");
+                    int numberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int dobColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dob");
+                    int photoUriColumn = CursorUtil.getColumnIndexOrThrow(cursor, "photoUri");
+                    int isFavColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
+                    int recentViewTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recentViewTime");
+                    int addedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "addedTime");
+                    int contactIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_ID");
                     // Only the first row is used. If no row matches, call() returns null rather
                     // than throwing.
                     if (cursor.moveToFirst()) {

@@ -4,12 +4,15 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c2.h_2;
-import c2.i_2;
-import c2.n_2;
-import c2.p_2;
-import c2.r_2;
-import g2.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,29 +25,29 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * readableName through its setter after the nine-value constructor.
  */
 public final class RecentContactsDaoImpl implements RecentContactsDao {
-    public final n_2 database;
+    public final RoomDatabase database;
 
     /**
      * Used only by insertRecentContacts. Its statement text and its bind order in d() must stay in
      * step.
      */
-    public final i_2<RecentContacts> insertionAdapter;
+    public final EntityInsertionAdapter<RecentContacts> insertionAdapter;
 
     /**
      * The three statements kept in fields are reused across calls. Each call takes one with a()
      * and gives it back with c() in a finally block.
      */
-    public final r_2 deleteByNumberStatement;
+    public final SharedSQLiteStatement deleteByNumberStatement;
 
-    public final r_2 updateByNumberStatement;
+    public final SharedSQLiteStatement updateByNumberStatement;
 
-    public final r_2 updateByReadableNameStatement;
+    public final SharedSQLiteStatement updateByReadableNameStatement;
 
-    public RecentContactsDaoImpl(final n_2 database) {
+    public RecentContactsDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i_2<RecentContacts>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RecentContacts>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes on a unique or primary key is deleted and
                 // replaced instead of failing the insert. The ten columns here map one to one, in
                 // order, to bind indexes 1 to 10 in d().
@@ -52,58 +55,58 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
             }
 
             @Override
-            public void d(final f_2 statement, final RecentContacts value) {
+            public void bind(final SupportSQLiteStatement statement, final RecentContacts value) {
                 // id and call_type are primitives and are always bound as longs. Every other
                 // column is bound as SQL NULL when its getter returns null, because o() is only
                 // given non-null text.
-                statement.J(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getNumber() == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.getNumber());
+                    statement.bindString(2, value.getNumber());
                 }
                 if (value.getDatetime() == null) {
-                    statement.h0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, value.getDatetime());
+                    statement.bindString(3, value.getDatetime());
                 }
-                statement.J(4, value.getCall_type());
+                statement.bindLong(4, value.getCall_type());
                 if (value.getDuration() == null) {
-                    statement.h0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, value.getDuration());
+                    statement.bindString(5, value.getDuration());
                 }
                 if (value.getName() == null) {
-                    statement.h0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, value.getName());
+                    statement.bindString(6, value.getName());
                 }
                 if (value.getNumberOg() == null) {
-                    statement.h0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, value.getNumberOg());
+                    statement.bindString(7, value.getNumberOg());
                 }
                 if (value.getNormalizeNumber() == null) {
-                    statement.h0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o(8, value.getNormalizeNumber());
+                    statement.bindString(8, value.getNormalizeNumber());
                 }
                 if (value.getSubscriberId() == null) {
-                    statement.h0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o(9, value.getSubscriberId());
+                    statement.bindString(9, value.getSubscriberId());
                 }
                 if (value.getReadableName() == null) {
-                    statement.h0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o(10, value.getReadableName());
+                    statement.bindString(10, value.getReadableName());
                 }
             }
         };
         // This adapter is never stored in a field, so nothing in this class calls it.
-        new h_2<RecentContacts>(database) {
+        new EntityDeletionOrUpdateAdapter<RecentContacts>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Takes eleven parameters. The first ten set the columns and the eleventh is the
                 // id of the row being updated. With OR ABORT, a constraint clash stops the
                 // statement instead of replacing rows.
@@ -111,57 +114,57 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
             }
 
             @Override
-            public void d(final f_2 statement, final RecentContacts entity) {
-                statement.J(1, entity.getId());
+            public void bind(final SupportSQLiteStatement statement, final RecentContacts entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getNumber() == null) {
-                    statement.h0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, entity.getNumber());
+                    statement.bindString(2, entity.getNumber());
                 }
                 if (entity.getDatetime() == null) {
-                    statement.h0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.getDatetime());
+                    statement.bindString(3, entity.getDatetime());
                 }
-                statement.J(4, entity.getCall_type());
+                statement.bindLong(4, entity.getCall_type());
                 if (entity.getDuration() == null) {
-                    statement.h0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, entity.getDuration());
+                    statement.bindString(5, entity.getDuration());
                 }
                 if (entity.getName() == null) {
-                    statement.h0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, entity.getName());
+                    statement.bindString(6, entity.getName());
                 }
                 if (entity.getNumberOg() == null) {
-                    statement.h0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, entity.getNumberOg());
+                    statement.bindString(7, entity.getNumberOg());
                 }
                 if (entity.getNormalizeNumber() == null) {
-                    statement.h0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o(8, entity.getNormalizeNumber());
+                    statement.bindString(8, entity.getNormalizeNumber());
                 }
                 if (entity.getSubscriberId() == null) {
-                    statement.h0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o(9, entity.getSubscriberId());
+                    statement.bindString(9, entity.getSubscriberId());
                 }
                 if (entity.getReadableName() == null) {
-                    statement.h0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o(10, entity.getReadableName());
+                    statement.bindString(10, entity.getReadableName());
                 }
                 // Binds the same id used for parameter 1, so the WHERE clause targets the row's
                 // own id.
-                statement.J(11, entity.getId());
+                statement.bindLong(11, entity.getId());
             }
         };
-        this.deleteByNumberStatement = new r_2(database) {
+        this.deleteByNumberStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is one placeholder, so this behaves as number = ?. A value such as "a,b"
                 // only matches a stored number that is literally "a,b" and is not split into two
                 // numbers.
@@ -169,27 +172,27 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
                 return query;
             }
         };
-        this.updateByNumberStatement = new r_2(database) {
+        this.updateByNumberStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Both name and readableName receive the same bound value. Rows are chosen by an
                 // exact match on number.
                 final String query = "UPDATE tbl_recent_contacts SET name=?,readableName=? WHERE number=?";
                 return query;
             }
         };
-        this.updateByReadableNameStatement = new r_2(database) {
+        this.updateByReadableNameStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Rows are chosen by their current readableName, and both name and readableName
                 // are overwritten.
                 final String query = "UPDATE tbl_recent_contacts SET name=?,readableName=? WHERE readableName=?";
                 return query;
             }
         };
-        new r_2(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE From tbl_recent_contacts WHERE 1";
                 return query;
             }
@@ -198,104 +201,104 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
 
     @Override
     public void deleteRecentContactsByIds(final ArrayList<Long> ids) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The SQL is built per call because the number of placeholders depends on ids.size().
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("Delete from tbl_recent_contacts WHERE id IN (");
         // Must append exactly ids.size() placeholders, since the loop below binds that many
         // parameters starting at index 1.
-        u3.a_2.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f_2 _stmt = database.c(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (final Long _item : ids) {
             // A null id is bound as SQL NULL. NULL never compares equal inside IN, so it deletes
             // nothing.
             if (_item == null) {
-                _stmt.h0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.J(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        database.a();
-        database.l();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // q() is reached only when u() returns. A failing delete therefore skips it and still
             // reaches m() in the finally block.
-            _stmt.u();
-            database.q();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertRecentContacts(final List<RecentContacts> recentContacts) {
-        database.b();
-        database.a();
-        database.l();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // The whole list goes through the adapter inside one a()/l() … m() block. The returned
             // list comes from g(), and the q() call after it is skipped if g() throws.
-            final List<Long> _result = insertionAdapter.g(recentContacts);
-            database.q();
+            final List<Long> _result = insertionAdapter.insertAndReturnIdsList(recentContacts);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<RecentContacts>> observeRecentContacts(final String num) {
         // Matches the number as stored, behind a "+" and one to three more characters, or behind a leading "0"
-        final p_2 statement = p_2.d("SELECT * FROM tbl_recent_contacts WHERE number = ? OR number LIKE '+_' || ? OR number LIKE '+__' || ? OR number LIKE '+___' || ? OR number LIKE '0' || ? ORDER BY datetime DESC", 5);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_recent_contacts WHERE number = ? OR number LIKE '+_' || ? OR number LIKE '+__' || ? OR number LIKE '+___' || ? OR number LIKE '0' || ? ORDER BY datetime DESC", 5);
         if (num == null) {
-            statement.h0(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, num);
+            statement.bindString(1, num);
         }
         if (num == null) {
-            statement.h0(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, num);
+            statement.bindString(2, num);
         }
         if (num == null) {
-            statement.h0(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, num);
+            statement.bindString(3, num);
         }
         if (num == null) {
-            statement.h0(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, num);
+            statement.bindString(4, num);
         }
         if (num == null) {
-            statement.h0(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, num);
+            statement.bindString(5, num);
         }
         // The statement is released in finalize() rather than after call(), so each run of call()
         // reuses the same bound statement until this Callable is collected.
-        return database.e.b(new String[] {"tbl_recent_contacts"}, false, new Callable<List<RecentContacts>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"tbl_recent_contacts"}, false, new Callable<List<RecentContacts>>() {
             @Override
             public List<RecentContacts> call() throws Exception {
                 // The cursor is closed in finally even when mapping a row throws.
-                final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Columns are looked up by name, so the order of columns returned by SELECT *
                     // does not matter.
-                    final int _cursorIndexOfId = e2.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfNumber = e2.a_2.a(_cursor, "number");
-                    final int _cursorIndexOfDatetime = e2.a_2.a(_cursor, "datetime");
-                    final int _cursorIndexOfCallType = e2.a_2.a(_cursor, "call_type");
-                    final int _cursorIndexOfDuration = e2.a_2.a(_cursor, "duration");
-                    final int _cursorIndexOfName = e2.a_2.a(_cursor, "name");
-                    final int _cursorIndexOfNumberOg = e2.a_2.a(_cursor, "numberOg");
-                    final int _cursorIndexOfNormalizeNumber = e2.a_2.a(_cursor, "normalizeNumber");
-                    final int _cursorIndexOfSubscriberId = e2.a_2.a(_cursor, "subscriberId");
-                    final int _cursorIndexOfReadableName = e2.a_2.a(_cursor, "readableName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+                    final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNumberOg = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOg");
+                    final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
+                    final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+                    final int _cursorIndexOfReadableName = CursorUtil.getColumnIndexOrThrow(_cursor, "readableName");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // not null.
                     final List<RecentContacts> _result = new ArrayList<RecentContacts>(_cursor.getCount());
@@ -378,35 +381,35 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
         // num "5551234" this matches "5551234", "+15551234", "+445551234", "+3535551234" and
         // "05551234". Any '%' or '_' inside num also acts as a wildcard. Rows are ordered by
         // datetime, newest first, as the stored values compare.
-        final p_2 statement = p_2.d("SELECT * FROM tbl_recent_contacts WHERE number = ? OR number LIKE '+_' || ? OR number LIKE '+__' || ? OR number LIKE '+___' || ? OR number LIKE '0' || ? ORDER BY datetime DESC LIMIT ?", 6);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_recent_contacts WHERE number = ? OR number LIKE '+_' || ? OR number LIKE '+__' || ? OR number LIKE '+___' || ? OR number LIKE '0' || ? ORDER BY datetime DESC LIMIT ?", 6);
         int _argIndex = 1;
         // num fills parameters 1 to 5 in the order they appear in the SQL. If num is null, every
         // comparison is NULL and no rows match.
-        statement.o(_argIndex, num);
+        statement.bindString(_argIndex, num);
         _argIndex = 2;
-        statement.o(_argIndex, num);
+        statement.bindString(_argIndex, num);
         _argIndex = 3;
-        statement.o(_argIndex, num);
+        statement.bindString(_argIndex, num);
         _argIndex = 4;
-        statement.o(_argIndex, num);
+        statement.bindString(_argIndex, num);
         _argIndex = 5;
-        statement.o(_argIndex, num);
+        statement.bindString(_argIndex, num);
         _argIndex = 6;
         // In SQLite, a limit of 0 returns no rows and a negative limit returns every matching row.
-        statement.J(_argIndex, limit);
-        database.b();
-        final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+        statement.bindLong(_argIndex, limit);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfId = e2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfNumber = e2.a_2.a(_cursor, "number");
-            final int _cursorIndexOfDatetime = e2.a_2.a(_cursor, "datetime");
-            final int _cursorIndexOfCallType = e2.a_2.a(_cursor, "call_type");
-            final int _cursorIndexOfDuration = e2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfName = e2.a_2.a(_cursor, "name");
-            final int _cursorIndexOfNumberOg = e2.a_2.a(_cursor, "numberOg");
-            final int _cursorIndexOfNormalizeNumber = e2.a_2.a(_cursor, "normalizeNumber");
-            final int _cursorIndexOfSubscriberId = e2.a_2.a(_cursor, "subscriberId");
-            final int _cursorIndexOfReadableName = e2.a_2.a(_cursor, "readableName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+            final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNumberOg = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOg");
+            final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
+            final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+            final int _cursorIndexOfReadableName = CursorUtil.getColumnIndexOrThrow(_cursor, "readableName");
             final List<RecentContacts> _result = new ArrayList<RecentContacts>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final RecentContacts _item;
@@ -476,24 +479,24 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
     }
 
     @Override
-    public LiveData<List<RecentContacts>> getAllRecentContacts() {
+    public LiveData<List<RecentContacts>> observeAllRecentContacts() {
         // Newest first by the stored datetime value, with no filter.
-        final p_2 statement = p_2.d("SELECT * FROM tbl_recent_contacts\nORDER BY datetime DESC", 0);
-        return database.e.b(new String[] {"tbl_recent_contacts"}, false, new Callable<List<RecentContacts>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_recent_contacts\nORDER BY datetime DESC", 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"tbl_recent_contacts"}, false, new Callable<List<RecentContacts>>() {
             @Override
             public List<RecentContacts> call() throws Exception {
-                final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e2.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfNumber = e2.a_2.a(_cursor, "number");
-                    final int _cursorIndexOfDatetime = e2.a_2.a(_cursor, "datetime");
-                    final int _cursorIndexOfCallType = e2.a_2.a(_cursor, "call_type");
-                    final int _cursorIndexOfDuration = e2.a_2.a(_cursor, "duration");
-                    final int _cursorIndexOfName = e2.a_2.a(_cursor, "name");
-                    final int _cursorIndexOfNumberOg = e2.a_2.a(_cursor, "numberOg");
-                    final int _cursorIndexOfNormalizeNumber = e2.a_2.a(_cursor, "normalizeNumber");
-                    final int _cursorIndexOfSubscriberId = e2.a_2.a(_cursor, "subscriberId");
-                    final int _cursorIndexOfReadableName = e2.a_2.a(_cursor, "readableName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+                    final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNumberOg = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOg");
+                    final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
+                    final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+                    final int _cursorIndexOfReadableName = CursorUtil.getColumnIndexOrThrow(_cursor, "readableName");
                     final List<RecentContacts> _result = new ArrayList<RecentContacts>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentContacts _item;
@@ -570,24 +573,24 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
     public LiveData<RecentContacts> observeRecentContact(final String number) {
         // An exact match on numberOg, not on number, so the prefix patterns used elsewhere do not
         // apply here.
-        final p_2 statement = p_2.d("Select * from tbl_recent_contacts WHERE numberOg=?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * from tbl_recent_contacts WHERE numberOg=?", 1);
         int _argIndex = 1;
-        statement.o(_argIndex, number);
-        return database.e.b(new String[] {"tbl_recent_contacts"}, false, new Callable<RecentContacts>() {
+        statement.bindString(_argIndex, number);
+        return database.getInvalidationTracker().createLiveData(new String[] {"tbl_recent_contacts"}, false, new Callable<RecentContacts>() {
             @Override
             public RecentContacts call() throws Exception {
-                final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e2.a_2.a(_cursor, "id");
-                    final int _cursorIndexOfNumber = e2.a_2.a(_cursor, "number");
-                    final int _cursorIndexOfDatetime = e2.a_2.a(_cursor, "datetime");
-                    final int _cursorIndexOfCallType = e2.a_2.a(_cursor, "call_type");
-                    final int _cursorIndexOfDuration = e2.a_2.a(_cursor, "duration");
-                    final int _cursorIndexOfName = e2.a_2.a(_cursor, "name");
-                    final int _cursorIndexOfNumberOg = e2.a_2.a(_cursor, "numberOg");
-                    final int _cursorIndexOfNormalizeNumber = e2.a_2.a(_cursor, "normalizeNumber");
-                    final int _cursorIndexOfSubscriberId = e2.a_2.a(_cursor, "subscriberId");
-                    final int _cursorIndexOfReadableName = e2.a_2.a(_cursor, "readableName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+                    final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+                    final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfNumberOg = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOg");
+                    final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
+                    final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+                    final int _cursorIndexOfReadableName = CursorUtil.getColumnIndexOrThrow(_cursor, "readableName");
                     final RecentContacts _result;
                     // There is no ORDER BY, so when several rows share numberOg, which of them is
                     // returned is unspecified.
@@ -669,20 +672,20 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
     @Override
     public RecentContacts getLastRecentContact() {
         // Returns the row with the largest datetime, or null when the table is empty.
-        final p_2 statement = p_2.d("SELECT * From tbl_recent_contacts ORDER BY datetime DESC limit 1", 0);
-        database.b();
-        final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * From tbl_recent_contacts ORDER BY datetime DESC limit 1", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfId = e2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfNumber = e2.a_2.a(_cursor, "number");
-            final int _cursorIndexOfDatetime = e2.a_2.a(_cursor, "datetime");
-            final int _cursorIndexOfCallType = e2.a_2.a(_cursor, "call_type");
-            final int _cursorIndexOfDuration = e2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfName = e2.a_2.a(_cursor, "name");
-            final int _cursorIndexOfNumberOg = e2.a_2.a(_cursor, "numberOg");
-            final int _cursorIndexOfNormalizeNumber = e2.a_2.a(_cursor, "normalizeNumber");
-            final int _cursorIndexOfSubscriberId = e2.a_2.a(_cursor, "subscriberId");
-            final int _cursorIndexOfReadableName = e2.a_2.a(_cursor, "readableName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+            final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNumberOg = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOg");
+            final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
+            final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+            final int _cursorIndexOfReadableName = CursorUtil.getColumnIndexOrThrow(_cursor, "readableName");
             final RecentContacts _result;
             if (_cursor.moveToFirst()) {
                 final RecentContacts _tmpResult;
@@ -753,62 +756,62 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
 
     @Override
     public void updateRecentContact(final String number, final String name) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is given back through c() in the outer finally, even when execution
         // throws.
-        final f_2 _stmt = updateByNumberStatement.a();
+        final SupportSQLiteStatement _stmt = updateByNumberStatement.acquire();
         int _argIndex = 1;
         // The same name value fills both SET parameters. A null name clears name and readableName
         // together.
         if (name == null) {
-            _stmt.h0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.o(_argIndex, name);
+            _stmt.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (name == null) {
-            _stmt.h0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.o(_argIndex, name);
+            _stmt.bindString(_argIndex, name);
         }
         _argIndex = 3;
         // A null number is bound as NULL, and number = NULL is never true, so no row changes.
         if (number == null) {
-            _stmt.h0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.o(_argIndex, number);
+            _stmt.bindString(_argIndex, number);
         }
         try {
-            database.a();
-            database.l();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.u();
-                database.q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
-            updateByNumberStatement.c(_stmt);
+            updateByNumberStatement.release(_stmt);
         }
     }
 
     @Override
     public List<RecentContacts> getRecentContactsList() {
         // There is no ORDER BY, so callers must not rely on the row order.
-        final p_2 statement = p_2.d("Select  * from tbl_recent_contacts", 0);
-        database.b();
-        final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select  * from tbl_recent_contacts", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfId = e2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfNumber = e2.a_2.a(_cursor, "number");
-            final int _cursorIndexOfDatetime = e2.a_2.a(_cursor, "datetime");
-            final int _cursorIndexOfCallType = e2.a_2.a(_cursor, "call_type");
-            final int _cursorIndexOfDuration = e2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfName = e2.a_2.a(_cursor, "name");
-            final int _cursorIndexOfNumberOg = e2.a_2.a(_cursor, "numberOg");
-            final int _cursorIndexOfNormalizeNumber = e2.a_2.a(_cursor, "normalizeNumber");
-            final int _cursorIndexOfSubscriberId = e2.a_2.a(_cursor, "subscriberId");
-            final int _cursorIndexOfReadableName = e2.a_2.a(_cursor, "readableName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+            final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNumberOg = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOg");
+            final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
+            final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+            final int _cursorIndexOfReadableName = CursorUtil.getColumnIndexOrThrow(_cursor, "readableName");
             final List<RecentContacts> _result = new ArrayList<RecentContacts>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final RecentContacts _item;
@@ -877,49 +880,49 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
 
     @Override
     public void updateRecentContactFields(final String readableName, final String name) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is given back through c() in the outer finally, even when execution
         // throws.
-        final f_2 _stmt = updateByReadableNameStatement.a();
+        final SupportSQLiteStatement _stmt = updateByReadableNameStatement.acquire();
         int _argIndex = 1;
         if (name == null) {
-            _stmt.h0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.o(_argIndex, name);
+            _stmt.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (name == null) {
-            _stmt.h0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.o(_argIndex, name);
+            _stmt.bindString(_argIndex, name);
         }
         _argIndex = 3;
         // A null readableName matches no row, because readableName = NULL is never true.
         if (readableName == null) {
-            _stmt.h0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.o(_argIndex, readableName);
+            _stmt.bindString(_argIndex, readableName);
         }
         try {
-            database.a();
-            database.l();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.u();
-                database.q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
-            updateByReadableNameStatement.c(_stmt);
+            updateByReadableNameStatement.release(_stmt);
         }
     }
 
     @Override
     public List<Long> getAllRecentContactIds() {
         // Only ids are selected, so the value is read at column index 0, newest first.
-        final p_2 statement = p_2.d("Select id from tbl_recent_contacts ORDER BY datetime DESC", 0);
-        database.b();
-        final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select id from tbl_recent_contacts ORDER BY datetime DESC", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -940,24 +943,24 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
     }
 
     @Override
-    public List<RecentContacts> getLatestRecentContactsPerNumber() {
+    public List<RecentContacts> getAllRecentContacts() {
         // With a single MAX() aggregate, SQLite takes the bare columns of each group from the row
         // that holds the largest datetime. Rows with a NULL number fall into one group. The extra
         // latest_datetime column is not read, because mapping looks columns up by name.
-        final p_2 statement = p_2.d("SELECT *, MAX(datetime) AS latest_datetime\nFROM tbl_recent_contacts\nGROUP BY number\nORDER BY latest_datetime DESC", 0);
-        database.b();
-        final Cursor _cursor = e2.b_2.b(database, statement, false, null);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT *, MAX(datetime) AS latest_datetime\nFROM tbl_recent_contacts\nGROUP BY number\nORDER BY latest_datetime DESC", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorIndexOfId = e2.a_2.a(_cursor, "id");
-            final int _cursorIndexOfNumber = e2.a_2.a(_cursor, "number");
-            final int _cursorIndexOfDatetime = e2.a_2.a(_cursor, "datetime");
-            final int _cursorIndexOfCallType = e2.a_2.a(_cursor, "call_type");
-            final int _cursorIndexOfDuration = e2.a_2.a(_cursor, "duration");
-            final int _cursorIndexOfName = e2.a_2.a(_cursor, "name");
-            final int _cursorIndexOfNumberOg = e2.a_2.a(_cursor, "numberOg");
-            final int _cursorIndexOfNormalizeNumber = e2.a_2.a(_cursor, "normalizeNumber");
-            final int _cursorIndexOfSubscriberId = e2.a_2.a(_cursor, "subscriberId");
-            final int _cursorIndexOfReadableName = e2.a_2.a(_cursor, "readableName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+            final int _cursorIndexOfCallType = CursorUtil.getColumnIndexOrThrow(_cursor, "call_type");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfNumberOg = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOg");
+            final int _cursorIndexOfNormalizeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizeNumber");
+            final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+            final int _cursorIndexOfReadableName = CursorUtil.getColumnIndexOrThrow(_cursor, "readableName");
             final List<RecentContacts> _result = new ArrayList<RecentContacts>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final RecentContacts _item;
@@ -1026,23 +1029,23 @@ public final class RecentContactsDaoImpl implements RecentContactsDao {
 
     @Override
     public void deleteRecentContact(final String num) {
-        database.b();
-        final f_2 _stmt = deleteByNumberStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByNumberStatement.acquire();
         int _argIndex = 1;
         // Exactly one number is bound per call. For "5551234", only rows whose number equals it
         // are deleted; prefixed forms are not.
-        _stmt.o(_argIndex, num);
+        _stmt.bindString(_argIndex, num);
         try {
-            database.a();
-            database.l();
+            database.assertNotMainThread();
+            database.beginTransaction();
             try {
-                _stmt.u();
-                database.q();
+                _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.m();
+                database.endTransaction();
             }
         } finally {
-            deleteByNumberStatement.c(_stmt);
+            deleteByNumberStatement.release(_stmt);
         }
     }
 }

@@ -8,9 +8,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Each method returns Object and takes the continuation last; the result arrives through it.
  */
 public interface WallpaperDao {
-    public Object insertAll(List<WallpaperItem> wallpapers, xa.d_2<? super ua.l_2> continuation);
+    public Object insertAll(List<WallpaperItem> wallpapers, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public abstract Object insert(WallpaperItem wallpaperItem, xa.d_2<? super ua.l_2> continuation);
+    public abstract Object insert(WallpaperItem wallpaperItem, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public Object getAll(xa.d_2<? super List<WallpaperItem>> continuation);
+    public Object getAll(kotlin.coroutines.Continuation<? super List<WallpaperItem>> continuation);
 }

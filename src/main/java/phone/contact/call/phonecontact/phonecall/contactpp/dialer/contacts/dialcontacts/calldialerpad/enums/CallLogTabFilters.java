@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -16,7 +16,7 @@ public enum CallLogTabFilters {
      * Entries are held in declaration order, so reordering constants reorders every list built
      * from them.
      */
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private int title;
 
     CallLogTabFilters(int title) {
@@ -24,7 +24,7 @@ public enum CallLogTabFilters {
     }
 
 
-    public static EnumEntryList<CallLogTabFilters> getEntries() {
+    public static EnumEntries<CallLogTabFilters> getEntries() {
         return ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -24,7 +24,7 @@ public enum ColorEnums {
     /**
      * Entries follow declaration order, COLOR1 through COLOR7.
      */
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private String title;
     private int color;
     private String colorCode;
@@ -36,7 +36,7 @@ public enum ColorEnums {
     }
 
 
-    public static EnumEntryList<ColorEnums> getEntries() {
+    public static EnumEntries<ColorEnums> getEntries() {
         return ENTRIES;
     }
 
@@ -68,12 +68,12 @@ public enum ColorEnums {
      * Rejects null. The change is visible to every user of this constant.
      */
     public final void setColorCode(String colorCode) {
-        RuntimeSupport.checkNotNullParameter(colorCode, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorCode, "<set-?>");
         this.colorCode = colorCode;
     }
 
     public final void setTitle(String title) {
-        RuntimeSupport.checkNotNullParameter(title, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

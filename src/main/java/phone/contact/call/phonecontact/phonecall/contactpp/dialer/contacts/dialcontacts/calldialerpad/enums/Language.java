@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -39,7 +39,7 @@ public enum Language {
      * Entries keep declaration order, which is the order the languages appear in lists built from
      * them.
      */
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private String code;
     private int icon;
     private String title;
@@ -51,7 +51,7 @@ public enum Language {
     }
 
 
-    public static EnumEntryList<Language> getEntries() {
+    public static EnumEntries<Language> getEntries() {
         return ENTRIES;
     }
 
@@ -71,7 +71,7 @@ public enum Language {
      * Rejects null. This changes the code for every user of the shared constant.
      */
     public final void setCode(String code) {
-        RuntimeSupport.checkNotNullParameter(code, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
@@ -80,7 +80,7 @@ public enum Language {
     }
 
     public final void setTitle(String title) {
-        RuntimeSupport.checkNotNullParameter(title, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -20,7 +20,7 @@ public enum SettingType {
     /**
      * Entries keep declaration order, so moving a constant moves its row in lists built from them.
      */
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private int iconRes;
     private int title;
 
@@ -30,7 +30,7 @@ public enum SettingType {
     }
 
 
-    public static EnumEntryList<SettingType> getEntries() {
+    public static EnumEntries<SettingType> getEntries() {
         return ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -16,7 +16,7 @@ public enum Sorting {
     /**
      * Entries keep declaration order, ASCENDING first.
      */
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private int title;
 
     Sorting(int title) {
@@ -24,7 +24,7 @@ public enum Sorting {
     }
 
 
-    public static EnumEntryList<Sorting> getEntries() {
+    public static EnumEntries<Sorting> getEntries() {
         return ENTRIES;
     }
 

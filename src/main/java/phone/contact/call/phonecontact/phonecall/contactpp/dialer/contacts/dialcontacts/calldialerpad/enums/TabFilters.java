@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -17,7 +17,7 @@ public enum TabFilters {
     /**
      * Entries keep declaration order, ALL first.
      */
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private int title;
 
     TabFilters(int title) {
@@ -25,7 +25,7 @@ public enum TabFilters {
     }
 
 
-    public static EnumEntryList<TabFilters> getEntries() {
+    public static EnumEntries<TabFilters> getEntries() {
         return ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -20,7 +20,7 @@ public enum TabItems {
      */
     SETTING(R.string.settings, R.drawable.ico_setting, R.drawable.ico_setting_s, 4);
 
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Final with no setter, unlike the icon and title fields, so a tab's position cannot change at
      * runtime.
@@ -37,7 +37,7 @@ public enum TabItems {
         this.posision = posision;
     }
 
-    public static EnumEntryList<TabItems> getEntries() {
+    public static EnumEntries<TabItems> getEntries() {
         return ENTRIES;
     }
 

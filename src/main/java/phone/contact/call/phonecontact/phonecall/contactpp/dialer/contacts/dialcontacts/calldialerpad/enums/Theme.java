@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums;
 
-import support.RuntimeSupport;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -17,7 +17,7 @@ public enum Theme {
     /**
      * Entries keep declaration order: LIGHT, DARK, SYSTEM.
      */
-    private static final EnumEntryList ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private int title;
 
     Theme(int title) {
@@ -25,7 +25,7 @@ public enum Theme {
     }
 
 
-    public static EnumEntryList<Theme> getEntries() {
+    public static EnumEntries<Theme> getEntries() {
         return ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.f_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ab.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.NonNull;
 
@@ -17,10 +17,10 @@ public enum BlockType {
 
 
     @NonNull
-    private static final a_2<BlockType> $ENTRIES = f_2.Y(values());
+    private static final EnumEntries<BlockType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
-    public static a_2<BlockType> getEntries() {
+    public static EnumEntries<BlockType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a blocked number in two string forms plus an id. Each setter changes one field only, so
@@ -12,8 +12,8 @@ public final class BlockedContacts{
     private String e164Number;
 
     public BlockedContacts(long id, String originalNumber, String e164Number) {
-        f_2.F(originalNumber, "originalNumber");
-        f_2.F(e164Number, "e164Number");
+        Intrinsics.checkNotNullParameter(originalNumber, "originalNumber");
+        Intrinsics.checkNotNullParameter(e164Number, "e164Number");
         this.id = id;
         this.originalNumber = originalNumber;
         this.e164Number = e164Number;
@@ -32,7 +32,7 @@ public final class BlockedContacts{
     }
 
     public final void setE164Number(String e164Number) {
-        f_2.F(e164Number, "<set-?>");
+        Intrinsics.checkNotNullParameter(e164Number, "<set-?>");
         this.e164Number = e164Number;
     }
 
@@ -41,7 +41,7 @@ public final class BlockedContacts{
     }
 
     public final void setOriginalNumber(String originalNumber) {
-        f_2.F(originalNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(originalNumber, "<set-?>");
         this.originalNumber = originalNumber;
     }
 }

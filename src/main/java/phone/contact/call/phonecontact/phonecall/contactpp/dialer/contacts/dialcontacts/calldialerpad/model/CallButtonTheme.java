@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ab.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.NonNull;
 
@@ -66,7 +66,7 @@ public enum CallButtonTheme {
      * initialization.
      */
     @NonNull
-    private static final a_2<CallButtonTheme> $ENTRIES = f_2.Y(values());
+    private static final EnumEntries<CallButtonTheme> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final int getResAccept() {
         return resAccept;
@@ -76,7 +76,7 @@ public enum CallButtonTheme {
         return resDecline;
     }
 
-    public final static a_2<CallButtonTheme> getEntries() {
+    public final static EnumEntries<CallButtonTheme> getEntries() {
         return $ENTRIES;
     }
 
@@ -109,7 +109,7 @@ public enum CallButtonTheme {
     }
 
     public final void setThemeId(String themeId) {
-        f_2.F(themeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeId, "<set-?>");
         this.themeId = themeId;
     }
 }

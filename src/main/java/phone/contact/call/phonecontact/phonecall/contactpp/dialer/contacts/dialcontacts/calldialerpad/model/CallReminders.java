@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * id may be null, since the mask constructor can pass null for it. reminderTime is stored as
@@ -16,9 +16,9 @@ public final class CallReminders {
     private String number;
 
     public CallReminders(Integer id, String reminderTitle, long reminderTime, String reminderColorCode, String number) {
-        f_2.F(reminderTitle, "reminderTitle");
-        f_2.F(reminderColorCode, "reminderColorCode");
-        f_2.F(number, "number");
+        Intrinsics.checkNotNullParameter(reminderTitle, "reminderTitle");
+        Intrinsics.checkNotNullParameter(reminderColorCode, "reminderColorCode");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.id = id;
         this.reminderTitle = reminderTitle;
         this.reminderTime = reminderTime;
@@ -30,7 +30,7 @@ public final class CallReminders {
      * Bit 1 of mask replaces id with null; the other bits and marker are ignored. For example,
      * mask 1 with id 7 stores null, while mask 0 keeps 7.
      */
-    public CallReminders(Integer id, String reminderTitle, long reminderTime, String reminderColorCode, String number, int mask, e_2 marker) {
+    public CallReminders(Integer id, String reminderTitle, long reminderTime, String reminderColorCode, String number, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, reminderTitle, reminderTime, reminderColorCode, number);
     }
 
@@ -59,12 +59,12 @@ public final class CallReminders {
     }
 
     public final void setNumber(String number) {
-        f_2.F(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 
     public final void setReminderColorCode(String reminderColorCode) {
-        f_2.F(reminderColorCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(reminderColorCode, "<set-?>");
         this.reminderColorCode = reminderColorCode;
     }
 
@@ -73,7 +73,7 @@ public final class CallReminders {
     }
 
     public final void setReminderTitle(String reminderTitle) {
-        f_2.F(reminderTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(reminderTitle, "<set-?>");
         this.reminderTitle = reminderTitle;
     }
 }

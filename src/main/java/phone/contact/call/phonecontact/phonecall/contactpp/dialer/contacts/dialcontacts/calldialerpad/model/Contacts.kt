@@ -2,7 +2,7 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import android.content.Context
 
-import app.calls.AppRestarter
+import calls.PhoneNumberFormatter
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,7 +77,7 @@ class Contacts(
     /**
      * removePrefix drops at most one leading "0" after normalizing, so "00" becomes "0".
      */
-    fun getSimpleNumber() = AppRestarter.normalize(numberSimple).removePrefix("0")
+    fun getSimpleNumber() = PhoneNumberFormatter.normalizeNumber(numberSimple).removePrefix("0")
 
     fun getTimeValue(context: Context, addedTime: String): String {
 

@@ -1,12 +1,12 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import gb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -58,17 +58,17 @@ public final class DeletedContacts {
             String _id,
             long dateTimeMillis
     ) {
-        f_2.F(display_name, "display_name");
-        f_2.F(display_name_alternate, "display_name_alternate");
-        f_2.F(first_name, "first_name");
-        f_2.F(middleName, "middle_name");
-        f_2.F(surname, "surname");
-        f_2.F(number, "number");
-        f_2.F(email, "email");
-        f_2.F(dob, "dob");
-        f_2.F(photoUri, "photoUri");
-        f_2.F(dateTime, "dateTime");
-        f_2.F(_id, "_ID");
+        Intrinsics.checkNotNullParameter(display_name, "display_name");
+        Intrinsics.checkNotNullParameter(display_name_alternate, "display_name_alternate");
+        Intrinsics.checkNotNullParameter(first_name, "first_name");
+        Intrinsics.checkNotNullParameter(middleName, "middle_name");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(dob, "dob");
+        Intrinsics.checkNotNullParameter(photoUri, "photoUri");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(_id, "_ID");
         this.id = id;
         this.display_name = display_name;
         this.display_name_alternate = display_name_alternate;
@@ -103,7 +103,7 @@ public final class DeletedContacts {
             String _id,
             long dateTimeMillis,
             int mask,
-            e_2 marker
+            DefaultConstructorMarker marker
     ) {
         // Each set bit in mask swaps one argument for a default. Bits 8, 16, 32, 4096 and 8192
         // turn first_name, middle_name, surname, dateTime and _id into "". Bit 128 makes
@@ -121,12 +121,12 @@ public final class DeletedContacts {
      */
     public final String convertTimeValue(@NonNull Context context, long timeMillis) {
         int stringRes;
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Date date = new Date(timeMillis);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
         Calendar now = Calendar.getInstance();
-        f_2.B(now);
+        Intrinsics.checkNotNull(now);
         // Keep the same-day check first. isYesterday moves now back one day, so a same-day test
         // run after it would compare against yesterday.
         if (isSameDay(calendar, now)) {
@@ -138,16 +138,16 @@ public final class DeletedContacts {
                 // Month names follow the default locale. If formatting throws, the same pattern is
                 // retried with English.
                 String format = new SimpleDateFormat("dd MMMM", Locale.getDefault()).format(date);
-                f_2.B(format);
+                Intrinsics.checkNotNull(format);
                 return format;
             } catch (Exception e) {
                 String englishFormat = new SimpleDateFormat("dd MMMM", Locale.ENGLISH).format(date);
-                f_2.B(englishFormat);
+                Intrinsics.checkNotNull(englishFormat);
                 return englishFormat;
             }
         }
         String string = context.getString(stringRes);
-        f_2.E(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -215,8 +215,8 @@ public final class DeletedContacts {
      * Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the time of day is ignored.
      */
     public final boolean isSameDay(Calendar cal1, Calendar cal2) {
-        f_2.F(cal1, "cal1");
-        f_2.F(cal2, "cal2");
+        Intrinsics.checkNotNullParameter(cal1, "cal1");
+        Intrinsics.checkNotNullParameter(cal2, "cal2");
         return cal1.get(1) == cal2.get(1) && cal1.get(2) == cal2.get(2) && cal1.get(5) == cal2.get(5);
     }
 
@@ -225,14 +225,14 @@ public final class DeletedContacts {
      * add() rolls over month and year ends; for example, 1 March becomes 28 or 29 February.
      */
     public final boolean isYesterday(Calendar cal1, Calendar cal2) {
-        f_2.F(cal1, "cal1");
-        f_2.F(cal2, "cal2");
+        Intrinsics.checkNotNullParameter(cal1, "cal1");
+        Intrinsics.checkNotNullParameter(cal2, "cal2");
         cal2.add(5, -1);
         return isSameDay(cal1, cal2);
     }
 
     public final void setDateTime(String dateTime) {
-        f_2.F(dateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateTime, "<set-?>");
         this.dateTime = dateTime;
     }
 
@@ -241,22 +241,22 @@ public final class DeletedContacts {
     }
 
     public final void setDisplay_name(String display_name) {
-        f_2.F(display_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(display_name, "<set-?>");
         this.display_name = display_name;
     }
 
     public final void setDisplay_name_alternate(String display_name_alternate) {
-        f_2.F(display_name_alternate, "<set-?>");
+        Intrinsics.checkNotNullParameter(display_name_alternate, "<set-?>");
         this.display_name_alternate = display_name_alternate;
     }
 
     public final void setDob(String dob) {
-        f_2.F(dob, "<set-?>");
+        Intrinsics.checkNotNullParameter(dob, "<set-?>");
         this.dob = dob;
     }
 
     public final void setEmail(String email) {
-        f_2.F(email, "<set-?>");
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         this.email = email;
     }
 
@@ -265,7 +265,7 @@ public final class DeletedContacts {
     }
 
     public final void setFirst_name(String first_name) {
-        f_2.F(first_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(first_name, "<set-?>");
         this.first_name = first_name;
     }
 
@@ -274,12 +274,12 @@ public final class DeletedContacts {
     }
 
     public final void setMiddle_name(String middle_name) {
-        f_2.F(middle_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(middle_name, "<set-?>");
         this.middle_name = middle_name;
     }
 
     public final void setNumber(String number) {
-        f_2.F(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 
@@ -288,17 +288,17 @@ public final class DeletedContacts {
     }
 
     public final void setPhotoUri(String photoUri) {
-        f_2.F(photoUri, "<set-?>");
+        Intrinsics.checkNotNullParameter(photoUri, "<set-?>");
         this.photoUri = photoUri;
     }
 
     public final void setSurname(String surname) {
-        f_2.F(surname, "<set-?>");
+        Intrinsics.checkNotNullParameter(surname, "<set-?>");
         this.surname = surname;
     }
 
     public final void set_ID(String id) {
-        f_2.F(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this._ID = id;
     }
 }

@@ -1,8 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -32,18 +32,18 @@ public final class EmergencyContacts {
      * field and can be null here.
      */
     public EmergencyContacts(int id, String displayName, String displayNameAlternate, String firstName, String surname, String middleName, List<NumberModel> numberList, String number, String email, String dob, String photoUri, boolean isFav, String recentViewTime, String addedTime, String _ID) {
-        f_2.F(displayName, "display_name");
-        f_2.F(displayNameAlternate, "display_name_alternate");
-        f_2.F(firstName, "first_name");
-        f_2.F(surname, "surname");
-        f_2.F(middleName, "middle_name");
-        f_2.F(number, "number");
-        f_2.F(email, "email");
-        f_2.F(dob, "dob");
-        f_2.F(photoUri, "photoUri");
-        f_2.F(recentViewTime, "recentViewTime");
-        f_2.F(addedTime, "addedTime");
-        f_2.F(_ID, "_ID");
+        Intrinsics.checkNotNullParameter(displayName, "display_name");
+        Intrinsics.checkNotNullParameter(displayNameAlternate, "display_name_alternate");
+        Intrinsics.checkNotNullParameter(firstName, "first_name");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(middleName, "middle_name");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(dob, "dob");
+        Intrinsics.checkNotNullParameter(photoUri, "photoUri");
+        Intrinsics.checkNotNullParameter(recentViewTime, "recentViewTime");
+        Intrinsics.checkNotNullParameter(addedTime, "addedTime");
+        Intrinsics.checkNotNullParameter(_ID, "_ID");
         this.id = id;
         this.display_name = displayName;
         this.display_name_alternate = displayNameAlternate;
@@ -62,7 +62,7 @@ public final class EmergencyContacts {
     }
 
     // Default-argument constructor: bits in mask select which arguments fall back to their defaults.
-    public /* synthetic */ EmergencyContacts(int id, String displayName, String displayNameAlternate, String firstName, String surname, String middleName, List list, String number, String email, String dob, String photoUri, boolean isFav, String recentViewTime, String addedTime, String _ID, int mask, e_2 marker) {
+    public /* synthetic */ EmergencyContacts(int id, String displayName, String displayNameAlternate, String firstName, String surname, String middleName, List list, String number, String email, String dob, String photoUri, boolean isFav, String recentViewTime, String addedTime, String _ID, int mask, DefaultConstructorMarker marker) {
         // Each bit is 1 shifted by the argument's position, counting id as 0: 8 is firstName
         // (position 3), 2048 is isFav (position 11), 16384 is _ID (position 14). For example, mask
         // 72 (8 | 64) gives an empty first name and a null numberList. Bits for id, the display
@@ -135,27 +135,27 @@ public final class EmergencyContacts {
     }
 
     public final void setAddedTime(String addedTime) {
-        f_2.F(addedTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(addedTime, "<set-?>");
         this.addedTime = addedTime;
     }
 
     public final void setDisplay_name(String displayName) {
-        f_2.F(displayName, "<set-?>");
+        Intrinsics.checkNotNullParameter(displayName, "<set-?>");
         this.display_name = displayName;
     }
 
     public final void setDisplay_name_alternate(String displayNameAlternate) {
-        f_2.F(displayNameAlternate, "<set-?>");
+        Intrinsics.checkNotNullParameter(displayNameAlternate, "<set-?>");
         this.display_name_alternate = displayNameAlternate;
     }
 
     public final void setDob(String dob) {
-        f_2.F(dob, "<set-?>");
+        Intrinsics.checkNotNullParameter(dob, "<set-?>");
         this.dob = dob;
     }
 
     public final void setEmail(String email) {
-        f_2.F(email, "<set-?>");
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         this.email = email;
     }
 
@@ -164,7 +164,7 @@ public final class EmergencyContacts {
     }
 
     public final void setFirst_name(String firstName) {
-        f_2.F(firstName, "<set-?>");
+        Intrinsics.checkNotNullParameter(firstName, "<set-?>");
         this.first_name = firstName;
     }
 
@@ -173,12 +173,12 @@ public final class EmergencyContacts {
     }
 
     public final void setMiddle_name(String middleName) {
-        f_2.F(middleName, "<set-?>");
+        Intrinsics.checkNotNullParameter(middleName, "<set-?>");
         this.middle_name = middleName;
     }
 
     public final void setNumber(String number) {
-        f_2.F(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 
@@ -190,22 +190,22 @@ public final class EmergencyContacts {
     }
 
     public final void setPhotoUri(String photoUri) {
-        f_2.F(photoUri, "<set-?>");
+        Intrinsics.checkNotNullParameter(photoUri, "<set-?>");
         this.photoUri = photoUri;
     }
 
     public final void setRecentViewTime(String recentViewTime) {
-        f_2.F(recentViewTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(recentViewTime, "<set-?>");
         this.recentViewTime = recentViewTime;
     }
 
     public final void setSurname(String surname) {
-        f_2.F(surname, "<set-?>");
+        Intrinsics.checkNotNullParameter(surname, "<set-?>");
         this.surname = surname;
     }
 
     public final void set_ID(String id) {
-        f_2.F(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this._ID = id;
     }
 }

@@ -1,11 +1,10 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.b_2;
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import gb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,11 +35,11 @@ public final class RecentContacts {
      * normalizeNumber and subscriberId skip the argument check and may be null.
      */
     public RecentContacts(long id, String number, String datetime, int callType, String duration, String name, String numberOg, String normalizeNumber, String subscriberId) {
-        f_2.F(number, "number");
-        f_2.F(datetime, "datetime");
-        f_2.F(duration, "duration");
-        f_2.F(name, "name");
-        f_2.F(numberOg, "numberOg");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(datetime, "datetime");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(numberOg, "numberOg");
         this.id = id;
         this.number = number;
         this.datetime = datetime;
@@ -55,7 +54,7 @@ public final class RecentContacts {
     }
 
     // Default-argument constructor: bits in mask select which arguments fall back to their defaults.
-    public /* synthetic */ RecentContacts(long id, String number, String datetime, int callType, String duration, String name, String numberOg, String normalizeNumber, String subscriberId, int mask, e_2 marker) {
+    public /* synthetic */ RecentContacts(long id, String number, String datetime, int callType, String duration, String name, String numberOg, String normalizeNumber, String subscriberId, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 8, 16 and 32 default datetime, callType, duration and name. A defaulted datetime
         // is empty, and the formatting methods then fail on parseLong.
         this(id, number, (mask & 4) != 0 ? "" : datetime, (mask & 8) != 0 ? 0 : callType, (mask & 16) != 0 ? "" : duration, (mask & 32) != 0 ? "" : name, numberOg, normalizeNumber, subscriberId);
@@ -75,21 +74,21 @@ public final class RecentContacts {
      */
     public final String getDateHeading(Context context) {
         String simpleDateFormat;
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Date date = new Date(Long.parseLong(this.datetime));
         Calendar today = Calendar.getInstance();
         today.setTimeInMillis(Long.parseLong(this.datetime));
         Calendar current = Calendar.getInstance();
-        f_2.B(current);
+        Intrinsics.checkNotNull(current);
         // isSameDay must be tested first, because isYesterday moves current back one day. After
         // that call, current no longer holds the present time.
         if (isSameDay(today, current)) {
             String string = context.getString(R.string.today);
-            f_2.E(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         } else if (isYesterday(today, current)) {
             String string2 = context.getString(R.string.yesterday);
-            f_2.E(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2;
         } else {
             // If formatting with the device locale throws, the same pattern is retried with
@@ -99,7 +98,7 @@ public final class RecentContacts {
             } catch (Exception unused) {
                 simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(date);
             }
-            f_2.B(simpleDateFormat);
+            Intrinsics.checkNotNull(simpleDateFormat);
             return simpleDateFormat;
         }
     }
@@ -144,12 +143,12 @@ public final class RecentContacts {
      * Time of day only, on a 12-hour clock with an AM/PM marker, in the device locale.
      */
     public final String getTimeValue(Context context) {
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Date date = new Date(Long.parseLong(this.datetime));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
 
         String format = simpleDateFormat.format(date);
-        f_2.E(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -159,20 +158,20 @@ public final class RecentContacts {
      */
     public final String getTimeValue2(Context context) {
         String simpleDateFormat;
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Date date = new Date(Long.parseLong(this.datetime));
         Calendar today = Calendar.getInstance();
         today.setTimeInMillis(Long.parseLong(this.datetime));
         Calendar current = Calendar.getInstance();
-        f_2.B(current);
+        Intrinsics.checkNotNull(current);
         if (isSameDay(today, current)) {
             simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date);
         } else if (isYesterday(today, current)) {
-            return b_2.f(context.getString(R.string.yesterday), new SimpleDateFormat(", hh:mm a", Locale.getDefault()).format(date));
+            return context.getString(R.string.yesterday) + new SimpleDateFormat(", hh:mm a", Locale.getDefault()).format(date);
         } else {
             simpleDateFormat = new SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(date);
         }
-        f_2.E(simpleDateFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleDateFormat, "format(...)");
         return simpleDateFormat;
     }
 
@@ -182,25 +181,25 @@ public final class RecentContacts {
      */
     public final String getTimeValue3(Context context, String pattern) {
         String simpleDateFormat;
-        f_2.F(context, "context");
-        f_2.F(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         Date date = new Date(Long.parseLong(this.datetime));
         Calendar today = Calendar.getInstance();
         today.setTimeInMillis(Long.parseLong(this.datetime));
         Calendar instance = Calendar.getInstance();
-        f_2.B(instance);
+        Intrinsics.checkNotNull(instance);
         if (isSameDay(today, instance)) {
             String string = context.getString(R.string.today);
-            f_2.E(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         } else if (isYesterday(today, instance)) {
             String string2 = context.getString(R.string.yesterday);
-            f_2.E(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             return string2;
         } else {
             simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
 
-            f_2.E(simpleDateFormat, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(simpleDateFormat, "format(...)");
             return simpleDateFormat;
         }
     }
@@ -210,15 +209,15 @@ public final class RecentContacts {
      * calendar's time zone.
      */
     public final boolean isSameDay(Calendar calendar, Calendar calendar2) {
-        f_2.F(calendar, "cal1");
-        f_2.F(calendar2, "cal2");
+        Intrinsics.checkNotNullParameter(calendar, "cal1");
+        Intrinsics.checkNotNullParameter(calendar2, "cal2");
         return calendar.get(1) == calendar2.get(1) && calendar.get(2) == calendar2.get(2) && calendar.get(5) == calendar2.get(5);
     }
 
     // Moves calendar2 back by one day before comparing.
     public final boolean isYesterday(Calendar calendar, Calendar calendar2) {
-        f_2.F(calendar, "cal1");
-        f_2.F(calendar2, "cal2");
+        Intrinsics.checkNotNullParameter(calendar, "cal1");
+        Intrinsics.checkNotNullParameter(calendar2, "cal2");
         // This changes the caller's calendar. Calling it twice with the same instance checks two
         // days back. Calendar.add rolls across month and year edges, so the first of a month
         // becomes the last day of the previous one.
@@ -235,12 +234,12 @@ public final class RecentContacts {
     }
 
     public final void setDatetime(String datetime) {
-        f_2.F(datetime, "<set-?>");
+        Intrinsics.checkNotNullParameter(datetime, "<set-?>");
         this.datetime = datetime;
     }
 
     public final void setDuration(String duration) {
-        f_2.F(duration, "<set-?>");
+        Intrinsics.checkNotNullParameter(duration, "<set-?>");
         this.duration = duration;
     }
 
@@ -249,7 +248,7 @@ public final class RecentContacts {
     }
 
     public final void setName(String name) {
-        f_2.F(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -258,17 +257,17 @@ public final class RecentContacts {
     }
 
     public final void setNumber(String number) {
-        f_2.F(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 
     public final void setNumberOg(String numberOg) {
-        f_2.F(numberOg, "<set-?>");
+        Intrinsics.checkNotNullParameter(numberOg, "<set-?>");
         this.numberOg = numberOg;
     }
 
     public final void setReadableName(String readableName) {
-        f_2.F(readableName, "<set-?>");
+        Intrinsics.checkNotNullParameter(readableName, "<set-?>");
         this.readableName = readableName;
     }
 

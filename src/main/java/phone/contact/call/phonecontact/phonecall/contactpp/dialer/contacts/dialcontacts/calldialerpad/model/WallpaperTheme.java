@@ -1,10 +1,10 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ab.a_2;
+import kotlin.enums.EnumEntries;
 
-import gb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -52,7 +52,7 @@ public enum WallpaperTheme {
      * Built once from values() when the class loads. It exposes the same constants, so changes
      * made through the setters show up here too.
      */
-    private static final a_2<WallpaperTheme> $ENTRIES = f_2.Y(values());
+    private static final EnumEntries<WallpaperTheme> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private int res;
     private int resPrev;
     private String themeId;
@@ -66,13 +66,13 @@ public enum WallpaperTheme {
     }
 
     // Default-argument constructor: bit 8 in mask makes the theme premium.
-    WallpaperTheme(String themeId, int res, int resPrev, boolean isPremium, int mask, e_2 marker) {
+    WallpaperTheme(String themeId, int res, int resPrev, boolean isPremium, int mask, DefaultConstructorMarker marker) {
         // The other mask bits are ignored. themeId, res and resPrev always come from the
         // arguments.
         this(themeId, res, resPrev, (mask & 8) != 0 ? true : isPremium);
     }
 
-    public static a_2<WallpaperTheme> getEntries() {
+    public static EnumEntries<WallpaperTheme> getEntries() {
         return $ENTRIES;
     }
 
@@ -109,7 +109,7 @@ public enum WallpaperTheme {
     }
 
     public final void setThemeId(String themeId) {
-        f_2.F(themeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeId, "<set-?>");
         this.themeId = themeId;
     }
 }
