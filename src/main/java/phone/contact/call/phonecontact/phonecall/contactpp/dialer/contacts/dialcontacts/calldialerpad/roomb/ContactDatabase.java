@@ -11,21 +11,21 @@ import app.contacts.db.RecentContactsDao;
 import app.contacts.db.WallpaperDao;
 
 /**
- * Accessor names do not match their DAO types; for example, reminderDao() returns
- * DeletedContactsDao. Choose by return type, not by name.
+ * One accessor per DAO, named as AppComponent calls them; ContactDatabase_Impl returns the
+ * hand-written *DaoImpl classes.
  */
 public abstract class ContactDatabase extends RoomDatabase {
-    public abstract BlockedContactDao callDao();
+    public abstract BlockedContactDao blockedContactDao();
 
-    public abstract WallpaperDao favoriteDao();
+    public abstract WallpaperDao wallpaperDao();
 
-    public abstract CallRemindersDao contactDao();
+    public abstract CallRemindersDao callRemindersDao();
 
-    public abstract DeletedContactsDao reminderDao();
+    public abstract DeletedContactsDao deletedContactsDao();
 
-    public abstract EmergencyContactsDao numberDao();
+    public abstract EmergencyContactsDao emergencyContactsDao();
 
-    public abstract RecentContactsDao tagDao();
+    public abstract RecentContactsDao recentContactsDao();
 
-    public abstract ContactsDao groupDao();
+    public abstract ContactsDao contactsDao();
 }
