@@ -1,0 +1,7 @@
+// Stand-in for Firebase Performance (firebase-perf, not served here): AppStartTrace (type only: the app's merged dispatchers cast to it; the SDK's internal members they call are not reproduced).
+package com.google.firebase.perf.metrics;
+
+public final class AppStartTrace {
+    private AppStartTrace() {
+    }
+}
