@@ -249,7 +249,7 @@ public final class AddToEmergencyAdapter extends RecyclerView.Adapter implements
     public final void setContacts(List<Contacts> contacts) {
         this.contacts.clear();
         this.contacts.addAll(contacts);
-        SortBy sortBy = ContactViewModel.sortByLiveData.d();
+        SortBy sortBy = ContactViewModel.sortByLiveData.getValue();
         if (sortBy == null) {
             sortBy = SortBy.FIRSTNAME;
         }

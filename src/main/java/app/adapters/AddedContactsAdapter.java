@@ -27,6 +27,9 @@ import java.util.Locale;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lists contacts with the time they were added. Each row shows the name, an initial badge and a
@@ -36,9 +39,9 @@ public final class AddedContactsAdapter extends RecyclerView.Adapter<AddedContac
     public android.app.Activity context;
 
     public ArrayList<Contacts> contacts;
-    public fb.l_2<? super Contacts, ua.l_2> onContactClick;
+    public Function1<? super Contacts, Unit> onContactClick;
 
-    public AddedContactsAdapter(Activity context, ArrayList<Contacts> contacts, fb.l_2<? super Contacts, ua.l_2> onContactClick) {
+    public AddedContactsAdapter(Activity context, ArrayList<Contacts> contacts, Function1<? super Contacts, Unit> onContactClick) {
         this.context = context;
         this.contacts = contacts;
         this.onContactClick = onContactClick;
@@ -47,18 +50,18 @@ public final class AddedContactsAdapter extends RecyclerView.Adapter<AddedContac
 
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        a.f_2.F(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MaterialCardView root = ContactItemBinding.inflateRecentContact(context.getLayoutInflater(), parent, false).getRoot();
-        a.f_2.E(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new ContactViewHolder(root);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ContactViewHolder holder, int position )
     {
-        a.f_2.F(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object objSelect = contacts.get(position);
-        a.f_2.E(objSelect, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objSelect, "get(...)");
         Contacts contact = (Contacts) objSelect;
         holder.displayNameView.setText(contact.getDisplay_name());
         holder.timeView.setText(contact.getTimeValue(context,contact.getAddedTime()));
@@ -98,8 +101,8 @@ public final class AddedContactsAdapter extends RecyclerView.Adapter<AddedContac
         public int compare(Object first, Object second) {
             Contacts dateTime1 = (Contacts) first;
             Contacts dateTime2 = (Contacts) second;
-            a.f_2.F(dateTime1, "dateTime1");
-            a.f_2.F(dateTime2, "dateTime2");
+            Intrinsics.checkNotNullParameter(dateTime1, "dateTime1");
+            Intrinsics.checkNotNullParameter(dateTime2, "dateTime2");
             int compare = 0;
             try {
                 // Locale.US keeps the AM/PM marker in English whatever the device language. A new
@@ -135,19 +138,19 @@ public final class AddedContactsAdapter extends RecyclerView.Adapter<AddedContac
         public ContactViewHolder(View view) {
             super(view);
             View v1 = view.findViewById(R.id.txtDisplayName);
-            a.f_2.E(v1, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v1, "findViewById(...)");
             this.displayNameView = (TextView) v1;
             View v2 = view.findViewById(R.id.txtIcon);
-            a.f_2.E(v2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v2, "findViewById(...)");
             this.iconView = (TextView) v2;
             View v3 = view.findViewById(R.id.txtTime);
-            a.f_2.E(v3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v3, "findViewById(...)");
             this.timeView = (TextView) v3;
             View v4 = view.findViewById(R.id.imgPhoto);
-            a.f_2.E(v4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v4, "findViewById(...)");
             this.photoView = (ImageView) v4;
             View v5 = view.findViewById(R.id.cardSelection);
-            a.f_2.E(v5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v5, "findViewById(...)");
             this.cardView = (MaterialCardView) v5;
         }
     }

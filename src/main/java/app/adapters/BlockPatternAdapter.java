@@ -17,6 +17,10 @@ import java.util.ArrayList;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.BlockPattern;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Lists block patterns. Each row shows a label for the match type, the pattern text and a remove
@@ -25,9 +29,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public final class BlockPatternAdapter extends RecyclerView.Adapter<BlockPatternAdapter.PatternViewHolder> {
     public android.app.Activity context;
     public ArrayList<BlockPattern> patterns;
-    public fb.l_2<? super BlockPattern, ua.l_2> onPatternRemove;
+    public Function1<? super BlockPattern, Unit> onPatternRemove;
 
-    public BlockPatternAdapter(Activity context, ArrayList<BlockPattern> patterns, fb.l_2<? super BlockPattern, ua.l_2> onPatternRemove) {
+    public BlockPatternAdapter(Activity context, ArrayList<BlockPattern> patterns, Function1<? super BlockPattern, Unit> onPatternRemove) {
         this.context = context;
         this.patterns = patterns;
         this.onPatternRemove = onPatternRemove;
@@ -36,20 +40,20 @@ public final class BlockPatternAdapter extends RecyclerView.Adapter<BlockPattern
 
     @Override
     public PatternViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        a.f_2.F(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Reuses the blocked-contact row layout. Its name view holds the type label and its number
         // view holds the pattern.
         MaterialCardView root = ContactItemBinding.inflateBlocked(context.getLayoutInflater(), parent, false).getRoot();
-        a.f_2.E(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new PatternViewHolder(root);
     }
 
     @Override
     public void onBindViewHolder(@NonNull PatternViewHolder holder, int position )
     {
-        a.f_2.F(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object objSelect = patterns.get(position);
-        a.f_2.E(objSelect, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objSelect, "get(...)");
         BlockPattern pattern = (BlockPattern) objSelect;
 
 
@@ -67,9 +71,9 @@ public final class BlockPatternAdapter extends RecyclerView.Adapter<BlockPattern
                 string = this.context.getString(R.string.number_that_ends_with);
                 break;
             default:
-                throw new y6.x_2(null);
+                throw new NoWhenBranchMatchedException();
         }
-        a.f_2.B(string);
+        Intrinsics.checkNotNull(string);
 
         holder.typeView.setText(string);
         holder.patternView.setText(pattern.getPattern());
@@ -96,16 +100,16 @@ public final class BlockPatternAdapter extends RecyclerView.Adapter<BlockPattern
         public PatternViewHolder(View view) {
             super(view);
             View v1 = view.findViewById(R.id.txtDisplayName);
-            a.f_2.E(v1, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v1, "findViewById(...)");
             this.typeView = (TextView) v1;
             View v2 = view.findViewById(R.id.txtNumber);
-            a.f_2.E(v2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v2, "findViewById(...)");
             this.patternView = (TextView) v2;
             View v3 = view.findViewById(R.id.imgRemove);
-            a.f_2.E(v3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v3, "findViewById(...)");
             this.removeView = (ImageView) v3;
             View v4 = view.findViewById(R.id.cardSelection);
-            a.f_2.E(v4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v4, "findViewById(...)");
             MaterialCardView cardView = (MaterialCardView) v4;
         }
     }

@@ -32,7 +32,7 @@ public final class CallActionClickListener implements View.OnClickListener{
                     // wrong row is removed.
                     call.splitFromConference();
                     owner.calls.remove(position);
-                    owner.a_5.f(position, 1);
+                    owner.notifyItemRemoved(position);
                     // With a single call left there is no conference to split from, so the screen
                     // closes.
                     if(owner.calls.size()==1){
@@ -46,7 +46,7 @@ public final class CallActionClickListener implements View.OnClickListener{
 
                     call1.disconnect();
                     owner1.calls.remove(position1);
-                    owner1.a_5.f(position1, 1);
+                    owner1.notifyItemRemoved(position1);
                     // A hang-up closes the screen only once no calls remain, whereas a split
                     // closes it at one.
                     if(owner1.calls.size()==0){

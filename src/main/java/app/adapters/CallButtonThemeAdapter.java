@@ -16,6 +16,9 @@ import app.calls.ViewAnimationsKt;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Theme picker. It marks the selected theme, badges locked themes and previews each theme's call
@@ -27,18 +30,18 @@ public final class CallButtonThemeAdapter extends RecyclerView.Adapter<CallButto
     public CallButtonTheme[] themes;
 
     public CallButtonTheme selectedTheme;
-    public fb.p_2<? super CallButtonTheme, ? super Integer, ua.l_2> onThemeSelected;
-    public fb.p_2<? super CallButtonTheme, ? super Integer, ua.l_2> onLockedThemeClick;
+    public Function2<? super CallButtonTheme, ? super Integer, Unit> onThemeSelected;
+    public Function2<? super CallButtonTheme, ? super Integer, Unit> onLockedThemeClick;
 
     /**
      * The theme array, the selected theme and the locked-theme callback are checked first;
      * onThemeSelected is not.
      */
-    public CallButtonThemeAdapter(Activity context, CallButtonTheme[] listDrawerOption, CallButtonTheme selectedTheme, fb.p_2<? super CallButtonTheme, ? super Integer, ua.l_2> onThemeSelected, fb.p_2<? super CallButtonTheme, ? super Integer, ua.l_2> showLockedThemeDialog) {
+    public CallButtonThemeAdapter(Activity context, CallButtonTheme[] listDrawerOption, CallButtonTheme selectedTheme, Function2<? super CallButtonTheme, ? super Integer, Unit> onThemeSelected, Function2<? super CallButtonTheme, ? super Integer, Unit> showLockedThemeDialog) {
         super();
-        a.f_2.F(listDrawerOption, "listDrawerOption");
-        a.f_2.F(selectedTheme, "selectedTheme");
-        a.f_2.F(showLockedThemeDialog, "showLockedThemeDialog");
+        Intrinsics.checkNotNullParameter(listDrawerOption, "listDrawerOption");
+        Intrinsics.checkNotNullParameter(selectedTheme, "selectedTheme");
+        Intrinsics.checkNotNullParameter(showLockedThemeDialog, "showLockedThemeDialog");
         this.context = context;
         this.themes = listDrawerOption;
         this.selectedTheme = selectedTheme;
@@ -48,7 +51,7 @@ public final class CallButtonThemeAdapter extends RecyclerView.Adapter<CallButto
 
     @Override
     public ThemeViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        a.f_2.F(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         WallpaperThemeBinding inflate = WallpaperThemeBinding.inflate(context.getLayoutInflater(), parent, false);
         return new ThemeViewHolder(inflate);
     }
@@ -56,9 +59,9 @@ public final class CallButtonThemeAdapter extends RecyclerView.Adapter<CallButto
     @Override
     public void onBindViewHolder(@NonNull ThemeViewHolder holder, int position )
     {
-        a.f_2.F(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CallButtonTheme theme = this.themes[position];
-        a.f_2.F(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // Compared by identity, so selectedTheme must be the same instance as an entry of themes.
         if (theme == this.selectedTheme) {
             holder.binding.backgroundImage.setImageResource(R.drawable.ico_check);
@@ -73,7 +76,7 @@ public final class CallButtonThemeAdapter extends RecyclerView.Adapter<CallButto
                 // before this list binds.
                 SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
                 if (sharedPreferences == null) {
-                    a.f_2.M0("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // The key is the theme id plus "_unlocked"; for example, id "neon" reads
@@ -91,32 +94,32 @@ public final class CallButtonThemeAdapter extends RecyclerView.Adapter<CallButto
         // for CALLSTYLE_SLIDER, and the buttons otherwise.
         if (theme.getSliderSupport()) {
             LinearLayout linearLayout = holder.binding.callButtonsLayout;
-            a.f_2.E(linearLayout, "llCallButtons");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llCallButtons");
             ViewAnimationsKt.hide(linearLayout);
             LinearLayout linearLayout2 = holder.binding.callSliderLayout;
-            a.f_2.E(linearLayout2, "llCallSlider");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llCallSlider");
             ViewAnimationsKt.hide(linearLayout2);
             LinearLayout linearLayout3 = holder.binding.callSwiperLayout;
-            a.f_2.E(linearLayout3, "llCallSwiper");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "llCallSwiper");
             ViewAnimationsKt.show(linearLayout3);
         } else {
             if (theme == CallButtonTheme.CALLSTYLE_SLIDER) {
                 LinearLayout linearLayout4 = holder.binding.callButtonsLayout;
-                a.f_2.E(linearLayout4, "llCallButtons");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "llCallButtons");
                 ViewAnimationsKt.hide(linearLayout4);
                 LinearLayout linearLayout5 = holder.binding.callSliderLayout;
-                a.f_2.E(linearLayout5, "llCallSlider");
+                Intrinsics.checkNotNullExpressionValue(linearLayout5, "llCallSlider");
                 ViewAnimationsKt.show(linearLayout5);
             } else {
                 LinearLayout linearLayout6 = holder.binding.callButtonsLayout;
-                a.f_2.E(linearLayout6, "llCallButtons");
+                Intrinsics.checkNotNullExpressionValue(linearLayout6, "llCallButtons");
                 ViewAnimationsKt.show(linearLayout6);
                 LinearLayout linearLayout7 = holder.binding.callSliderLayout;
-                a.f_2.E(linearLayout7, "llCallSlider");
+                Intrinsics.checkNotNullExpressionValue(linearLayout7, "llCallSlider");
                 ViewAnimationsKt.hide(linearLayout7);
             }
             LinearLayout linearLayout8 = holder.binding.callSwiperLayout;
-            a.f_2.E(linearLayout8, "llCallSwiper");
+            Intrinsics.checkNotNullExpressionValue(linearLayout8, "llCallSwiper");
             ViewAnimationsKt.hide(linearLayout8);
         }
         // Accept and decline icons go to every preview row, including hidden ones, so switching

@@ -4,8 +4,11 @@ import android.telecom.Call;
 import android.view.View;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class CallContactAction extends gb.j_2 implements fb.l_2 {
+public final class CallContactAction extends Lambda implements Function1 {
     public final ConferenceCallAdapter.CallViewHolder holder;
     public final Call call;
     public final ConferenceCallAdapter adapter;
@@ -26,6 +29,6 @@ public final class CallContactAction extends gb.j_2 implements fb.l_2 {
         // The row update runs through View.post on the UI thread, whichever thread calls invoke;
         // position is the value captured when this action was built.
         itemView.post(new CallItemUpdater(this.holder, callContact, this.call, this.adapter, this.position));
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.telecom.Call;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.calls.ViewAnimationsKt;
 import calls.CallCapabilities;
 
@@ -39,12 +39,12 @@ public final class CallItemUpdater implements Runnable {
         ConferenceCallAdapter owner = this.owner;
         int position = this.position;
 
-        f_2.F(holder, "this$0");
-        f_2.F(callContact, "$callContact");
-        f_2.F(call, "$call");
-        f_2.F(owner, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(callContact, "$callContact");
+        Intrinsics.checkNotNullParameter(call, "$call");
+        Intrinsics.checkNotNullParameter(owner, "this$1");
         View itemView = holder.itemView;
-        f_2.E(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Makes the row visible before filling it.
         ViewAnimationsKt.show(itemView);
 
@@ -56,14 +56,14 @@ public final class CallItemUpdater implements Runnable {
             name = callContact.getNumber();
             if (name.length() == 0) {
                 name = holder.itemView.getContext().getString(R.string.unknown_caller);
-                f_2.E(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
         }
         nameText.setText(name);
 
         // An empty photo URI gets the default avatar. If loading a non-empty URI throws, the
         // exception is ignored and the avatar is left unchanged.
-        if (!f_2.k(callContact.getPhotoUri(), "")) {
+        if (!Intrinsics.areEqual(callContact.getPhotoUri(), "")) {
             try {
                 holder.avatarImage.setImageURI(Uri.parse(callContact.getPhotoUri()));
             } catch (Exception e) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.MultiClickListener;
 import app.calls.ViewAnimationsKt;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,10 +46,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
         // i always holds the id being looked up, so the exception below names the first child that
         // is missing.
         int i = R.id.imgCheck;
-        ImageView imgCheck = (ImageView) ViewBinder.findChild(inflate, R.id.imgCheck);
+        ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgCheck);
         if (imgCheck != null) {
             i = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) ViewBinder.findChild(inflate, R.id.imgIcon);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcon);
             if (imgIcon != null) {
                 CardView root = (CardView) inflate;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -8,11 +8,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialer.util.f_2;
-import permissions.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for a number row. The constructor's argument order fixes the mode, and the mode
@@ -50,13 +51,13 @@ public final class ContactActionClickListener implements View.OnClickListener {
             case 0:
                 NumberListAdapter owner = this.owner;
                 NumberModel contact = this.contact;
-                f_2.F(owner, "this$0");
-                f_2.F(contact, "$contact");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 Activity activity = owner.activity;
                 String[] permissions = {"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"};
                 SimCallAction onSimSelected = new SimCallAction(owner, contact);
 
-                f_2.F(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
 
                 boolean allGranted = true;
                 boolean anyDeniedPermanently = false;
@@ -65,9 +66,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 // anyDeniedPermanently is set only when a missing permission also reports that a
                 // rationale should be shown.
                 for (String permission : permissions) {
-                    if (e0.a_2.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
-                        if (PermissionRequester.shouldShowRationale(activity, permission)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                             anyDeniedPermanently = true;
                         }
                     }
@@ -75,23 +76,23 @@ public final class ContactActionClickListener implements View.OnClickListener {
 
                 if (!allGranted && !anyDeniedPermanently) {
                     // Request the missing permissions when no rationale needs to be shown
-                    PermissionRequester.requestPermissions(activity, permissions, 201);
+                    ActivityCompat.requestPermissions(activity, permissions, 201);
                 }
 
                 // Runs in every case with the flags computed before any request. Right after a
                 // request is issued it still sees allGranted as false.
-                onSimSelected.handlePermissions(allGranted, anyDeniedPermanently);
+                onSimSelected.invoke(allGranted, anyDeniedPermanently);
                 break;
 
             default:
                 NumberModel contact2 = this.contact;
                 NumberListAdapter owner2 = this.owner;
-                f_2.F(contact2, "$contact");
-                f_2.F(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(contact2, "$contact");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 String number = contact2.getNumber();
                 Context context = owner2.activity;
-                f_2.F(number, "phoneNumber");
-                f_2.F(context, "context");
+                Intrinsics.checkNotNullParameter(number, "phoneNumber");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The composer opens with no prefilled text.
                 String body = "";
                 // The smsto: scheme with SENDTO limits the choice to apps that handle SMS for this

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
@@ -38,7 +38,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 // the contact before the callback. The callback therefore receives the number as
                 // shown, replacing the one stored before.
                 CharSequence text = holder.numberView.getText();
-                contact.setNumber(StringUtils2.trim(text).toString());
+                contact.setNumber(StringsKt.trim(text).toString());
                 adapter.onItemClick.invoke(contact);
                 return;
             default:
@@ -46,7 +46,7 @@ public final class ContactClickListener2 implements View.OnClickListener {
                 holder = this.holder;
                 adapter = this.adapter;
                 CharSequence text2 = holder.numberView.getText();
-                contact.setNumber(StringUtils2.trim(text2).toString());
+                contact.setNumber(StringsKt.trim(text2).toString());
                 adapter.onCallClick.invoke(contact);
                 return;
         }

@@ -352,7 +352,7 @@ class ContactDetailsAdapter(
                     }
                     // The leading icon shows only when holder.f() returns 0. Otherwise it is made
                     // invisible.
-                    if (holder.f() == 0) {
+                    if (holder.bindingAdapterPosition == 0) {
                         holder.iconView.show()
                     } else {
                         holder.iconView.makeInvisible()
@@ -361,7 +361,7 @@ class ContactDetailsAdapter(
 
                     // The add button shows only when holder.f() is at least the last index. For
                     // example, with 3 items, f() of 2 or more shows it and lower values hide it.
-                    if ((items.size - 1) <= holder.f()) {
+                    if ((items.size - 1) <= holder.bindingAdapterPosition) {
                         holder.addButton.show()
                     } else {
                         holder.addButton.hide()
@@ -417,14 +417,14 @@ class ContactDetailsAdapter(
                     holder.removeButton.setOnClickListener {
                         onRemoveClick(position)
                     }
-                    if (holder.f() == 0) {
+                    if (holder.bindingAdapterPosition == 0) {
                         holder.iconView.show()
                     } else {
                         holder.iconView.makeInvisible()
                     }
                     holder.removeButton.show()
 
-                    if ((items.size - 1) <= holder.f()) {
+                    if ((items.size - 1) <= holder.bindingAdapterPosition) {
                         holder.addButton.show()
                     } else {
                         holder.addButton.hide()
@@ -516,14 +516,14 @@ class ContactDetailsAdapter(
                     holder.removeButton.setOnClickListener {
                         onRemoveClick(position)
                     }
-                        if (holder.f() == 0) {
+                        if (holder.bindingAdapterPosition == 0) {
                             holder.iconView.show()
                         } else {
                             holder.iconView.makeInvisible()
                         }
                         holder.removeButton.show()
 
-                        if ((items.size - 1) <= holder.f()) {
+                        if ((items.size - 1) <= holder.bindingAdapterPosition) {
                             holder.addButton.show()
                         } else {
                             holder.addButton.hide()
@@ -583,14 +583,14 @@ class ContactDetailsAdapter(
                     holder.removeButton.setOnClickListener {
                         onRemoveClick(position)
                     }
-                        if (holder.f() == 0) {
+                        if (holder.bindingAdapterPosition == 0) {
                             holder.iconView.show()
                         } else {
                             holder.iconView.makeInvisible()
                         }
                         holder.removeButton.show()
 
-                        if ((items.size - 1) <= holder.f()) {
+                        if ((items.size - 1) <= holder.bindingAdapterPosition) {
                             holder.addButton.show()
                         } else {
                             holder.addButton.hide()
@@ -676,14 +676,14 @@ class ContactDetailsAdapter(
                     holder.removeButton.setOnClickListener {
                         onRemoveClick(position)
                     }
-                        if (holder.f() == 0) {
+                        if (holder.bindingAdapterPosition == 0) {
                             holder.iconView.show()
                         } else {
                             holder.iconView.makeInvisible()
                         }
                         holder.removeButton.show()
 
-                        if ((items.size - 1) <= holder.f()) {
+                        if ((items.size - 1) <= holder.bindingAdapterPosition) {
                             holder.addButton.show()
                         } else {
                             holder.addButton.hide()

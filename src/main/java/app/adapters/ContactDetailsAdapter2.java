@@ -13,7 +13,7 @@ import app.binding.EmailItemBinding;
 import app.calls.DialerUtilsKt;
 import ui.clicks.ClickDispatcher;
 import app.listeners.ActionClickListener;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -146,11 +146,11 @@ public final class ContactDetailsAdapter2 extends RecyclerView.Adapter<RecyclerV
             // missingId always holds the id being checked, so the exception names the first child
             // that is absent: imgIcon, then txtData, then txtType.
             int missingId = R.id.imgIcon;
-            if (((ImageView) ViewBinder.findChildViewById(inflate, R.id.imgIcon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcon)) != null) {
                 missingId = R.id.txtData;
-                if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtData)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtData)) != null) {
                     missingId = R.id.txtType;
-                    if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtType)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtType)) != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
                         LinearLayout root = (LinearLayout) inflate;
@@ -166,11 +166,11 @@ public final class ContactDetailsAdapter2 extends RecyclerView.Adapter<RecyclerV
             View inflate = activity.getLayoutInflater().inflate(R.layout.rv_address_list, viewGroup, false);
 
             int missingId = R.id.imgIcon;
-            if (((ImageView) ViewBinder.findChildViewById(inflate, R.id.imgIcon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcon)) != null) {
                 missingId = R.id.txtData;
-                if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtData)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtData)) != null) {
                     missingId = R.id.txtType;
-                    if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtType)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtType)) != null) {
                         LinearLayout root = (LinearLayout) inflate;
                         return new AddressViewHolder(root);
                     }
@@ -182,11 +182,11 @@ public final class ContactDetailsAdapter2 extends RecyclerView.Adapter<RecyclerV
             View inflate = activity.getLayoutInflater().inflate(R.layout.rv_event_list, viewGroup, false);
 
             int missingId = R.id.imgIcon;
-            if (((ImageView) ViewBinder.findChildViewById(inflate, R.id.imgIcon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcon)) != null) {
                 missingId = R.id.txtData;
-                if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtData)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtData)) != null) {
                     missingId = R.id.txtType;
-                    if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtType)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtType)) != null) {
                         LinearLayout root = (LinearLayout) inflate;
                         return new EventViewHolder(root);
                     }
@@ -203,11 +203,11 @@ public final class ContactDetailsAdapter2 extends RecyclerView.Adapter<RecyclerV
         View inflate = activity.getLayoutInflater().inflate(R.layout.rv_relation_list, viewGroup, false);
 
         int missingId = R.id.imgIcon;
-        if (((ImageView) ViewBinder.findChildViewById(inflate, R.id.imgIcon)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcon)) != null) {
             missingId = R.id.txtData;
-            if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtData)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtData)) != null) {
                 missingId = R.id.txtType;
-                if (((TextView) ViewBinder.findChildViewById(inflate, R.id.txtType)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtType)) != null) {
                     LinearLayout root2 = (LinearLayout) inflate;
                     return new RelationViewHolder(root2);
                 }

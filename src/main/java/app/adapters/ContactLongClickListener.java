@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import app.calls.DialerUtilsKt;
@@ -28,15 +28,15 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         switch (this.mode) { // Checking which case/lambda was invoked
             case 0: {
                 ConferenceCallAdapter owner = (ConferenceCallAdapter) this.owner;
-                f_2.F(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 CharSequence contentDescription = view.getContentDescription();
                 // A toast appears only for a non-empty content description. The method still
                 // returns true, so the long press is consumed either way.
                 if (!(contentDescription == null || contentDescription.length() == 0)) {
                     Activity activity = owner.activity;
                     String msg = view.getContentDescription().toString();
-                    f_2.F(activity, "context");
-                    f_2.F(msg, "msg");
+                    Intrinsics.checkNotNullParameter(activity, "context");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -44,13 +44,13 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
             // Behaves exactly like mode 0. The two values only tell the split and end icons apart.
             case 1: {
                 ConferenceCallAdapter owner2 = (ConferenceCallAdapter) this.owner;
-                f_2.F(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 CharSequence contentDescription2 = view.getContentDescription();
                 if (!(contentDescription2 == null || contentDescription2.length() == 0)) {
                     Activity activity = owner2.activity;
                     String msg = view.getContentDescription().toString();
-                    f_2.F(activity, "context");
-                    f_2.F(msg, "msg");
+                    Intrinsics.checkNotNullParameter(activity, "context");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -58,7 +58,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
             default: {
                 ViewContactActivity owner3 = (ViewContactActivity) this.owner;
                 int i = ViewContactActivity.DEFAULT_INT;
-                f_2.F(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 Contacts contacts = owner3.contact;
                 String alias_note;
                 // With no contact or no note, an empty string is copied.

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.collections.CollectionsUtils;
-import app.views.ViewBinder;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 import ui.clicks.ClickDispatcher;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -54,19 +54,19 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter implements 
         // view being checked, so the exception names the first one that is absent.
         View view = this.activity.getLayoutInflater().inflate(R.layout.rv_select_contact_item, parent, false);
         int id = R.id.cardSelection;
-        if ((MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardSelection) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSelection) != null) {
             id = R.id.imgStar;
-            if ((ImageView) ViewBinder.findChildViewById(view, R.id.imgStar) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgStar) != null) {
                 id = R.id.lineView;
-                if (ViewBinder.findChildViewById(view, R.id.lineView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.lineView) != null) {
                     id = R.id.llHeading;
-                    if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.llHeading) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llHeading) != null) {
                         id = R.id.llSelection;
-                        if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.llSelection) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llSelection) != null) {
                             id = R.id.txtDisplayName;
-                            if ((TextView) ViewBinder.findChildViewById(view, R.id.txtDisplayName) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtDisplayName) != null) {
                                 id = R.id.txtHeading;
-                                if ((TextView) ViewBinder.findChildViewById(view, R.id.txtHeading) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.txtHeading) != null) {
                                     MaterialCardView root = (MaterialCardView) view;
                                     return new ContactViewHolder(root);
                                 }
@@ -168,10 +168,10 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter implements 
         Sorting sorting = Intrinsics.areEqual(DialerUtilsKt.getSortingType(this.activity), "ASCENDING") ? Sorting.ASCENDING : Sorting.DESCENDING;
         switch (sorting) {
             case ASCENDING:
-                CollectionsUtils.sortWith(this.contacts, new ContactSortComparator(sortBy2, 2));
+                CollectionsKt.sortWith(this.contacts, new ContactSortComparator(sortBy2, 2));
                 break;
             case DESCENDING:
-                CollectionsUtils.sortWith(this.contacts, new ContactSortComparator2(sortBy2, 2));
+                CollectionsKt.sortWith(this.contacts, new ContactSortComparator2(sortBy2, 2));
                 break;
         }
         // The whole list is refreshed because sorting can move every row.

@@ -2,9 +2,8 @@ package app.adapters;
 
 import java.util.Comparator;
 
-import app.dialer.util.f_2;
-import app.text.CharSequenceFirstKt;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.calls.DialerUtilsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SortBy;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
@@ -31,7 +30,7 @@ public final class ContactSortComparator implements Comparator {
                 SortBy sortBy = this.sortBy;
                 Contacts contact1 = (Contacts) obj;
                 Contacts contact2 = (Contacts) obj2;
-                f_2.F(sortBy, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy, "$sortBy");
                 // Mode 0 puts emergency contacts before all others, whatever their names.
                 if (contact1.isEmergency() && !contact2.isEmergency()) {
                     return -1;
@@ -54,19 +53,19 @@ public final class ContactSortComparator implements Comparator {
 
                 // With the swap, a name starting with a letter still sorts first. With contact1
                 // "Ann" and contact2 "#1", this returns -1 and "Ann" comes first.
-                if (!Character.isLetter(CharSequenceFirstKt.firstChar(name1)) && Character.isLetter(CharSequenceFirstKt.firstChar(name2))) {
+                if (!Character.isLetter(StringsKt.first(name1)) && Character.isLetter(StringsKt.first(name2))) {
                     return -1;
                 } else {
-                    if (Character.isLetter(CharSequenceFirstKt.firstChar(name1)) && !Character.isLetter(CharSequenceFirstKt.firstChar(name2))) {
+                    if (Character.isLetter(StringsKt.first(name1)) && !Character.isLetter(StringsKt.first(name2))) {
                         return 1;
                     }
                 }
-                return StringUtils.compareNames(name1, name2, true);
+                return StringsKt.compareTo(name1, name2, true);
             case 1:
                 SortBy sortBy2 = this.sortBy;
                 Contacts contact1a = (Contacts) obj;
                 Contacts contact2a = (Contacts) obj2;
-                f_2.F(sortBy2, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy2, "$sortBy");
                 // Mode 1 puts favourites first, then compares names in unswapped order.
                 if (contact1a.isFav() && !contact2a.isFav()) {
                     return -1;
@@ -86,19 +85,19 @@ public final class ContactSortComparator implements Comparator {
 
                 // Not swapped, so the signs are flipped instead. A contact whose name starts with
                 // a letter still sorts before one starting with a non-letter.
-                if (!Character.isLetter(CharSequenceFirstKt.firstChar(name1a)) && Character.isLetter(CharSequenceFirstKt.firstChar(name2a))) {
+                if (!Character.isLetter(StringsKt.first(name1a)) && Character.isLetter(StringsKt.first(name2a))) {
                     return 1;
                 } else {
-                    if (Character.isLetter(CharSequenceFirstKt.firstChar(name1a)) && !Character.isLetter(CharSequenceFirstKt.firstChar(name2a))) {
+                    if (Character.isLetter(StringsKt.first(name1a)) && !Character.isLetter(StringsKt.first(name2a))) {
                         return -1;
                     }
                 }
-                return StringUtils.compareNames(name1a, name2a, true);
+                return StringsKt.compareTo(name1a, name2a, true);
             case 2:
                 SortBy sortBy3 = this.sortBy;
                 Contacts contact1b = (Contacts) obj;
                 Contacts contact2b = (Contacts) obj2;
-                f_2.F(sortBy3, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy3, "$sortBy");
                 // Mode 2 has no flag rule. Names starting with a letter come first, then
                 // compareNames in natural order.
                 String name1b = sortBy3 != SortBy.FIRSTNAME ? contact1b.getSurname() : contact1b.getDisplay_name();
@@ -110,19 +109,19 @@ public final class ContactSortComparator implements Comparator {
                     name2b = contact2b.getDisplay_name();
                 }
 
-                if (Character.isLetter(CharSequenceFirstKt.firstChar(name1b)) && !Character.isLetter(CharSequenceFirstKt.firstChar(name2b))) {
+                if (Character.isLetter(StringsKt.first(name1b)) && !Character.isLetter(StringsKt.first(name2b))) {
                     return -1;
                 } else {
-                    if (!Character.isLetter(CharSequenceFirstKt.firstChar(name1b)) && Character.isLetter(CharSequenceFirstKt.firstChar(name2b))) {
+                    if (!Character.isLetter(StringsKt.first(name1b)) && Character.isLetter(StringsKt.first(name2b))) {
                         return 1;
                     }
                 }
-                return StringUtils.compareNames(name1b, name2b, true);
+                return StringsKt.compareTo(name1b, name2b, true);
             case 3:
                 SortBy sortBy4 = this.sortBy;
                 Contacts contact1c = (Contacts) obj;
                 Contacts contact2c = (Contacts) obj2;
-                f_2.F(sortBy4, "$sortBy");
+                Intrinsics.checkNotNullParameter(sortBy4, "$sortBy");
                 String name1c = sortBy4 != SortBy.FIRSTNAME ? contact1c.getSurname() : contact1c.getDisplay_name();
                 if (name1c.length() == 0) {
                     name1c = contact1c.getDisplay_name();
@@ -134,21 +133,21 @@ public final class ContactSortComparator implements Comparator {
 
                 // Mode 3 is mode 2 with DialerUtilsKt.isAlphabetChar in place of
                 // Character.isLetter.
-                if (DialerUtilsKt.isAlphabetChar(CharSequenceFirstKt.firstChar(name1c)) && !DialerUtilsKt.isAlphabetChar(CharSequenceFirstKt.firstChar(name2c))) {
+                if (DialerUtilsKt.isAlphabetChar(StringsKt.first(name1c)) && !DialerUtilsKt.isAlphabetChar(StringsKt.first(name2c))) {
                     return -1;
                 } else {
-                    if (!DialerUtilsKt.isAlphabetChar(CharSequenceFirstKt.firstChar(name1c)) && DialerUtilsKt.isAlphabetChar(CharSequenceFirstKt.firstChar(name2c))) {
+                    if (!DialerUtilsKt.isAlphabetChar(StringsKt.first(name1c)) && DialerUtilsKt.isAlphabetChar(StringsKt.first(name2c))) {
                         return 1;
                     }
                 }
-                return StringUtils.compareNames(name1c, name2c, true);
+                return StringsKt.compareTo(name1c, name2c, true);
         }
         // Any mode outside 0 to 3 lands here. It is mode 0 without the emergency rule: letters
         // first, then names in descending order.
         SortBy sortBy4a = this.sortBy;
         Contacts contact1d = (Contacts) obj;
         Contacts contact2d = (Contacts) obj2;
-        f_2.F(sortBy4a, "$sortBy");
+        Intrinsics.checkNotNullParameter(sortBy4a, "$sortBy");
         String name1d = sortBy4a != SortBy.FIRSTNAME ? contact2d.getSurname() : contact2d.getDisplay_name();
         if (name1d.length() == 0) {
             name1d = contact2d.getDisplay_name();
@@ -158,13 +157,13 @@ public final class ContactSortComparator implements Comparator {
             name2d = contact1d.getDisplay_name();
         }
 
-        if (!Character.isLetter(CharSequenceFirstKt.firstChar(name1d)) && Character.isLetter(CharSequenceFirstKt.firstChar(name2d))) {
+        if (!Character.isLetter(StringsKt.first(name1d)) && Character.isLetter(StringsKt.first(name2d))) {
             return -1;
         } else {
-            if (Character.isLetter(CharSequenceFirstKt.firstChar(name1d)) && !Character.isLetter(CharSequenceFirstKt.firstChar(name2d))) {
+            if (Character.isLetter(StringsKt.first(name1d)) && !Character.isLetter(StringsKt.first(name2d))) {
                 return 1;
             }
         }
-        return StringUtils.compareNames(name1d, name2d, true);
+        return StringsKt.compareTo(name1d, name2d, true);
     }
 }

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import app.calls.DialerUtilsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SortBy;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import kotlin.text.StringsKt;
 
 // Sorts contacts by surname or display name; the type picks which variant is used.
 public final class ContactSortComparator2 implements Comparator {
@@ -51,12 +52,12 @@ public final class ContactSortComparator2 implements Comparator {
                 }
                 // A name whose ob.n_2.i0 result is not a letter goes after one whose result is a
                 // letter.
-                if (!Character.isLetter(ob.n_2.i0(name1)) && Character.isLetter(ob.n_2.i0(name2))) {
+                if (!Character.isLetter(StringsKt.first(name1)) && Character.isLetter(StringsKt.first(name2))) {
                     return 1;
                 }
                 // Only when both results are letters, or neither is, does ob.j_2.H decide, with
                 // name1 as its first argument.
-                return (!Character.isLetter(ob.n_2.i0(name1)) || Character.isLetter(ob.n_2.i0(name2))) ? ob.j_2.H(name1, name2, true) : -1;
+                return (!Character.isLetter(StringsKt.first(name1)) || Character.isLetter(StringsKt.first(name2))) ? StringsKt.compareTo(name1, name2, true) : -1;
             }
             case 1: {
                 SortBy sortBy = this.sortBy;
@@ -81,10 +82,10 @@ public final class ContactSortComparator2 implements Comparator {
                 }
                 // Letters still come first here, but the names reach ob.j_2.H in swapped order,
                 // name2 first.
-                if (!Character.isLetter(ob.n_2.i0(name2)) && Character.isLetter(ob.n_2.i0(name1))) {
+                if (!Character.isLetter(StringsKt.first(name2)) && Character.isLetter(StringsKt.first(name1))) {
                     return -1;
                 }
-                return (!Character.isLetter(ob.n_2.i0(name2)) || Character.isLetter(ob.n_2.i0(name1))) ? ob.j_2.H(name2, name1, true) : 1;
+                return (!Character.isLetter(StringsKt.first(name2)) || Character.isLetter(StringsKt.first(name1))) ? StringsKt.compareTo(name2, name1, true) : 1;
             }
             case 2: {
                 SortBy sortBy = this.sortBy;
@@ -102,7 +103,7 @@ public final class ContactSortComparator2 implements Comparator {
                 // Gives -1 when only name1's result is a letter and 1 when only name2's is;
                 // otherwise ob.j_2.H runs with name2 first, as in case 1 but without the favourite
                 // step.
-                return (Character.isLetter(ob.n_2.i0(name2)) || !Character.isLetter(ob.n_2.i0(name1))) ? (!Character.isLetter(ob.n_2.i0(name2)) || Character.isLetter(ob.n_2.i0(name1))) ? ob.j_2.H(name2, name1, true) : 1 : -1;
+                return (Character.isLetter(StringsKt.first(name2)) || !Character.isLetter(StringsKt.first(name1))) ? (!Character.isLetter(StringsKt.first(name2)) || Character.isLetter(StringsKt.first(name1))) ? StringsKt.compareTo(name2, name1, true) : 1 : -1;
             }
             case 3: {
                 SortBy sortBy = this.sortBy;
@@ -119,7 +120,7 @@ public final class ContactSortComparator2 implements Comparator {
                 }
                 // Same as case 2, except that DialerUtilsKt.isAlphabetChar replaces
                 // Character.isLetter for the letter test.
-                return (DialerUtilsKt.isAlphabetChar(ob.n_2.i0(name2)) || !DialerUtilsKt.isAlphabetChar(ob.n_2.i0(name1))) ? (!DialerUtilsKt.isAlphabetChar(ob.n_2.i0(name2)) || DialerUtilsKt.isAlphabetChar(ob.n_2.i0(name1))) ? ob.j_2.H(name2, name1, true) : 1 : -1;
+                return (DialerUtilsKt.isAlphabetChar(StringsKt.first(name2)) || !DialerUtilsKt.isAlphabetChar(StringsKt.first(name1))) ? (!DialerUtilsKt.isAlphabetChar(StringsKt.first(name2)) || DialerUtilsKt.isAlphabetChar(StringsKt.first(name1))) ? StringsKt.compareTo(name2, name1, true) : 1 : -1;
             }
             default: {
                 SortBy sortBy = this.sortBy;
@@ -136,7 +137,7 @@ public final class ContactSortComparator2 implements Comparator {
                 }
                 // Same outcome as case 0 without the emergency step: a non-letter result goes
                 // last, and ob.j_2.H runs with name1 first.
-                return (Character.isLetter(ob.n_2.i0(name1)) || !Character.isLetter(ob.n_2.i0(name2))) ? (!Character.isLetter(ob.n_2.i0(name1)) || Character.isLetter(ob.n_2.i0(name2))) ? ob.j_2.H(name1, name2, true) : -1 : 1;
+                return (Character.isLetter(StringsKt.first(name1)) || !Character.isLetter(StringsKt.first(name2))) ? (!Character.isLetter(StringsKt.first(name1)) || Character.isLetter(StringsKt.first(name2))) ? StringsKt.compareTo(name1, name2, true) : -1 : 1;
             }
         }
     }

@@ -19,11 +19,11 @@ import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 import app.calls.NameUtilsKt;
 import app.calls.ViewAnimationsKt;
-import binding.ViewBinder;
-import collections.CollectionUtilsKt;
-import core.NoResult;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import databinding.ContactItemBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import listeners.SelectionChangeListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.RecyclerViewFastScroller;
@@ -44,7 +44,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public boolean longPressEnabled;
     public SelectionChangeListener listener;
     public boolean selecting;
-    public Callback<? super Contacts, NoResult> callback;
+    public Function1<? super Contacts, Unit> callback;
 
     public SelectionModel selectionModel = new SelectionModel();
     public String highlightText = "";
@@ -151,7 +151,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public ContactsAdapter(Activity context, ArrayList<Contacts> listContact, SelectionChangeListener listener, boolean longPressEnabled, Callback<? super Contacts, NoResult> callback) {
+    public ContactsAdapter(Activity context, ArrayList<Contacts> listContact, SelectionChangeListener listener, boolean longPressEnabled, Function1<? super Contacts, Unit> callback) {
         this.activity = context;
         this.contacts = listContact;
         this.listener = listener;
@@ -184,10 +184,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Sorting sortingType = Objects.equals(DialerUtilsKt.getSortingType(this.activity), "ASCENDING") ? Sorting.ASCENDING : Sorting.DESCENDING;
         switch (sortingType) {
             case ASCENDING:
-                CollectionUtilsKt.sortWith(this.contacts, new AscendingComparator(sortBy, 3));
+                CollectionsKt.sortWith(this.contacts, new AscendingComparator(sortBy, 3));
                 break;
             case DESCENDING:
-                CollectionUtilsKt.sortWith(this.contacts, new DescendingComparator(sortBy, 3));
+                CollectionsKt.sortWith(this.contacts, new DescendingComparator(sortBy, 3));
                 break;
             default:
                 break;
@@ -248,22 +248,22 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View view = this.activity.getLayoutInflater().inflate(R.layout.rv_contact_item, parent, false);
         // Every child view of the item layout is required
         int missingId = R.id.cardSelection;
-        MaterialCardView cardSelection = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardSelection);
+        MaterialCardView cardSelection = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSelection);
         if (cardSelection != null) {
             missingId = R.id.lineView;
-            View lineView = ViewBinder.findChildViewById(view, R.id.lineView);
+            View lineView = ViewBindings.findChildViewById(view, R.id.lineView);
             if (lineView != null) {
                 missingId = R.id.llHeading;
-                LinearLayout llHeading = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llHeading);
+                LinearLayout llHeading = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llHeading);
                 if (llHeading != null) {
                     missingId = R.id.llSelection;
-                    LinearLayout llSelection = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llSelection);
+                    LinearLayout llSelection = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSelection);
                     if (llSelection != null) {
                         missingId = R.id.txtDisplayName;
-                        TextView txtDisplayName = (TextView) ViewBinder.findChildViewById(view, R.id.txtDisplayName);
+                        TextView txtDisplayName = (TextView) ViewBindings.findChildViewById(view, R.id.txtDisplayName);
                         if (txtDisplayName != null) {
                             missingId = R.id.txtHeading;
-                            TextView txtHeading = (TextView) ViewBinder.findChildViewById(view, R.id.txtHeading);
+                            TextView txtHeading = (TextView) ViewBindings.findChildViewById(view, R.id.txtHeading);
                             if (txtHeading != null) {
                                 // The layout root must itself be a MaterialCardView, or this cast
                                 // throws.

@@ -25,6 +25,9 @@ import app.calls.ViewAnimationsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SelectionModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List of deleted contacts with long-press multi-select. The selection lives in SelectionModel,
@@ -36,10 +39,10 @@ public final class DeletedContactsAdapter extends RecyclerView.Adapter {
    public boolean isSelectionMode;
     public SelectionChangeListener selectionCallback;
     public SelectionModel selection = new SelectionModel();
-    public fb.l_2<? super DeletedContacts, ua.l_2> onContactClick;
+    public Function1<? super DeletedContacts, Unit> onContactClick;
     public boolean showDays = true;
 
-    public DeletedContactsAdapter(Activity activity, ArrayList<DeletedContacts> contacts, SelectionChangeListener selectionCallback, fb.l_2<? super DeletedContacts, ua.l_2> callback){
+    public DeletedContactsAdapter(Activity activity, ArrayList<DeletedContacts> contacts, SelectionChangeListener selectionCallback, Function1<? super DeletedContacts, Unit> callback){
         super();
         this.activity = activity;
         this.contacts = contacts;
@@ -56,19 +59,19 @@ public final class DeletedContactsAdapter extends RecyclerView.Adapter {
             // The views are checked in a fixed order, and missingId always names the first absent
             // one. For example, if imgPhoto is missing, the message ends with that view's resource
             // name.
-            if (qb.c0.n(view, R.id.cardSelection) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.cardSelection) != null) {
                 missingId = R.id.imgPhoto;
-                if (qb.c0.n(view, R.id.imgPhoto) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imgPhoto) != null) {
                     missingId = R.id.lineView;
-                    if (qb.c0.n(view, R.id.lineView) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.lineView) != null) {
                         missingId = R.id.llSelection;
-                        if (qb.c0.n(view, R.id.llSelection) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.llSelection) != null) {
                             missingId = R.id.txtDisplayName;
-                            if (qb.c0.n(view, R.id.txtDisplayName) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.txtDisplayName) != null) {
                                 missingId = R.id.txtIcon;
-                                if (qb.c0.n(view, R.id.txtIcon) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.txtIcon) != null) {
                                     missingId = R.id.txtTime;
-                                    if (qb.c0.n(view, R.id.txtTime) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.txtTime) != null) {
                                         // The layout root must be a MaterialCardView, or this cast
                                         // throws ClassCastException.
                                         MaterialCardView root = (MaterialCardView) view;
@@ -175,7 +178,7 @@ public final class DeletedContactsAdapter extends RecyclerView.Adapter {
     public final void exitSelection(){
             isSelectionMode = false;
             selection.clearSelection();
-            a_5.b();
+            notifyDataSetChanged();
 
 
     }

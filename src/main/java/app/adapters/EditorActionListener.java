@@ -34,13 +34,13 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (i == 5) {
                     // Counts as the last row when holder.f() is at least getItemCount() - 1, e.g.
                     // 3 with 4 items. onRemoveClick then receives that position.
-                    if (holder.f() >= adapter.getItemCount() - 1) {
-                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.f()));
+                    if (holder.getBindingAdapterPosition() >= adapter.getItemCount() - 1) {
+                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                     } else {
                         // pendingFocusPosition is written before adapter.e runs with the same
                         // index, so it is already set during that call.
-                        adapter.pendingFocusPosition = holder.f() + 1;
-                        adapter.e(holder.f() + 1);
+                        adapter.pendingFocusPosition = holder.getBindingAdapterPosition() + 1;
+                        adapter.notifyItemChanged(holder.getBindingAdapterPosition() + 1);
                     }
                     // Returning true consumes the action, so the keyboard does not also apply its
                     // own "next" handling.
@@ -53,11 +53,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 ContactDetailsAdapter adapter = (ContactDetailsAdapter) this.adapter;
                 boolean handled = false;
                 if (i == 5) {
-                    if (holder.f() >= adapter.getItemCount() - 1) {
-                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.f()));
+                    if (holder.getBindingAdapterPosition() >= adapter.getItemCount() - 1) {
+                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                     } else {
-                        adapter.pendingFocusPosition = holder.f() + 1;
-                        adapter.e(holder.f() + 1);
+                        adapter.pendingFocusPosition = holder.getBindingAdapterPosition() + 1;
+                        adapter.notifyItemChanged(holder.getBindingAdapterPosition() + 1);
                     }
                     handled = true;
                 }
@@ -68,11 +68,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 ContactDetailsAdapter adapter = (ContactDetailsAdapter) this.adapter;
                 boolean handled = false;
                 if (i == 5) {
-                    if (holder.f() >= adapter.getItemCount() - 1) {
-                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.f()));
+                    if (holder.getBindingAdapterPosition() >= adapter.getItemCount() - 1) {
+                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                     } else {
-                        adapter.pendingFocusPosition = holder.f() + 1;
-                        adapter.e(holder.f() + 1);
+                        adapter.pendingFocusPosition = holder.getBindingAdapterPosition() + 1;
+                        adapter.notifyItemChanged(holder.getBindingAdapterPosition() + 1);
                     }
                     handled = true;
                 }
@@ -83,11 +83,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 NumberAdapter adapter = (NumberAdapter) this.adapter;
                 boolean handled = false;
                 if (i == 5) {
-                    if (holder.f() >= adapter.getItemCount() - 1) {
-                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.f()));
+                    if (holder.getBindingAdapterPosition() >= adapter.getItemCount() - 1) {
+                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                     } else {
-                        adapter.pendingFocusPosition = holder.f() + 1;
-                        adapter.e(holder.f() + 1);
+                        adapter.pendingFocusPosition = holder.getBindingAdapterPosition() + 1;
+                        adapter.notifyItemChanged(holder.getBindingAdapterPosition() + 1);
                     }
                     handled = true;
                 }

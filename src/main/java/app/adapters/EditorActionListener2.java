@@ -32,11 +32,11 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                     // When f() is at or past the last index, "next" invokes onRemoveClick instead
                     // of moving on. Otherwise pendingFocusPosition is stored before e(...) runs,
                     // so it is already set during that call.
-                    if (valueHolder.f() >= detailsAdapter.getItemCount() - 1) {
-                        detailsAdapter.onRemoveClick.invoke(valueHolder.f());
+                    if (valueHolder.getBindingAdapterPosition() >= detailsAdapter.getItemCount() - 1) {
+                        detailsAdapter.onRemoveClick.invoke(valueHolder.getBindingAdapterPosition());
                     } else {
-                        detailsAdapter.pendingFocusPosition = valueHolder.f() + 1;
-                        detailsAdapter.e(valueHolder.f() + 1);
+                        detailsAdapter.pendingFocusPosition = valueHolder.getBindingAdapterPosition() + 1;
+                        detailsAdapter.notifyItemChanged(valueHolder.getBindingAdapterPosition() + 1);
                     }
                     // Returning true consumes the action. Any other action returns false, so
                     // default editor handling still runs.
@@ -50,11 +50,11 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 ContactDetailsAdapter detailsAdapter = (ContactDetailsAdapter) this.target;
                 int holderMarker = ContactDetailsAdapter.EventHolder.marker;
                 if (actionId == 5) {
-                    if (eventHolder.f() >= detailsAdapter.getItemCount() - 1) {
-                        detailsAdapter.onRemoveClick.invoke(eventHolder.f());
+                    if (eventHolder.getBindingAdapterPosition() >= detailsAdapter.getItemCount() - 1) {
+                        detailsAdapter.onRemoveClick.invoke(eventHolder.getBindingAdapterPosition());
                     } else {
-                        detailsAdapter.pendingFocusPosition = eventHolder.f() + 1;
-                        detailsAdapter.e(eventHolder.f() + 1);
+                        detailsAdapter.pendingFocusPosition = eventHolder.getBindingAdapterPosition() + 1;
+                        detailsAdapter.notifyItemChanged(eventHolder.getBindingAdapterPosition() + 1);
                     }
                     isHandled = true;
                 }
@@ -67,7 +67,7 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 int holderViewType = NumberAdapter.NumberViewHolder.viewType;
                 // For number rows, "next" invokes onRemoveNumber whatever the position.
                 if (actionId == 5) {
-                    numberAdapter.onRemoveNumber.invoke(numberHolder.f());
+                    numberAdapter.onRemoveNumber.invoke(numberHolder.getBindingAdapterPosition());
                     isHandled = true;
                 }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import ui.clicks.ClickDispatcher;
 import app.calls.ViewAnimationsKt;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,25 +53,25 @@ public final class EmergencyContactAdapter extends RecyclerView.Adapter<Emergenc
         // i always holds the id being checked, so the exception names the first missing child in
         // this order.
         int i = R.id.cardSelection;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBinder.findChild(view, R.id.cardSelection);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSelection);
         if (materialCardView != null) {
             i = R.id.imgPhoto;
-            ShapeableImageView imgPhoto = (ShapeableImageView) ViewBinder.findChild(view, R.id.imgPhoto);
+            ShapeableImageView imgPhoto = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto);
             if (imgPhoto != null) {
                 i = R.id.lineView;
-                View lineView = ViewBinder.findChild(view, R.id.lineView);
+                View lineView = ViewBindings.findChildViewById(view, R.id.lineView);
                 if (lineView != null) {
                     i = R.id.llSelection;
-                    LinearLayout linearLayout = (LinearLayout) ViewBinder.findChild(view, R.id.llSelection);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSelection);
                     if (linearLayout != null) {
                         i = R.id.txtDisplayName;
-                        TextView txtDisplayName = (TextView) ViewBinder.findChild(view, R.id.txtDisplayName);
+                        TextView txtDisplayName = (TextView) ViewBindings.findChildViewById(view, R.id.txtDisplayName);
                         if (txtDisplayName != null) {
                             i = R.id.txtIcon;
-                            TextView txtIcon = (TextView) ViewBinder.findChild(view, R.id.txtIcon);
+                            TextView txtIcon = (TextView) ViewBindings.findChildViewById(view, R.id.txtIcon);
                             if (txtIcon != null) {
                                 i = R.id.txtNumber;
-                                TextView txtNumber = (TextView) ViewBinder.findChild(view, R.id.txtNumber);
+                                TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                                 if (txtNumber != null) {
                                     // The layout root itself must be a MaterialCardView, or this
                                     // cast throws.

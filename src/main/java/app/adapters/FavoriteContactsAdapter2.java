@@ -20,12 +20,14 @@ import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
 import itembinding.ContactItemBinding;
 import listeners.FavoriteClickListener;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lists favourite contacts, each showing either a photo or a coloured initial. There is a single
@@ -36,10 +38,10 @@ public final class FavoriteContactsAdapter2 extends RecyclerView.Adapter {
     // PROPERTIES
     public Activity activity;
     public ArrayList<Contacts> contacts;
-    public fb.l_2<? super Contacts, ua.l_2> onItemClick;
+    public Function1<? super Contacts, Unit> onItemClick;
 
     // INITIALIZER
-    public FavoriteContactsAdapter2(Activity activity, ArrayList<Contacts> contacts, fb.l_2<? super Contacts, ua.l_2> function1) {
+    public FavoriteContactsAdapter2(Activity activity, ArrayList<Contacts> contacts, Function1<? super Contacts, Unit> function1) {
         this.activity = activity;
         // The list is held by reference, not copied. Changes to it only appear after the matching
         // RecyclerView notify call.
@@ -60,22 +62,22 @@ public final class FavoriteContactsAdapter2 extends RecyclerView.Adapter {
         // missingId tracks the child being checked, so the exception names the first absent view
         // among cardSelection, imgPhoto, lineView, llSelection, txtDisplayName and txtIcon.
         int missingId = R.id.cardSelection;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBinder.findChildViewById(inflate, R.id.cardSelection);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardSelection);
         if (materialCardView != null) {
             missingId = R.id.imgPhoto;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(inflate, R.id.imgPhoto);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhoto);
             if (shapeableImageView != null) {
                 missingId = R.id.lineView;
-                View lineView = ViewBinder.findChildViewById(inflate, R.id.lineView);
+                View lineView = ViewBindings.findChildViewById(inflate, R.id.lineView);
                 if (lineView != null) {
                     missingId = R.id.llSelection;
-                    LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llSelection);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSelection);
                     if (linearLayout != null) {
                         missingId = R.id.txtDisplayName;
-                        TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtDisplayName);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDisplayName);
                         if (textView != null) {
                             missingId = R.id.txtIcon;
-                            TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtIcon);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtIcon);
                             if (textView2 != null) {
                                 // The inflated root must itself be a MaterialCardView, or this
                                 // cast throws.

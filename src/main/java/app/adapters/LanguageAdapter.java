@@ -17,6 +17,9 @@ import java.util.Objects;
 import app.listeners.MultiClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Language;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker. A row is checked when its code equals selectedCode.
@@ -26,14 +29,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter{
     public Activity activity;
     public ArrayList<Language> languages;
     public boolean checkable;
-    public fb.l_2<? super Boolean, ua.l_2> onLanguageSelected;
+    public Function1<? super Boolean, Unit> onLanguageSelected;
     /**
      * The row with this code is checked; it is "en" until changed.
      */
     public String selectedCode = "en";
     public Language selectedLanguage = Language.ENGLISH;
 
-    public LanguageAdapter( Activity activity, ArrayList<Language> languages, boolean checkable, fb.l_2<? super Boolean, ua.l_2> onLanguageSelected){
+    public LanguageAdapter( Activity activity, ArrayList<Language> languages, boolean checkable, Function1<? super Boolean, Unit> onLanguageSelected){
 
         this.activity = activity;
         this.languages = languages;
@@ -49,11 +52,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter{
             int missingId = R.id.imgCheck;
             // The views are checked in a fixed order, and missingId names the first absent one in
             // the exception.
-            if (qb.c0.n(view, R.id.imgCheck) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.imgCheck) != null) {
                 missingId = R.id.imgIcon;
-                if (qb.c0.n(view, R.id.imgIcon) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imgIcon) != null) {
                     missingId = R.id.txtTitle;
-                    if (qb.c0.n(view, R.id.txtTitle) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                         // The layout root must be a MaterialCardView, or this cast throws
                         // ClassCastException.
                         MaterialCardView root = (MaterialCardView) view;

@@ -16,6 +16,9 @@ import app.calls.ViewAnimationsKt;
 import ui.clicks.ClickDispatcher;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import util.DialerUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List of message texts. A tap hands the row's message to the click dispatcher.
@@ -23,9 +26,9 @@ import util.DialerUtils;
 public final class MessageAdapter extends RecyclerView.Adapter{
     public Activity activity;
     public ArrayList<String> messages;
-    public fb.l_2<? super String, ua.l_2> onMessageClick;
+    public Function1<? super String, Unit> onMessageClick;
 
-    public MessageAdapter(Activity activity, ArrayList<String> messages, String flag, fb.l_2<? super String, ua.l_2> onMessageClick){
+    public MessageAdapter(Activity activity, ArrayList<String> messages, String flag, Function1<? super String, Unit> onMessageClick){
         this.activity = activity;
         this.messages = messages;
         this.onMessageClick = onMessageClick;
@@ -39,11 +42,11 @@ public final class MessageAdapter extends RecyclerView.Adapter{
             int missingId = R.id.border;
             // The views are checked in a fixed order, and missingId names the first absent one in
             // the exception.
-            if (qb.c0.n(view, R.id.border) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.border) != null) {
                 missingId = R.id.cardWaMessage;
-                if (qb.c0.n(view, R.id.cardWaMessage) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.cardWaMessage) != null) {
                     missingId = R.id.txtMessageWa;
-                    if (qb.c0.n(view, R.id.txtMessageWa) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.txtMessageWa) != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
                         LinearLayout root = (LinearLayout) view;
@@ -76,7 +79,7 @@ public final class MessageAdapter extends RecyclerView.Adapter{
             ));
 
         // The last row has no border below it
-        if(vh.f() >= this.messages.size() - 1){
+        if(vh.getBindingAdapterPosition() >= this.messages.size() - 1){
             // Both branches set the border's visibility, because a recycled holder could otherwise
             // keep the last row's hidden border or show one on the last row.
             ViewAnimationsKt.hide(vh.borderView);

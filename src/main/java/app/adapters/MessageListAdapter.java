@@ -9,15 +9,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialer.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.calls.ViewAnimationsKt;
 import app.dialer.util.DialerUtils;
 import app.listeners.MultiClickListener;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Binds a list of message strings to rv_message_list rows. Each row shows one message, and tapping
@@ -26,9 +28,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public final class MessageListAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList<String> items;
-    public fb.l_2<? super String, ua.l_2> onItemSelected;
+    public Function1<? super String, Unit> onItemSelected;
 
-    public MessageListAdapter(Activity activity, ArrayList<String> arrayList, String str, fb.l_2<? super String, ua.l_2> onItemSelected) {
+    public MessageListAdapter(Activity activity, ArrayList<String> arrayList, String str, Function1<? super String, Unit> onItemSelected) {
         this.activity = activity;
         this.items = arrayList;
         this.onItemSelected = onItemSelected;
@@ -43,14 +45,14 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder holder2 = (MessageViewHolder)holder;
-        f_2.F(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Object m = this.items.get(position);
-        f_2.E(m, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(m, "get(...)");
         String message = (String)m;
         DialerUtils.setConcatenatedText(" ", message, holder2.messageText);
         holder2.card.setOnClickListener(new MultiClickListener(this, message, 4));
         // The last item hides its divider
-        if(holder2.f() >= this.items.size() - 1) {
+        if(holder2.getBindingAdapterPosition() >= this.items.size() - 1) {
             ViewAnimationsKt.hide(holder2.border);
             return;
         }
@@ -61,21 +63,21 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.F(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.rv_message_list, parent, false);
 
         // missingId always names the first view found absent, checked in the order border, card,
         // text. If the border exists but the card does not, the exception names cardWaMessage.
         int missingId = R.id.border;
-        if(ViewBinder.findOptionalView(inflate, R.id.border) != null) {
+        if(ViewBindings.findChildViewById(inflate, R.id.border) != null) {
             missingId = R.id.cardWaMessage;
-            if(((CardView)ViewBinder.findOptionalView(inflate, R.id.cardWaMessage)) != null) {
+            if(((CardView)ViewBindings.findChildViewById(inflate, R.id.cardWaMessage)) != null) {
                 missingId = R.id.txtMessageWa;
-                if(((TextView)ViewBinder.findOptionalView(inflate, R.id.txtMessageWa)) != null) {
+                if(((TextView)ViewBindings.findChildViewById(inflate, R.id.txtMessageWa)) != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
                     LinearLayout root = (LinearLayout)inflate;
-                    f_2.E(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return new MessageViewHolder(root);
                 }
             }
@@ -99,13 +101,13 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
         public MessageViewHolder(View view) {
             super(view);
             View viewFindViewById = view.findViewById(R.id.txtMessageWa);
-            f_2.E(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.messageText = (TextView)viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.cardWaMessage);
-            f_2.E(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.card = (CardView)viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R.id.border);
-            f_2.E(viewFindViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
             this.border = viewFindViewById3;
         }
     }

@@ -19,6 +19,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SpeedDialItem
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Relation
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.wallpapers.WallpaperItem
+import com.android.billingclient.api.ProductDetails
 
 /**
  * The action code decides which types owner, target and payload must have, and their roles differ
@@ -163,7 +164,7 @@ class MultiActionClickListener2(val owner : Any?, val target: Any?, val payload:
             8 -> {
                 val productAdapter = owner as ProductAdapter
                 val position = target as ProductAdapter.ProductViewHolder
-                val item = payload as t3.g
+                val item = payload as ProductDetails
 
                 // The selected index is stored before onProductClick, so the callback sees the new
                 // selection.

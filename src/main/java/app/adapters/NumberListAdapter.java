@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import app.listeners.ConferenceClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class NumberListAdapter extends RecyclerView.Adapter {
     public Activity activity;
@@ -80,15 +82,15 @@ public final class NumberListAdapter extends RecyclerView.Adapter {
         // missingId follows each check in turn, so the exception names the first absent view in
         // the order iconPhone, img_text, img_video_call, txtContactNumber, txtNumberType.
         int missingId = R.id.iconPhone;
-        if ((ImageView) qb.c0.n(view, R.id.iconPhone) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iconPhone) != null) {
             missingId = R.id.img_text;
-            if ((ImageView) qb.c0.n(view, R.id.img_text) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_text) != null) {
                 missingId = R.id.img_video_call;
-                if ((ImageView) qb.c0.n(view, R.id.img_video_call) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.img_video_call) != null) {
                     missingId = R.id.txtContactNumber;
-                    if ((TextView) qb.c0.n(view, R.id.txtContactNumber) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txtContactNumber) != null) {
                         missingId = R.id.txtNumberType;
-                        if ((TextView) qb.c0.n(view, R.id.txtNumberType) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtNumberType) != null) {
                             // The layout root must be a RelativeLayout, otherwise this cast throws
                             // ClassCastException.
                             RelativeLayout root = (RelativeLayout) view;
@@ -105,8 +107,8 @@ public final class NumberListAdapter extends RecyclerView.Adapter {
         this.numbers = numbers;
         // Lists with zero or one entry skip the sort step.
         if (numbers.size() > 1) {
-            va.i_2.R0(numbers, new NumberTypeComparator());
+            CollectionsKt.sortWith(numbers, new NumberTypeComparator());
         }
-        a_5.b();
+        notifyDataSetChanged();
     }
 }

@@ -12,7 +12,7 @@ public final class NumberTextWatcher implements TextWatcher {
 
    @Override
    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-      int position = this.holder.f();
+      int position = this.holder.getBindingAdapterPosition();
       // An edit arriving while f() gives -1 is dropped.
       if (position != -1) {
          this.adapter.numbers.get(position).setNumber(String.valueOf(sequence));

@@ -3,6 +3,7 @@ package app.adapters;
 import java.util.Comparator;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders numbers by type: 2 first, then 1, then 3, then all other types.
 public final class NumberTypeComparator<T> implements Comparator {
@@ -36,6 +37,6 @@ public final class NumberTypeComparator<T> implements Comparator {
             secondRank = 1;
         }
         // Only the ranks reach this call, never the raw types.
-        return x6.d_2.f(firstRank, secondRank);
+        return Intrinsics.compare(firstRank, secondRank);
     }
 }

@@ -9,12 +9,15 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Acts on the permission state for one recent entry. When granted it opens a contact screen;
  * otherwise it shows the permission dialog only if the rationale flag is set.
  */
-public final class RecentContactResultCallback extends gb.j_2 implements fb.p_2 {
+public final class RecentContactResultCallback extends Lambda implements Function2 {
         public final RecentCallAdapter adapter;
         public final RecentContacts contact;
 
@@ -25,7 +28,7 @@ public final class RecentContactResultCallback extends gb.j_2 implements fb.p_2 
         }
 
     @Override
-    public Object h(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         boolean isGranted = ((Boolean) o).booleanValue();
         boolean isShowRationale = ((Boolean) o2).booleanValue();
         // Granted takes priority over the rationale flag. When both are false, nothing happens.
@@ -50,6 +53,6 @@ public final class RecentContactResultCallback extends gb.j_2 implements fb.p_2 
         } else if (isShowRationale) {
             CallUtils.INSTANCE.showAskPermissionDialog(this.adapter.activity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

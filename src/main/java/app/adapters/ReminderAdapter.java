@@ -106,7 +106,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
 
       // The divider is hidden below the last item
       int lastIndex = this.getItemCount() - 1;
-      int itemPosition = viewHolder.f();
+      int itemPosition = viewHolder.getBindingAdapterPosition();
       if (itemPosition >= lastIndex) {
          ViewAnimationsKt.hide(viewHolder.lineView);
       } else {

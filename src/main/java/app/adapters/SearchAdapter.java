@@ -23,15 +23,15 @@ import java.util.List;
 import app.calls.AppRestarter;
 import app.calls.NameUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.text.StringUtils2;
-import binding.ViewBinder;
-import collections.CollectionsUtil;
-import collections.CollectionsUtils;
-import core.NoResult;
-import functions.Callback;
-import sequences.ItemSequence;
-import sequences.MappedSequence;
-import sequences.SequenceOps;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.SequencesKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
@@ -48,12 +48,12 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * These defaults keep binding valid before the first updateResults: no name queries and an
      * empty number query.
      */
-    public List<String> queries = CollectionsUtil.EMPTY;
+    public List<String> queries = EmptyList.INSTANCE;
     public String numberQuery = "";
 
-    public Callback<? super Contacts, NoResult> onItemClick;
+    public Function1<? super Contacts, Unit> onItemClick;
 
-    public Callback<? super Contacts, NoResult> onCallClick;
+    public Function1<? super Contacts, Unit> onCallClick;
 
     public final class SearchViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_TYPE = 0;
@@ -84,7 +84,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public SearchAdapter(Activity context, ArrayList<Contacts> contacts, Callback<? super Contacts, NoResult> onItemClick, Callback<? super Contacts, NoResult> onCallClick) {
+    public SearchAdapter(Activity context, ArrayList<Contacts> contacts, Function1<? super Contacts, Unit> onItemClick, Function1<? super Contacts, Unit> onCallClick) {
         this.activity = context;
         this.contacts = contacts;
         this.onItemClick = onItemClick;
@@ -115,17 +115,17 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         MaterialCardView rootView = (MaterialCardView) view;
         // Every child view of the item layout is required
         int missingId = R.id.imgCall;
-        if ((ImageView) ViewBinder.findChildViewById(view, R.id.imgCall) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgCall) != null) {
             missingId = R.id.imgMessage;
-            if ((ImageView) ViewBinder.findChildViewById(view, R.id.imgMessage) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgMessage) != null) {
                 missingId = R.id.imgPhoto;
-                if ((ShapeableImageView) ViewBinder.findChildViewById(view, R.id.imgPhoto) != null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto) != null) {
                     missingId = R.id.txtDisplayName;
-                    if ((TextView) ViewBinder.findChildViewById(view, R.id.txtDisplayName) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txtDisplayName) != null) {
                         missingId = R.id.txtIcon;
-                        if ((TextView) ViewBinder.findChildViewById(view, R.id.txtIcon) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtIcon) != null) {
                             missingId = R.id.txtNumber;
-                            if ((TextView) ViewBinder.findChildViewById(view, R.id.txtNumber) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtNumber) != null) {
                                 return new SearchViewHolder(rootView);
                             }
                         }
@@ -146,24 +146,24 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String number = "";
         // The primary number wins when it contains the query; otherwise the comma-separated
         // numbers are searched.
-        if (StringUtils2.contains(contact2.getNumber(), this.numberQuery, false, 2)) {
+        if (StringsKt.contains(contact2.getNumber(), this.numberQuery, false)) {
             number = contact2.getNumber();
         } else {
             // The lazy sequence is walked until the first entry that contains the query, either as
             // typed or normalized. For example, with query "22", primary number "111" and numbers
             // "111,222", the entry mapped from "222" is shown.
-            ItemSequence numbers = SequenceOps.map(CollectionsUtils.asSequence(StringUtils2.split(contact2.getNumbers(), new String[]{","}, false, 0, 6)), NumberMapper.INSTANCE);
-            MappedSequence mappedSequence = (MappedSequence) numbers;
-            Iterator it = mappedSequence.source.iterator();
+            Sequence numbers = SequencesKt.map(CollectionsKt.asSequence(StringsKt.split(contact2.getNumbers(), new String[]{","}, false, 0)), NumberMapper.INSTANCE);
+            TransformingSequence mappedSequence = (TransformingSequence) numbers;
+            Iterator it = mappedSequence.iterator();
             Object obj;
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
                     break;
                 }
-                obj = mappedSequence.transform.invoke(it.next());
+                obj = it.next();
                 String str = (String) obj;
-                if (StringUtils2.contains(str, this.numberQuery, false, 2) || StringUtils2.contains(str, AppRestarter.normalizeNumber(this.numberQuery), false, 2)) {
+                if (StringsKt.contains(str, this.numberQuery, false) || StringsKt.contains(str, AppRestarter.normalizeNumber(this.numberQuery), false)) {
                     break;
                 }
             }
@@ -201,7 +201,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             while (it2.hasNext()) {
                 String query = it2.next();
                 String lowerCase = contact2.getDisplay_name().toLowerCase();
-                if (StringUtils2.contains(lowerCase, query, false, 2)) {
+                if (StringsKt.contains(lowerCase, query, false)) {
                     z2 = true;
                     break;
                 }
@@ -215,7 +215,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Object next = it3.next();
                 String str3 = (String) next;
                 String lowerCase2 = contact2.getDisplay_name().toLowerCase();
-                if (StringUtils2.contains(lowerCase2, str3, false, 2)) {
+                if (StringsKt.contains(lowerCase2, str3, false)) {
                     obj2 = next;
                     break;
                 }
@@ -233,12 +233,12 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The typed digits are highlighted if the primary number, the simplified number or the
         // joined number list matches. Otherwise, a non-empty number list allows a second check
         // against the primary number, raw or normalized. A null list skips that check.
-        if (!StringUtils2.matchesText(contact2.getNumber(), this.numberQuery, true) && !StringUtils2.contains(contact2.getNumberSimple(), this.numberQuery, false, 2) && !StringUtils2.contains(contact2.getNumbers(), this.numberQuery, false, 2)) {
+        if (!StringsKt.contains(contact2.getNumber(), this.numberQuery, true) && !StringsKt.contains(contact2.getNumberSimple(), this.numberQuery, false) && !StringsKt.contains(contact2.getNumbers(), this.numberQuery, false)) {
             List<NumberModel> numberList = contact2.getNumberList();
             boolean numberMatches = false;
             if (numberList != null) {
                 SearchAdapter searchAdapter = this;
-                numberMatches = !numberList.isEmpty() && (StringUtils2.contains(contact2.getNumber(), searchAdapter.numberQuery, false, 2) || StringUtils2.contains(contact2.getNumber(), AppRestarter.normalizeNumber(searchAdapter.numberQuery), false, 2));
+                numberMatches = !numberList.isEmpty() && (StringsKt.contains(contact2.getNumber(), searchAdapter.numberQuery, false) || StringsKt.contains(contact2.getNumber(), AppRestarter.normalizeNumber(searchAdapter.numberQuery), false));
             }
             if (!numberMatches) {
                 NameUtilsKt.highlightText(searchViewHolder.numberView, "", this.activity.getColor(R.color.fg_color));

@@ -1,11 +1,14 @@
 package app.adapters;
 
 import app.calls.CallUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A two-argument callback that either starts a WhatsApp call for key or asks for permission.
  */
-public final class SelectionToggle extends gb.j_2 implements fb.p_2 {
+public final class SelectionToggle extends Lambda implements Function2 {
 
     // PROPERTIES
     public final String key;
@@ -19,7 +22,7 @@ public final class SelectionToggle extends gb.j_2 implements fb.p_2 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Both arguments must be non-null Booleans, since unboxing null throws
         // NullPointerException. When the first is true, the second is ignored.
         boolean canCall = (Boolean) obj;
@@ -31,6 +34,6 @@ public final class SelectionToggle extends gb.j_2 implements fb.p_2 {
             callUtils.showAskPermissionDialog(item.activity);
             callUtils.showAskPermissionDialog(item.activity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
       ViewAnimationsKt.hide(viewHolder.callScreenSwitch);
       viewHolder.itemView.setOnClickListener(new MultiClickListener(this, item, 11));
       // The divider is hidden below the last item
-      int itemPosition = viewHolder.h();
+      int itemPosition = viewHolder.getLayoutPosition();
       // For an empty list this is -1, but nothing is bound then.
       int lastIndex = this.items.size() - 1;
       if (itemPosition >= lastIndex) {

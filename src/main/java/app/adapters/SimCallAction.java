@@ -7,11 +7,14 @@ import app.calls.DialerUtilsKt;
 import app.calls.SimDialogs;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Called with two Booleans: whether the permission is granted and whether to ask for it.
  */
-public final class SimCallAction extends gb.j_2 implements fb.p_2 {
+public final class SimCallAction extends Lambda implements Function2 {
     public final NumberListAdapter adapter;
     public final NumberModel model;
 
@@ -22,7 +25,7 @@ public final class SimCallAction extends gb.j_2 implements fb.p_2 {
     }
 
     @Override
-    public Object h(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         boolean granted;
         boolean askPermission;
         // Unboxing a null argument throws NullPointerException.
@@ -48,6 +51,6 @@ public final class SimCallAction extends gb.j_2 implements fb.p_2 {
         } else if (askPermission) {
             CallUtils.INSTANCE.showAskPermissionDialog(this.adapter.activity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,9 @@ import app.binding.ContactItemBinding;
 import java.util.ArrayList;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lists plain strings with a remove icon, using the same row layout as blocked numbers.
@@ -23,9 +26,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public final class StringAdapter extends RecyclerView.Adapter<StringAdapter.StringViewHolder> {
     public android.app.Activity context;
     public ArrayList<String> items;
-    public fb.l_2<? super String, ua.l_2> onItemRemove;
+    public Function1<? super String, Unit> onItemRemove;
 
-    public StringAdapter(Activity context, ArrayList<String> items, fb.l_2<? super String, ua.l_2> onItemRemove) {
+    public StringAdapter(Activity context, ArrayList<String> items, Function1<? super String, Unit> onItemRemove) {
         this.context = context;
         this.items = items;
         this.onItemRemove = onItemRemove;
@@ -34,18 +37,18 @@ public final class StringAdapter extends RecyclerView.Adapter<StringAdapter.Stri
 
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        a.f_2.F(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MaterialCardView root = ContactItemBinding.inflateBlocked(context.getLayoutInflater(), parent, false).getRoot();
-        a.f_2.E(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new StringViewHolder(root);
     }
 
     @Override
     public void onBindViewHolder(@NonNull StringViewHolder holder, int position )
     {
-        a.f_2.F(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object objSelect = items.get(position);
-        a.f_2.E(objSelect, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(objSelect, "get(...)");
         String item = (String) objSelect;
 
 
@@ -71,16 +74,16 @@ public final class StringAdapter extends RecyclerView.Adapter<StringAdapter.Stri
         public StringViewHolder(View view) {
             super(view);
             View v1 = view.findViewById(R.id.txtDisplayName);
-            a.f_2.E(v1, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v1, "findViewById(...)");
             this.titleView = (TextView) v1;
             View v2 = view.findViewById(R.id.txtNumber);
-            a.f_2.E(v2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v2, "findViewById(...)");
             this.numberView = (TextView) v2;
             View v3 = view.findViewById(R.id.imgRemove);
-            a.f_2.E(v3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v3, "findViewById(...)");
             this.removeView = (ImageView) v3;
             View v4 = view.findViewById(R.id.cardSelection);
-            a.f_2.E(v4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(v4, "findViewById(...)");
             MaterialCardView cardView = (MaterialCardView) v4;
         }
     }

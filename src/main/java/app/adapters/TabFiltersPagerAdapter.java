@@ -1,7 +1,7 @@
 package app.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class TabFiltersPagerAdapter extends BaseFragmentPagerAdapter {
         return this.tabs.size();
     }
 
-    public TabFiltersPagerAdapter(i_2 fm, List<? extends Pair<? extends TabFilters, ? extends Fragment>> tabs) {
+    public TabFiltersPagerAdapter(FragmentManager fm, List<? extends Pair<? extends TabFilters, ? extends Fragment>> tabs) {
         // A null fm fails here, before the base adapter is constructed.
         super(Objects.requireNonNull(fm));
         this.tabs = tabs;

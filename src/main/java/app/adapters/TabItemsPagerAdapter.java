@@ -1,7 +1,7 @@
 package app.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class TabItemsPagerAdapter extends BaseFragmentPagerAdapter {
         return this.tabs.size();
     }
 
-    public TabItemsPagerAdapter(i_2 fm, List<? extends Pair<? extends TabItems, ? extends Fragment>> tabs) {
+    public TabItemsPagerAdapter(FragmentManager fm, List<? extends Pair<? extends TabItems, ? extends Fragment>> tabs) {
         super(fm);
         this.tabs = tabs;
     }

@@ -3,7 +3,7 @@ package app.adapters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless singleton that maps a String to its trimmed text. A non-String argument throws
@@ -23,6 +23,6 @@ public final class TrimmedTextMapper extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String text = (String) obj;
-        return StringUtils2.trim(text).toString();
+        return StringsKt.trim(text).toString();
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import app.listeners.MultiClickListener;
 import app.text.CallTextFormatter;
 import app.calls.ViewAnimationsKt;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -41,11 +41,11 @@ public final class WaMessageAdapter extends RecyclerView.Adapter {
         View view = this.activity.getLayoutInflater().inflate(R.layout.rv_wa_message_list, parent, false);
         // id follows the lookup chain, so the exception names the first missing child.
         int id = R.id.border;
-        if (ViewBinder.findChildViewById(view, R.id.border) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.border) != null) {
             id = R.id.cardWaMessage;
-            if ((CardView) ViewBinder.findChildViewById(view, R.id.cardWaMessage) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, R.id.cardWaMessage) != null) {
                 id = R.id.txtMessageWa;
-                if ((TextView) ViewBinder.findChildViewById(view, R.id.txtMessageWa) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.txtMessageWa) != null) {
                     LinearLayout root = (LinearLayout) view;
                     return new WaMessageViewHolder(root);
                 }

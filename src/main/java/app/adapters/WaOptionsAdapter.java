@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.listeners.MultiClickListener;
 import app.text.CallTextFormatter;
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -43,12 +43,12 @@ public final class WaOptionsAdapter extends RecyclerView.Adapter {
         // same six ids and a LinearLayout root.
         if (useWaLayout) {
             View view = this.activity.getLayoutInflater().inflate(R.layout.rv_wa_list, parent, false);
-            if ((CardView) ViewBinder.findChildViewById(view, R.id.cardWaMessage) != null) {
-                if ((CardView) ViewBinder.findChildViewById(view, R.id.cardWaVideoCall) != null) {
-                    if ((CardView) ViewBinder.findChildViewById(view, R.id.cardWaVoiceCall) != null) {
-                        if ((TextView) ViewBinder.findChildViewById(view, R.id.txtMessageWa) != null) {
-                            if ((TextView) ViewBinder.findChildViewById(view, R.id.txtVideoWa) != null) {
-                                if ((TextView) ViewBinder.findChildViewById(view, R.id.txtVoiceWa) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, R.id.cardWaMessage) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.cardWaVideoCall) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, R.id.cardWaVoiceCall) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtMessageWa) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtVideoWa) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.txtVoiceWa) != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     return new WaOptionsViewHolder(root);
                                 }
@@ -70,12 +70,12 @@ public final class WaOptionsAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         View view = this.activity.getLayoutInflater().inflate(R.layout.rv2_wa_list, parent, false);
-        if ((CardView) ViewBinder.findChildViewById(view, R.id.cardWaMessage) != null) {
-            if ((CardView) ViewBinder.findChildViewById(view, R.id.cardWaVideoCall) != null) {
-                if ((CardView) ViewBinder.findChildViewById(view, R.id.cardWaVoiceCall) != null) {
-                    if ((TextView) ViewBinder.findChildViewById(view, R.id.txtMessageWa) != null) {
-                        if ((TextView) ViewBinder.findChildViewById(view, R.id.txtVideoWa) != null) {
-                            if ((TextView) ViewBinder.findChildViewById(view, R.id.txtVoiceWa) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.cardWaMessage) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, R.id.cardWaVideoCall) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.cardWaVoiceCall) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txtMessageWa) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtVideoWa) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtVoiceWa) != null) {
                                 LinearLayout root2 = (LinearLayout) view;
                                 return new WaOptionsViewHolder(root2);
                             }

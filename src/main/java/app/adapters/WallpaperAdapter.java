@@ -20,6 +20,8 @@ import app.calls.SharedPrefsHolder;
 import app.calls.ViewAnimationsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.wallpapers.WallpaperItem;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Grid of wallpapers. The row count and the bound items both come from differ, so updates must go
@@ -31,16 +33,16 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     
     public List<WallpaperItem> wallpapers;
     public String currentPath;
-    public fb.p_2<? super WallpaperItem, ? super Integer, ua.l_2> onItemClick;
-    public fb.p_2<? super WallpaperItem, ? super Integer, ua.l_2> onItemLongClick;
+    public Function2<? super WallpaperItem, ? super Integer, Unit> onItemClick;
+    public Function2<? super WallpaperItem, ? super Integer, Unit> onItemLongClick;
     public final AsyncListDiffer<WallpaperItem> differ;
 
     public WallpaperAdapter(
             Activity activity,
             List<WallpaperItem> wallpapers,
             String currentPath,
-            fb.p_2<? super WallpaperItem, ? super Integer, ua.l_2> onItemClick,
-            fb.p_2<? super WallpaperItem, ? super Integer, ua.l_2> onItemLongClick
+            Function2<? super WallpaperItem, ? super Integer, Unit> onItemClick,
+            Function2<? super WallpaperItem, ? super Integer, Unit> onItemLongClick
     ){
         this.activity = activity;
         this.wallpapers = wallpapers;
@@ -64,13 +66,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     }
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder vh = (WallpaperViewHolder) holder;
-            Object obj = differ.f.get(position);
+            Object obj = differ.getCurrentList().get(position);
             WallpaperItem wallpaper = (WallpaperItem)obj;
             // Only the wallpaper whose local path equals currentPath gets the check mark, and only
             // while no custom wallpaper is set. Objects.equals also matches when both paths are

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_add_contact, so callers reach each
@@ -200,141 +200,141 @@ public final class AddContactBinding {
         int i = R.id.btnSave;
         // The cast assumes the view with this ID is a TextView. A different widget type in the
         // layout fails with ClassCastException rather than the missing-view error.
-        TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.btnSave);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnSave);
         if (textView != null) {
             i = R.id.cardAddImage;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardAddImage);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardAddImage);
             if (materialCardView != null) {
                 i = R.id.cardAddress;
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardAddress);
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardAddress);
                 if (materialCardView2 != null) {
                     i = R.id.cardEmail;
-                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardEmail);
+                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardEmail);
                     if (materialCardView3 != null) {
                         i = R.id.cardEvents;
-                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardEvents);
+                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardEvents);
                         if (materialCardView4 != null) {
                             i = R.id.cardName;
-                            MaterialCardView materialCardView5 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardName);
+                            MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardName);
                             if (materialCardView5 != null) {
                                 i = R.id.cardPhone;
-                                MaterialCardView materialCardView6 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardPhone);
+                                MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardPhone);
                                 if (materialCardView6 != null) {
                                     i = R.id.cardRelation;
-                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardRelation);
+                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardRelation);
                                     if (materialCardView7 != null) {
                                         i = R.id.cardWebsite;
-                                        MaterialCardView materialCardView8 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardWebsite);
+                                        MaterialCardView materialCardView8 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardWebsite);
                                         if (materialCardView8 != null) {
                                             i = R.id.cardWork;
-                                            MaterialCardView materialCardView9 = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardWork);
+                                            MaterialCardView materialCardView9 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardWork);
                                             if (materialCardView9 != null) {
                                                 i = R.id.etDisplayName;
-                                                EditText editText = (EditText) ViewBinder.findChildViewById(view, R.id.etDisplayName);
+                                                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etDisplayName);
                                                 if (editText != null) {
                                                     i = R.id.imgBack;
-                                                    ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                                                     if (imageView != null) {
                                                         i = R.id.imgDisplayName;
-                                                        ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgDisplayName);
+                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDisplayName);
                                                         if (imageView2 != null) {
                                                             i = R.id.imgDownName;
-                                                            ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgDownName);
+                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDownName);
                                                             if (imageView3 != null) {
                                                                 i = R.id.imgDownWork;
-                                                                ImageView imageView4 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgDownWork);
+                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDownWork);
                                                                 if (imageView4 != null) {
                                                                     // imgIconFirst must exist in the layout for inflate
                                                                     // to succeed, although the binding exposes no field
                                                                     // for it.
                                                                     i = R.id.imgIconFirst;
-                                                                    ImageView imageView5 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgIconFirst);
+                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIconFirst);
                                                                     if (imageView5 != null) {
                                                                         i = R.id.imgImage;
-                                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(view, R.id.imgImage);
+                                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imgImage);
                                                                         if (shapeableImageView != null) {
                                                                             i = R.id.imgNotes;
-                                                                            ImageView imageView6 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgNotes);
+                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgNotes);
                                                                             if (imageView6 != null) {
                                                                                 i = R.id.imgUpName;
-                                                                                ImageView imageView7 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgUpName);
+                                                                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgUpName);
                                                                                 if (imageView7 != null) {
                                                                                     i = R.id.imgUpWork;
-                                                                                    ImageView imageView8 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgUpWork);
+                                                                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgUpWork);
                                                                                     if (imageView8 != null) {
                                                                                         i = R.id.imgWork;
-                                                                                        ImageView imageView9 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgWork);
+                                                                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgWork);
                                                                                         if (imageView9 != null) {
                                                                                             // llMore must be present even though the binding
                                                                                             // keeps no field for it. It is passed as the
                                                                                             // constructor's second LinearLayout.
                                                                                             i = R.id.llMore;
-                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llMore);
+                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMore);
                                                                                             if (linearLayout != null) {
                                                                                                 i = R.id.llName;
-                                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llName);
+                                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llName);
                                                                                                 if (linearLayout2 != null) {
                                                                                                     // llNotes is likewise required, passed as the fourth
                                                                                                     // LinearLayout, and not stored.
                                                                                                     i = R.id.llNotes;
-                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llNotes);
+                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNotes);
                                                                                                     if (linearLayout3 != null) {
                                                                                                         i = R.id.llWorkInfo;
-                                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llWorkInfo);
+                                                                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWorkInfo);
                                                                                                         if (linearLayout4 != null) {
                                                                                                             // The NestedScrollView with ID nested is required
                                                                                                             // but not stored, and its absence still makes
                                                                                                             // inflate throw.
                                                                                                             i = R.id.nested;
-                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBinder.findChildViewById(view, R.id.nested);
+                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested);
                                                                                                             if (nestedScrollView != null) {
                                                                                                                 i = R.id.rvEditAddress;
-                                                                                                                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvEditAddress);
+                                                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvEditAddress);
                                                                                                                 if (recyclerView != null) {
                                                                                                                     i = R.id.rvEditEmails;
-                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvEditEmails);
+                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvEditEmails);
                                                                                                                     if (recyclerView2 != null) {
                                                                                                                         i = R.id.rvEditEvents;
-                                                                                                                        RecyclerView recyclerView3 = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvEditEvents);
+                                                                                                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvEditEvents);
                                                                                                                         if (recyclerView3 != null) {
                                                                                                                             i = R.id.rvEditNumbers;
-                                                                                                                            RecyclerView recyclerView4 = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvEditNumbers);
+                                                                                                                            RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvEditNumbers);
                                                                                                                             if (recyclerView4 != null) {
                                                                                                                                 i = R.id.rvEditRelation;
-                                                                                                                                RecyclerView recyclerView5 = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvEditRelation);
+                                                                                                                                RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvEditRelation);
                                                                                                                                 if (recyclerView5 != null) {
                                                                                                                                     i = R.id.rvEditWebsite;
-                                                                                                                                    RecyclerView recyclerView6 = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvEditWebsite);
+                                                                                                                                    RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvEditWebsite);
                                                                                                                                     if (recyclerView6 != null) {
                                                                                                                                         i = R.id.txtAddPicture;
-                                                                                                                                        TextView textView2 = (TextView) ViewBinder.findChildViewById(view, R.id.txtAddPicture);
+                                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtAddPicture);
                                                                                                                                         if (textView2 != null) {
                                                                                                                                             i = R.id.txtCompany;
-                                                                                                                                            TextInputEditText textInputEditText = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.txtCompany);
+                                                                                                                                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.txtCompany);
                                                                                                                                             if (textInputEditText != null) {
                                                                                                                                                 i = R.id.txtDepartment;
-                                                                                                                                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.txtDepartment);
+                                                                                                                                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.txtDepartment);
                                                                                                                                                 if (textInputEditText2 != null) {
                                                                                                                                                     i = R.id.txtFirstName;
-                                                                                                                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.txtFirstName);
+                                                                                                                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.txtFirstName);
                                                                                                                                                     if (textInputEditText3 != null) {
                                                                                                                                                         i = R.id.txtHeading;
-                                                                                                                                                        TextView textView3 = (TextView) ViewBinder.findChildViewById(view, R.id.txtHeading);
+                                                                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtHeading);
                                                                                                                                                         if (textView3 != null) {
                                                                                                                                                             i = R.id.txtJobTitle;
-                                                                                                                                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.txtJobTitle);
+                                                                                                                                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.txtJobTitle);
                                                                                                                                                             if (textInputEditText4 != null) {
                                                                                                                                                                 i = R.id.txtMiddleName;
-                                                                                                                                                                TextInputEditText textInputEditText5 = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.txtMiddleName);
+                                                                                                                                                                TextInputEditText textInputEditText5 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.txtMiddleName);
                                                                                                                                                                 if (textInputEditText5 != null) {
                                                                                                                                                                     i = R.id.txtNotes;
-                                                                                                                                                                    TextInputEditText textInputEditText6 = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.txtNotes);
+                                                                                                                                                                    TextInputEditText textInputEditText6 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.txtNotes);
                                                                                                                                                                     if (textInputEditText6 != null) {
                                                                                                                                                                         i = R.id.txtSurname;
-                                                                                                                                                                        TextInputEditText textInputEditText7 = (TextInputEditText) ViewBinder.findChildViewById(view, R.id.txtSurname);
+                                                                                                                                                                        TextInputEditText textInputEditText7 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.txtSurname);
                                                                                                                                                                         if (textInputEditText7 != null) {
                                                                                                                                                                             i = R.id.txtWork;
-                                                                                                                                                                            TextView textView4 = (TextView) ViewBinder.findChildViewById(view, R.id.txtWork);
+                                                                                                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtWork);
                                                                                                                                                                             if (textView4 != null) {
                                                                                                                                                                                 // view is the root itself, cast to LinearLayout.
                                                                                                                                                                                 // Argument order here decides which field gets which

@@ -19,7 +19,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.RecyclerViewFastScroller;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.ShadowLayout;
 
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_add_fav. It is built only through inflate, which fails fast
@@ -94,53 +94,53 @@ public final class AddFavBinding {
         View view = layoutInflater.inflate(R.layout.activity_add_fav, null, false);
         // i tracks the lookup in progress, so the exception below names the first missing view.
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBinder.findChildViewById(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             i = R.id.btnDone;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(view, R.id.btnDone);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.btnDone);
             if (shapeableImageView != null) {
                 // The resource ID is collapsing_toolbar_layout, and the fastscroller ID below is
                 // all lowercase, so these field names differ from their IDs.
                 i = R.id.collapsing_toolbar_layout;
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBinder.findChildViewById(view, R.id.collapsing_toolbar_layout);
+                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsing_toolbar_layout);
                 if (collapsingToolbarLayout != null) {
                     i = R.id.etSearch;
-                    EditText editText = (EditText) ViewBinder.findChildViewById(view, R.id.etSearch);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etSearch);
                     if (editText != null) {
                         i = R.id.fastscroller;
-                        RecyclerViewFastScroller recyclerViewFastScroller = (RecyclerViewFastScroller) ViewBinder.findChildViewById(view, R.id.fastscroller);
+                        RecyclerViewFastScroller recyclerViewFastScroller = (RecyclerViewFastScroller) ViewBindings.findChildViewById(view, R.id.fastscroller);
                         if (recyclerViewFastScroller != null) {
                             i = R.id.imgBack;
-                            ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                             if (imageView != null) {
                                 i = R.id.imgBottomArrow;
-                                ShadowLayout shadowLayout = (ShadowLayout) ViewBinder.findChildViewById(view, R.id.imgBottomArrow);
+                                ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, R.id.imgBottomArrow);
                                 if (shadowLayout != null) {
                                     i = R.id.imgCloseSearch;
-                                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgCloseSearch);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCloseSearch);
                                     if (imageView2 != null) {
                                         i = R.id.imgSearch;
-                                        ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(view, R.id.imgSearch);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSearch);
                                         if (imageView3 != null) {
                                             i = R.id.llSearch;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llSearch);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSearch);
                                             if (linearLayout != null) {
                                                 i = R.id.llTopBar;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llTopBar);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTopBar);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.rvContacts;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvContacts);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvContacts);
                                                     if (recyclerView != null) {
                                                         i = R.id.txtCurrentHead;
-                                                        TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.txtCurrentHead);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtCurrentHead);
                                                         if (textView != null) {
                                                             i = R.id.txtHeading;
                                                             // txtHeading must be a MarqueeTextView in this
                                                             // layout; a plain TextView here would fail the cast.
-                                                            MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBinder.findChildViewById(view, R.id.txtHeading);
+                                                            MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.txtHeading);
                                                             if (marqueeTextView != null) {
                                                                 i = R.id.txtNoDataFound;
-                                                                TextView textView2 = (TextView) ViewBinder.findChildViewById(view, R.id.txtNoDataFound);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtNoDataFound);
                                                                 if (textView2 != null) {
                                                                     return new AddFavBinding((RelativeLayout) view, appBarLayout, shapeableImageView, collapsingToolbarLayout, editText, recyclerViewFastScroller, imageView, shadowLayout, imageView2, imageView3, linearLayout, linearLayout2, recyclerView, textView, marqueeTextView, textView2);
                                                                 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves three row layouts, and the constructor that runs fixes kind. Fields that a
@@ -68,43 +68,43 @@ public final class ContactItemBinding {
     // Each lookup writes id first, so after a break the error names the view that failed.
     missingId: {
       id = R.id.cardSelection;
-      MaterialCardView cardSelection = ViewBinder.findChildView(root, id);
+      MaterialCardView cardSelection = ViewBindings.findChildViewById(root, id);
       if (cardSelection == null) {
         break missingId;
       }
 
       id = R.id.imgPhoto;
-      ShapeableImageView imgPhoto = ViewBinder.findChildView(root, id);
+      ShapeableImageView imgPhoto = ViewBindings.findChildViewById(root, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = ViewBinder.findChildView(root, id);
+      View lineView = ViewBindings.findChildViewById(root, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.llSelection;
-      LinearLayout llSelection = ViewBinder.findChildView(root, id);
+      LinearLayout llSelection = ViewBindings.findChildViewById(root, id);
       if (llSelection == null) {
         break missingId;
       }
 
       id = R.id.txtDisplayName;
-      TextView txtDisplayName = ViewBinder.findChildView(root, id);
+      TextView txtDisplayName = ViewBindings.findChildViewById(root, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
       id = R.id.txtIcon;
-      TextView txtIcon = ViewBinder.findChildView(root, id);
+      TextView txtIcon = ViewBindings.findChildViewById(root, id);
       if (txtIcon == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = ViewBinder.findChildView(root, id);
+      TextView txtTime = ViewBindings.findChildViewById(root, id);
       if (txtTime == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class ContactItemBinding {
       // The view bound as imgAddNumber uses the id imgIconFirst. A rename on either side must keep
       // the two paired.
       id = R.id.imgIconFirst;
-      ImageView imgAddNumber = ViewBinder.findChildView(root, id);
+      ImageView imgAddNumber = ViewBindings.findChildViewById(root, id);
       if (imgAddNumber == null) {
         break missingId;
       }
 
       id = R.id.imgRemove;
-      ImageView imgRemove = ViewBinder.findChildView(root, id);
+      ImageView imgRemove = ViewBindings.findChildViewById(root, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.llAddNumber;
-      LinearLayout llAddNumber = ViewBinder.findChildView(root, id);
+      LinearLayout llAddNumber = ViewBindings.findChildViewById(root, id);
       if (llAddNumber == null) {
         break missingId;
       }
 
       id = R.id.llPhones;
-      LinearLayout llPhones = ViewBinder.findChildView(root, id);
+      LinearLayout llPhones = ViewBindings.findChildViewById(root, id);
       if (llPhones == null) {
         break missingId;
       }
 
       id = R.id.txtAddNumber;
-      TextView txtAddNumber = ViewBinder.findChildView(root, id);
+      TextView txtAddNumber = ViewBindings.findChildViewById(root, id);
       if (txtAddNumber == null) {
         break missingId;
       }
 
       id = R.id.txtNumber;
-      TextInputEditText txtNumber = ViewBinder.findChildView(root, id);
+      TextInputEditText txtNumber = ViewBindings.findChildViewById(root, id);
       if (txtNumber == null) {
         break missingId;
       }
 
       id = R.id.txtSelectedLabel;
-      TextView txtSelectedLabel = ViewBinder.findChildView(root, id);
+      TextView txtSelectedLabel = ViewBindings.findChildViewById(root, id);
       if (txtSelectedLabel == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class ContactItemBinding {
     int id;
     missingId: {
       id = R.id.cardSelection;
-      MaterialCardView cardSelection = ViewBinder.findChildView(root, id);
+      MaterialCardView cardSelection = ViewBindings.findChildViewById(root, id);
       if (cardSelection == null) {
         break missingId;
       }
@@ -220,37 +220,37 @@ public final class ContactItemBinding {
       id = R.id.imgPhoto;
       // imgPhoto is looked up here as a plain ImageView, where the recent row uses a
       // ShapeableImageView. That difference is part of what picks this constructor.
-      ImageView imgPhoto = ViewBinder.findChildView(root, id);
+      ImageView imgPhoto = ViewBindings.findChildViewById(root, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
       id = R.id.imgRemove;
-      ImageView imgRemove = ViewBinder.findChildView(root, id);
+      ImageView imgRemove = ViewBindings.findChildViewById(root, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = ViewBinder.findChildView(root, id);
+      View lineView = ViewBindings.findChildViewById(root, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.llSelection;
-      LinearLayout llSelection = ViewBinder.findChildView(root, id);
+      LinearLayout llSelection = ViewBindings.findChildViewById(root, id);
       if (llSelection == null) {
         break missingId;
       }
 
       id = R.id.txtDisplayName;
-      TextView txtDisplayName = ViewBinder.findChildView(root, id);
+      TextView txtDisplayName = ViewBindings.findChildViewById(root, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
       id = R.id.txtNumber;
-      TextView txtNumber = ViewBinder.findChildView(root, id);
+      TextView txtNumber = ViewBindings.findChildViewById(root, id);
       if (txtNumber == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_delete_selected, with its two buttons and two text views.
@@ -43,16 +43,16 @@ public final class DeleteSelectedDialogBinding {
     public static DeleteSelectedDialogBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.dialog_delete_selected, null, false);
         int i = R.id.btnCancel;
-        Button button = (Button) ViewBinder.findChildViewById(view, R.id.btnCancel);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (button != null) {
             i = R.id.btnOk;
-            Button button2 = (Button) ViewBinder.findChildViewById(view, R.id.btnOk);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnOk);
             if (button2 != null) {
                 i = R.id.txtDesc;
-                TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.txtDesc);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtDesc);
                 if (textView != null) {
                     i = R.id.txtTitle;
-                    TextView textView2 = (TextView) ViewBinder.findChildViewById(view, R.id.txtTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                     if (textView2 != null) {
                         // The root is cast to RelativeLayout, and 1 is the only variant inflate
                         // produces.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the rv_email_list layout. kind comes from the caller, and inflate always passes
@@ -46,19 +46,19 @@ public final class EmailItemBinding {
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
       id = R.id.imgIcon;
-      ImageView imgIcon = ViewBinder.findChildView(root, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(root, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.txtData;
-      TextView txtData = ViewBinder.findChildView(root, id);
+      TextView txtData = ViewBindings.findChildViewById(root, id);
       if (txtData == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      TextView txtType = ViewBinder.findChildView(root, id);
+      TextView txtType = ViewBindings.findChildViewById(root, id);
       if (txtType == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView;
 
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one rv_wallpaper_themes item and keeps only the views listed as fields.
@@ -91,49 +91,49 @@ public final class WallpaperThemeBinding {
     // names the first view missing from the layout.
     missingId: {
       id = R.id.imgAcceptCall;
-      ImageView imgAcceptCall = ViewBinder.findChildView(root, id);
+      ImageView imgAcceptCall = ViewBindings.findChildViewById(root, id);
       if (imgAcceptCall == null) {
         break missingId;
       }
 
       id = R.id.imgAcceptCall2;
-      ImageView imgAcceptCall2 = ViewBinder.findChildView(root, id);
+      ImageView imgAcceptCall2 = ViewBindings.findChildViewById(root, id);
       if (imgAcceptCall2 == null) {
         break missingId;
       }
 
       id = R.id.imgAcceptSwiper;
-      ImageView imgAcceptSwiper = ViewBinder.findChildView(root, id);
+      ImageView imgAcceptSwiper = ViewBindings.findChildViewById(root, id);
       if (imgAcceptSwiper == null) {
         break missingId;
       }
 
       id = R.id.imgBg;
-      ImageView imgBg = ViewBinder.findChildView(root, id);
+      ImageView imgBg = ViewBindings.findChildViewById(root, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgCheck;
-      ImageView imgCheck = ViewBinder.findChildView(root, id);
+      ImageView imgCheck = ViewBindings.findChildViewById(root, id);
       if (imgCheck == null) {
         break missingId;
       }
 
       id = R.id.imgDeclineSwiper;
-      ImageView imgDeclineSwiper = ViewBinder.findChildView(root, id);
+      ImageView imgDeclineSwiper = ViewBindings.findChildViewById(root, id);
       if (imgDeclineSwiper == null) {
         break missingId;
       }
 
       id = R.id.imgRejectCall;
-      ImageView imgRejectCall = ViewBinder.findChildView(root, id);
+      ImageView imgRejectCall = ViewBindings.findChildViewById(root, id);
       if (imgRejectCall == null) {
         break missingId;
       }
 
       id = R.id.imgRejectCall2;
-      ImageView imgRejectCall2 = ViewBinder.findChildView(root, id);
+      ImageView imgRejectCall2 = ViewBindings.findChildViewById(root, id);
       if (imgRejectCall2 == null) {
         break missingId;
       }
@@ -141,37 +141,37 @@ public final class WallpaperThemeBinding {
       // The view with id imgSliderDecline is looked up as a TextView. The declared type here must
       // match the layout, or the assignment fails at runtime.
       id = R.id.imgSliderDecline;
-      TextView imgSliderDecline = ViewBinder.findChildView(root, id);
+      TextView imgSliderDecline = ViewBindings.findChildViewById(root, id);
       if (imgSliderDecline == null) {
         break missingId;
       }
 
       id = R.id.llCallButtons;
-      LinearLayout llCallButtons = ViewBinder.findChildView(root, id);
+      LinearLayout llCallButtons = ViewBindings.findChildViewById(root, id);
       if (llCallButtons == null) {
         break missingId;
       }
 
       id = R.id.llCallSlider;
-      LinearLayout llCallSlider = ViewBinder.findChildView(root, id);
+      LinearLayout llCallSlider = ViewBindings.findChildViewById(root, id);
       if (llCallSlider == null) {
         break missingId;
       }
 
       id = R.id.llCallSwiper;
-      LinearLayout llCallSwiper = ViewBinder.findChildView(root, id);
+      LinearLayout llCallSwiper = ViewBindings.findChildViewById(root, id);
       if (llCallSwiper == null) {
         break missingId;
       }
 
       id = R.id.llDownload;
-      LinearLayout llDownload = ViewBinder.findChildView(root, id);
+      LinearLayout llDownload = ViewBindings.findChildViewById(root, id);
       if (llDownload == null) {
         break missingId;
       }
 
       id = R.id.sliderActView;
-      SlideToActView sliderActView = ViewBinder.findChildView(root, id);
+      SlideToActView sliderActView = ViewBindings.findChildViewById(root, id);
       if (sliderActView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import app.views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_xiomi_perm_dialog; only the root and btnOk are exposed.
@@ -34,13 +34,13 @@ public final class XiomiPermDialogBinding {
     public static XiomiPermDialogBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.dialog_xiomi_perm_dialog, null, false);
         int i = R.id.btnOk;
-        Button button = (Button) ViewBinder.findChildViewById(view, R.id.btnOk);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnOk);
         if (button != null) {
             i = R.id.txtDesc;
-            TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.txtDesc);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtDesc);
             if (textView != null) {
                 i = R.id.txtTitle;
-                TextView textView2 = (TextView) ViewBinder.findChildViewById(view, R.id.txtTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                 if (textView2 != null) {
                     // txtDesc and txtTitle must exist for this line to be reached, even though no
                     // field holds them. inflate always passes variant 1.

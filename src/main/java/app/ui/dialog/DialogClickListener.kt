@@ -32,6 +32,7 @@ import app.listeners.DisplayOptionCheckListener
 import app.listeners.MultiClickListener
 import app.listeners.SortOptionCheckListener
 import app.ui.binding.ViewBinder
+import androidx.viewbinding.ViewBindings
 import ui.clicks.ClickDispatcher
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity
@@ -79,7 +80,7 @@ class DialogClickListener(
                 val cb = target as CallHistoryActivity
                 val binding = cb.adapter ?: return
                 binding.selectedContacts.clear()
-                binding.a_5.b()
+                binding.notifyDataSetChanged()
                 binding.onDataChanged.invoke()
             }
             3 -> {
@@ -89,7 +90,7 @@ class DialogClickListener(
                 val swapped = !isCallButtonSwapped(cs)
                 getContactPrefs(cs, null, 1).edit()
                     .putBoolean("IS_CALL_BUTTON_SWAP", swapped).apply()
-                cs.adapter?.a_5?.b()
+                cs.adapter?.notifyDataSetChanged()
             }
             4 -> {
                 val cs = target as CallbackScreenSettingActivity
@@ -100,7 +101,7 @@ class DialogClickListener(
                     if (Build.VERSION.SDK_INT >= 29) {
                         // Failures here are ignored so the role request still launches.
                         try { LazyFactory.initialize(cs) } catch (e: Exception) {}
-                        cs.roleLauncher.a(
+                        cs.roleLauncher.launch(
                             cs.getSystemService(RoleManager::class.java)
                                 .createRequestRoleIntent(RoleManager.ROLE_DIALER), null
                         )
@@ -108,7 +109,7 @@ class DialogClickListener(
                         val intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                             .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, cs.getPackageName())
                         try { LazyFactory.initialize(cs) } catch (e: Exception) {}
-                        cs.roleLauncher.a(intent, null)
+                        cs.roleLauncher.launch(intent, null)
                     } catch (e: Exception) {}
                 } else if (ViewBinder.isInitialized(cs)) {
                     // The screen is on, so turning it off goes through a confirmation dialog. The
@@ -118,14 +119,14 @@ class DialogClickListener(
                         val dialogView = cs.getLayoutInflater().inflate(R.layout.dialog_after_call_off, null as ViewGroup?, false)
                         // Each required view is checked up front, and the exception names the
                         // missing id.
-                        val btnCancel = ViewBinder.findChildViewById(dialogView, R.id.btnCancel) as Button?
-                            ?: throw NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.btnCancel)))
-                        val btnOk = ViewBinder.findChildViewById(dialogView, R.id.btnOk) as Button?
-                            ?: throw NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.btnOk)))
-                        (ViewBinder.findChildViewById(dialogView, R.id.txtDesc) as TextView?)
-                            ?: throw NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.txtDesc)))
-                        (ViewBinder.findChildViewById(dialogView, R.id.txtTitle) as TextView?)
-                            ?: throw NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.txtTitle)))
+                        val btnCancel = ViewBindings.findChildViewById(dialogView, R.id.btnCancel) as Button?
+                            ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.getResources().getResourceName(R.id.btnCancel)))
+                        val btnOk = ViewBindings.findChildViewById(dialogView, R.id.btnOk) as Button?
+                            ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.getResources().getResourceName(R.id.btnOk)))
+                        (ViewBindings.findChildViewById(dialogView, R.id.txtDesc) as TextView?)
+                            ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.getResources().getResourceName(R.id.txtDesc)))
+                        (ViewBindings.findChildViewById(dialogView, R.id.txtTitle) as TextView?)
+                            ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.getResources().getResourceName(R.id.txtTitle)))
                         val rootView = dialogView as RelativeLayout
                         val dialog = Dialog(cs)
                         dialog.setContentView(rootView)
@@ -154,18 +155,18 @@ class DialogClickListener(
             }
             5 -> {
                 val ma = target as ContactSelectionActivity
-                ma.binding.k.g0(0)
-                ma.binding.b.f(true, true, true)
+                ma.binding.k.scrollToPosition(0)
+                ma.binding.b.setExpanded(true, true)
             }
             6 -> {
                 val dsa = target as DisplayOptionSettingActivity
                 val dialogView = dsa.getLayoutInflater().inflate(R.layout.dialog_name_format, null as ViewGroup?, false)
-                val btnCancel = ViewBinder.findChildViewById(dialogView, R.id.btnCancel) as Button?
-                    ?: throw NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.btnCancel)))
-                val rdoFirstName = ViewBinder.findChildViewById(dialogView, R.id.rdoFirstName) as MaterialRadioButton?
-                    ?: throw NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.rdoFirstName)))
-                val rdoSurname = ViewBinder.findChildViewById(dialogView, R.id.rdoSurname) as MaterialRadioButton?
-                    ?: throw NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.rdoSurname)))
+                val btnCancel = ViewBindings.findChildViewById(dialogView, R.id.btnCancel) as Button?
+                    ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.getResources().getResourceName(R.id.btnCancel)))
+                val rdoFirstName = ViewBindings.findChildViewById(dialogView, R.id.rdoFirstName) as MaterialRadioButton?
+                    ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.getResources().getResourceName(R.id.rdoFirstName)))
+                val rdoSurname = ViewBindings.findChildViewById(dialogView, R.id.rdoSurname) as MaterialRadioButton?
+                    ?: throw NullPointerException("Missing required view with ID: ".plus(dialogView.getResources().getResourceName(R.id.rdoSurname)))
                 val rootView = dialogView as RelativeLayout
                 val dialog = Dialog(dsa)
                 dialog.setContentView(rootView)
@@ -206,7 +207,7 @@ class DialogClickListener(
                         // picker.
                         putExtra(Intent.EXTRA_TITLE, "Contact_file.vcf")
                     }
-                    ie.importLauncher.a(intent, null)
+                    ie.importLauncher.launch(intent, null)
                 }
             }
             8 -> {
@@ -248,7 +249,7 @@ class DialogClickListener(
                     // saved.
                     ns.adapter?.patterns?.clear()
                     ns.adapter?.patterns?.addAll(BlockPatternStore.getAllBlockPatterns())
-                    ns.adapter?.a_5?.b()
+                    ns.adapter?.notifyDataSetChanged()
                 }
             }
             9 -> {
@@ -256,13 +257,13 @@ class DialogClickListener(
             }
             10 -> {
                 val bsd = target as AddBlockedNumberBottomSheet
-                bsd.contactPickerLauncher.a(Intent(bsd.requireActivity(), ContactSelectionActivity::class.java), null)
+                bsd.contactPickerLauncher.launch(Intent(bsd.requireActivity(), ContactSelectionActivity::class.java), null)
             }
             11 -> {
                 val acf = target as AllContactFragment
                 val binding = acf.binding
-                (binding.f as RecyclerView).g0(0)
-                acf.requireActivity().findViewById<AppBarLayout>(R.id.appBarLayout).f(true, true, true)
+                (binding.f as RecyclerView).scrollToPosition(0)
+                acf.requireActivity().findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(true, true)
             }
             12 -> {
                 val clf = target as CallLogFragment

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AddBlockedNumberBottomSheet;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves both sheet buttons; the type fixed at construction decides whether a
@@ -34,7 +34,7 @@ public final class BlockedNumberSheetClickListener implements View.OnClickListen
                 Editable text = numberInput.getText();
                 // The input is trimmed before the empty check; on empty input the sheet stays open
                 // and no callback fires.
-                String number = StringUtils2.trim(text).toString();
+                String number = StringsKt.trim(text).toString();
                 if (number.length() != 0) {
                     // The callback gets the number before dismiss runs, while the sheet is still
                     // showing.

@@ -6,10 +6,10 @@ import android.widget.PopupWindow;
 
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
-import app.compat.PermissionRequester;
-import app.content.PermissionChecker;
-import app.dialer.util.Intrinsics;
-import app.shared.FragmentActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
@@ -72,8 +72,8 @@ public final class CallLogActionClick implements View.OnClickListener {
                 boolean allGranted = true;
                 boolean showRationale = false;
                 for (String permission : permissions) {
-                    if (PermissionChecker.checkSelfPermission(activity, permission) != 0) {
-                        if (PermissionRequester.shouldShowRequestPermissionRationale(activity, permission)) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                             showRationale = true;
                         }
                         allGranted = false;
@@ -83,7 +83,7 @@ public final class CallLogActionClick implements View.OnClickListener {
                 if (!allGranted && !showRationale) {
                     // Request code 201 is shared with mode 2, so both permission results arrive
                     // under the same code.
-                    PermissionRequester.requestPermissions(activity, permissions, 201);
+                    ActivityCompat.requestPermissions(activity, permissions, 201);
                 }
                 // The callback always runs at once with the state from before any request. With a
                 // permission missing it therefore gets allGranted false, even while the request
@@ -117,8 +117,8 @@ public final class CallLogActionClick implements View.OnClickListener {
                     boolean allGranted = true;
                     boolean showRationale = false;
                     for (String permission : permissions) {
-                        if (PermissionChecker.checkSelfPermission(permissionActivity, permission) != 0) {
-                            if (PermissionRequester.shouldShowRequestPermissionRationale(permissionActivity, permission)) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, permission) != 0) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, permission)) {
                                 showRationale = true;
                             }
                             allGranted = false;
@@ -126,7 +126,7 @@ public final class CallLogActionClick implements View.OnClickListener {
                     }
                     // Ask only when something is missing and no rationale has to be shown first
                     if (!allGranted && !showRationale) {
-                        PermissionRequester.requestPermissions(permissionActivity, permissions, 201);
+                        ActivityCompat.requestPermissions(permissionActivity, permissions, 201);
                     }
                     callback.invoke(allGranted, showRationale);
                     PopupWindow popupWindow = fragment.popupWindow;

@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
-import core.Unit;
-import app.shared.FragmentActivity;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 import app.calls.DialerUtilsKt;

@@ -8,8 +8,8 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import app.calls.DialerUtilsKt;
-import app.dialer.util.Intrinsics;
-import app.shared.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 
 /**
@@ -32,7 +32,7 @@ public final class CallLogRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Scroll the call log back to the top and hide the scroll button
                 try {
-                    fragment.getBinding().rvCallLogs.g0(0);
+                    fragment.getBinding().rvCallLogs.scrollToPosition(0);
                     fragment.getBinding().rvCallLogs.scrollTo(0, 0);
                     fragment.getBinding().scrollTopView.setVisibility(8);
                 } catch (Exception e) {}

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.text.m_2;
+import kotlin.text.StringsKt;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.CallLogTabFilters;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
@@ -29,7 +29,7 @@ public final class CallLogTabListener extends Lambda implements Function2 {
         Editable text = callLogFragment.getBinding().etSearch.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Re-runs the search with the current text of etSearch on every tab change.
-        callLogFragment.searchCallLogs(m_2.h0(text).toString(), true);
+        callLogFragment.searchCallLogs(StringsKt.trim(text).toString(), true);
         this.fragment.getBinding().progressView.setVisibility(8);
         // CallLogRunnable runs on the main thread 700 ms later, after the search call has
         // returned.

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.RecentAddedFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs for a tapped contact. It asks for contact read and write access when needed, then passes
@@ -31,7 +32,7 @@ public final class ContactPermissionRequester extends Lambda implements Function
         // hasPermission ends true only if both permissions are granted. hasRational is true if any
         // denied permission should show a rationale. A result other than 0 counts as not granted.
         for (String permission : permissions) {
-            if (e0.a_2.checkSelfPermission(requireActivity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(requireActivity, permission) != 0) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, permission)) {
                     hasRational = true;
                 }
@@ -44,7 +45,7 @@ public final class ContactPermissionRequester extends Lambda implements Function
         if (!hasPermission && !hasRational) {
             ActivityCompat.requestPermissions(requireActivity, permissions, 201);
         }
-        contactViewAction.updatePermissions(hasPermission, hasRational);
+        contactViewAction.invoke(hasPermission, hasRational);
         return Unit.INSTANCE;
     }
 

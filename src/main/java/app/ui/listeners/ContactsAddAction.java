@@ -33,9 +33,9 @@ public final class ContactsAddAction extends Lambda implements Function2 {
             ContactViewModel contactViewModel = ContactViewModel.Companion;
             // Only an exact Boolean.TRUE matches; null or FALSE skips the swap. isUpdating is set
             // to true before isImporting is set to false.
-            if (Intrinsics.areEqual((Object) ContactViewModel.isImporting.d(), (Object) Boolean.TRUE)) {
-                ContactViewModel.isUpdating.j(Boolean.TRUE);
-                ContactViewModel.isImporting.j(Boolean.FALSE);
+            if (Intrinsics.areEqual((Object) ContactViewModel.isImporting.getValue(), (Object) Boolean.TRUE)) {
+                ContactViewModel.isUpdating.postValue(Boolean.TRUE);
+                ContactViewModel.isImporting.postValue(Boolean.FALSE);
             }
             Intent intent = new Intent(this.fragment.requireActivity(), AddContactActivity.class);
             intent.putExtra("insertType", "Contact");

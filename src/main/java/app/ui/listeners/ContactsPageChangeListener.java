@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.Collection;
 
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.Intrinsics;
-import app.shared.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 import app.views.ViewBinder;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.ShadowLayout;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
@@ -38,7 +38,7 @@ public final class ContactsPageChangeListener implements ViewPager.OnPageChangeL
      * Shows the "more" button only when the list of the current page has entries.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         FragmentActivity activity = contactsFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Without permissions the "more" button is always hidden, whatever the page.
@@ -97,7 +97,7 @@ public final class ContactsPageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
          
 
     }

@@ -3,8 +3,7 @@ package app.ui.listeners;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Keypad filter that keeps only digits, plus, star and hash; it holds no state, so the one shared
@@ -16,7 +15,7 @@ public final class DialerInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String allowed = "+0123456789*#";
-        if (StringUtils.isBlank(source)) {
+        if (StringsKt.isBlank(source)) {
             // Blank input, such as a deletion or a whitespace-only paste, inserts nothing.
             return "";
         }
@@ -25,7 +24,7 @@ public final class DialerInputFilter implements InputFilter {
         for (int i = 0; i < length; i++) {
             char charAt = source.charAt(i);
             // Example: pasting "+1 (555) 12" inserts "+155512".
-            if (StringUtils2.contains(allowed, charAt, false, 2)) {
+            if (StringsKt.contains(allowed, charAt, false)) {
                 filtered.append(charAt);
             }
         }

@@ -11,6 +11,8 @@ import app.helpers.LazyFactory;
 import app.permissions.ViewBinder;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons. Action 0 handles default-dialer and permission setup; any other
@@ -31,10 +33,10 @@ public final class FavoriteActionListener implements View.OnClickListener {
             case 0:
                 FavoriteFragment this$0 = this.fragment;
                 int i = FavoriteFragment.CODE_NONE;
-                a.f_2.F(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CallUtils callUtils = CallUtils.INSTANCE;
                 Context applicationContext = this$0.requireActivity().getApplicationContext();
-                a.f_2.E(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Until the app holds the default dialer, this asks for that instead of checking
                 // permissions. The result comes back through intentLauncher.
                 if (!callUtils.isDefaultDialer(applicationContext)) {
@@ -48,7 +50,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                             LazyFactory.openSettings(this$0.requireActivity());
                         } catch (Exception e) {
                         }
-                        this$0.intentLauncher.a(roleManager.createRequestRoleIntent("android.app.role.DIALER"), null);
+                        this$0.intentLauncher.launch(roleManager.createRequestRoleIntent("android.app.role.DIALER"), null);
                     } else {
                         try {
                             LazyFactory.openSettings(this$0.requireActivity());
@@ -57,14 +59,14 @@ public final class FavoriteActionListener implements View.OnClickListener {
                         try {
                             Intent intent = new Intent("android.telecom.action.CHANGE_DEFAULT_DIALER");
                             Intent putExtra = intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", this$0.requireActivity().getPackageName());
-                            a.f_2.E(putExtra, "putExtra(...)");
-                            this$0.intentLauncher.a(putExtra, null);
+                            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                            this$0.intentLauncher.launch(putExtra, null);
                         } catch (Exception e3) {
                         }
                     }
                 } else {
-                    j1.g requireActivity = this$0.requireActivity();
-                    a.f_2.E(requireActivity, "requireActivity(...)");
+                    FragmentActivity requireActivity = this$0.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // Already the default dialer, so this checks ViewBinder.PERMISSIONS and lets
                     // FavoritePermissionHandler act on the outcome.
                     callUtils.checkPermissions(requireActivity, true, ViewBinder.PERMISSIONS, new FavoritePermissionHandler(this$0, true));
@@ -73,7 +75,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
             default:
                 FavoriteFragment this$02 = this.fragment;
                 int i2 = FavoriteFragment.CODE_NONE;
-                a.f_2.F(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intent intent2 = new Intent(this$02.requireActivity(), AddToFavActivity.class);
                 this$02.requireActivity().startActivity(intent2);
                 return;

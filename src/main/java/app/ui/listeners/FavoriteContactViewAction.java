@@ -6,8 +6,13 @@ import app.calls.CallUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FavoriteContactViewAction extends gb.j_2 implements fb.p_2 {
+public final class FavoriteContactViewAction extends Lambda implements Function2 {
     public final Contacts contacts;
     public final FavoriteFragment fragment;
 
@@ -22,7 +27,7 @@ public final class FavoriteContactViewAction extends gb.j_2 implements fb.p_2 {
      * number go through toString, so a null from either getter throws before the activity starts.
      */
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         boolean isGranted = ((Boolean) obj).booleanValue();
         boolean canAskAgain = ((Boolean) obj2).booleanValue();
 
@@ -35,11 +40,11 @@ public final class FavoriteContactViewAction extends gb.j_2 implements fb.p_2 {
             this.fragment.startActivity(intent);
         } else if (canAskAgain) {
             CallUtils callUtils = CallUtils.INSTANCE;
-            j1.g requireActivity = this.fragment.requireActivity();
+            FragmentActivity requireActivity = this.fragment.requireActivity();
 
-            a.f_2.E(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             callUtils.showAskPermissionDialog(requireActivity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,12 +21,18 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Rebuilds the favorites screen from a full contact list. It filters favorites, toggles the empty,
  * permission and list views, then refills and sorts the adapter.
  */
-public final class FavoriteListUpdater extends gb.j_2 implements fb.l_2 {
+public final class FavoriteListUpdater extends Lambda implements Function1 {
     public final FavoriteFragment fragment;
 
     public FavoriteListUpdater(FavoriteFragment fragment) {
@@ -37,7 +43,7 @@ public final class FavoriteListUpdater extends gb.j_2 implements fb.l_2 {
     @Override
     public Object invoke(Object obj) {
         List<Contacts> list = (List) obj;
-        a.f_2.F(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The progress bar is hidden first, so it also disappears when permission is missing.
         this.fragment.getBinding().progressBar.setVisibility(View.GONE);
         Collection arrayList = new ArrayList();
@@ -46,44 +52,44 @@ public final class FavoriteListUpdater extends gb.j_2 implements fb.l_2 {
                 arrayList.add(obj2);
             }
         }
-        j1.g requireActivity = this.fragment.requireActivity();
+        FragmentActivity requireActivity = this.fragment.requireActivity();
         String str = "requireActivity(...)";
-        a.f_2.E(requireActivity, str);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, str);
         // Without contacts permission the favorites section and add button are hidden and the
         // permission prompt shown, whatever the list holds.
         if (ViewBinder.hasContactsPermission(requireActivity)) {
             LinearLayout llPermissionNeeded = this.fragment.getBinding().llPermissionNeeded;
-            a.f_2.E(llPermissionNeeded, "llPermissionNeeded");
+            Intrinsics.checkNotNullExpressionValue(llPermissionNeeded, "llPermissionNeeded");
             ViewAnimationsKt.hide(llPermissionNeeded);
             // With permission, an empty favorites result shows the no-data text in place of the
             // list.
             if (!arrayList.isEmpty()) {
                 TextView txtNoDataFound = this.fragment.getBinding().txtNoDataFound;
-                a.f_2.E(txtNoDataFound, "txtNoDataFound");
+                Intrinsics.checkNotNullExpressionValue(txtNoDataFound, "txtNoDataFound");
                 ViewAnimationsKt.hide(txtNoDataFound);
                 RecyclerView rvFavorites = this.fragment.getBinding().rvFavorites;
-                a.f_2.E(rvFavorites, "rvFavorites");
+                Intrinsics.checkNotNullExpressionValue(rvFavorites, "rvFavorites");
                 ViewAnimationsKt.show(rvFavorites);
             } else {
                 TextView txtNoDataFound2 = this.fragment.getBinding().txtNoDataFound;
-                a.f_2.E(txtNoDataFound2, "txtNoDataFound");
+                Intrinsics.checkNotNullExpressionValue(txtNoDataFound2, "txtNoDataFound");
                 ViewAnimationsKt.show(txtNoDataFound2);
                 RecyclerView rvFavorites2 = this.fragment.getBinding().rvFavorites;
-                a.f_2.E(rvFavorites2, "rvFavorites");
+                Intrinsics.checkNotNullExpressionValue(rvFavorites2, "rvFavorites");
                 ViewAnimationsKt.hide(rvFavorites2);
             }
         } else {
             LinearLayout llPermissionNeeded2 = this.fragment.getBinding().llPermissionNeeded;
-            a.f_2.E(llPermissionNeeded2, "llPermissionNeeded");
+            Intrinsics.checkNotNullExpressionValue(llPermissionNeeded2, "llPermissionNeeded");
             ViewAnimationsKt.show(llPermissionNeeded2);
             TextView txtNoDataFound3 = this.fragment.getBinding().txtNoDataFound;
-            a.f_2.E(txtNoDataFound3, "txtNoDataFound");
+            Intrinsics.checkNotNullExpressionValue(txtNoDataFound3, "txtNoDataFound");
             ViewAnimationsKt.hide(txtNoDataFound3);
             LinearLayout llFavorite = this.fragment.getBinding().llFavorite;
-            a.f_2.E(llFavorite, "llFavorite");
+            Intrinsics.checkNotNullExpressionValue(llFavorite, "llFavorite");
             ViewAnimationsKt.hide(llFavorite);
             View btnAddFavorite = this.fragment.getBinding().btnAddFavorite;
-            a.f_2.E(btnAddFavorite, "btnAddFavorite");
+            Intrinsics.checkNotNullExpressionValue(btnAddFavorite, "btnAddFavorite");
             ViewAnimationsKt.hide(btnAddFavorite);
         }
         // The adapter is refilled even without permission, so it always mirrors the filtered list.
@@ -93,33 +99,33 @@ public final class FavoriteListUpdater extends gb.j_2 implements fb.l_2 {
             adapterFavoriteContacts.contacts.addAll((List) arrayList);
             ContactViewModel contactViewModel = ContactViewModel.Companion;
             // With no sort field chosen yet, first name is used.
-            SortBy sortByValue = ContactViewModel.sortByLiveData.d();
+            SortBy sortByValue = ContactViewModel.sortByLiveData.getValue();
             if (sortByValue == null) {
                 sortByValue = SortBy.FIRSTNAME;
             }
-            a.f_2.B(sortByValue);
+            Intrinsics.checkNotNull(sortByValue);
             Sorting sortingOrder;
             // Only the exact string "ASCENDING" sorts ascending; any other stored value sorts
             // descending.
-            if (a.f_2.k(DialerUtilsKt.getSortingType(adapterFavoriteContacts.activity), "ASCENDING")) {
+            if (Intrinsics.areEqual(DialerUtilsKt.getSortingType(adapterFavoriteContacts.activity), "ASCENDING")) {
                 sortingOrder = Sorting.ASCENDING;
             } else {
                 sortingOrder = Sorting.DESCENDING;
             }
             switch (sortingOrder) {
                 case ASCENDING:
-                    va.i_2.R0(adapterFavoriteContacts.contacts, new ContactSortComparator2(sortByValue, 4));
+                    CollectionsKt.sortWith(adapterFavoriteContacts.contacts, new ContactSortComparator2(sortByValue, 4));
                     break;
                 case DESCENDING:
-                    va.i_2.R0(adapterFavoriteContacts.contacts, new ContactSortComparator(sortByValue, 4));
+                    CollectionsKt.sortWith(adapterFavoriteContacts.contacts, new ContactSortComparator(sortByValue, 4));
                     break;
             }
-            adapterFavoriteContacts.a_5.b();
-            return ua.l_2.a;
+            adapterFavoriteContacts.notifyDataSetChanged();
+            return Unit.INSTANCE;
         }
         // Reached only when the fragment's adapter was never set. a.f_2.M0 gets its name, and if
         // that returns, throw null raises NullPointerException.
-        a.f_2.M0("adapterFavoriteContacts");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterFavoriteContacts");
         throw null;
     }
 }

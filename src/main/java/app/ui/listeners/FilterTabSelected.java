@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import java.util.Objects;
 
-import app.core.Unit;
-import app.dialer.util.Intrinsics;
-import app.functions.BiFunction;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
 
@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Handles a filter tab selection: clears the search, scrolls the tab list
  * and switches the contacts pager to the page of the selected tab.
  */
-public final class FilterTabSelected extends Lambda implements BiFunction {
+public final class FilterTabSelected extends Lambda implements Function2 {
 
     public final ContactsFragment  contactsFragment;
 
@@ -41,7 +41,7 @@ public final class FilterTabSelected extends Lambda implements BiFunction {
         // undone at once.
         this.contactsFragment.isSearchActive = true;
         this.contactsFragment.getBinding().etSearch.getText().clear();
-        this.contactsFragment.getBinding().rvTabFilters.j0(pos);
+        this.contactsFragment.getBinding().rvTabFilters.smoothScrollToPosition(pos);
          
         ContactsFragment fragment = contactsFragment;
         Objects.requireNonNull(fragment);
@@ -49,14 +49,14 @@ public final class FilterTabSelected extends Lambda implements BiFunction {
         // recently added, 2 recently viewed. Any other tab leaves the pager unchanged.
         switch (tab) {
             case ALL:
-                fragment.getBinding().viewPager.y(0, false);
+                fragment.getBinding().viewPager.setCurrentItem(0, false);
                 break;
             case RECENT_ADDED:
-                fragment.getBinding().viewPager.y(1, false);
+                fragment.getBinding().viewPager.setCurrentItem(1, false);
                 break;
             case RECENT_VIEWED:
                 fragment.getBinding().etSearch.getText().clear();
-                fragment.getBinding().viewPager.y(2, false);
+                fragment.getBinding().viewPager.setCurrentItem(2, false);
                 break;
         }
         return Unit.INSTANCE;

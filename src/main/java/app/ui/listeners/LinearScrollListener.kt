@@ -7,6 +7,6 @@ internal class LinearScrollListener: RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Throws ClassCastException unless the RecyclerView uses a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        layoutManager.W0()
+        layoutManager.findFirstVisibleItemPosition()
     }
 }

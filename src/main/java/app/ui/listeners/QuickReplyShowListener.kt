@@ -19,8 +19,8 @@ internal class QuickReplyShowListener(private val fragment: QuickReplyBottomShee
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.J = true
-            behavior.K = false
+            behavior.skipCollapsed = true
+            behavior.isDraggable = false
         }
     }
 }

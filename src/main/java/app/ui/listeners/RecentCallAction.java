@@ -12,12 +12,17 @@ import app.calls.DialerUtilsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs once a permission result is known. The first argument is whether it was granted, the second
  * whether the dialog may be shown again. Anything other than two Booleans fails the casts.
  */
-public final class RecentCallAction extends gb.j_2 implements fb.p_2 {
+public final class RecentCallAction extends Lambda implements Function2 {
     public final CallLogFragment callLogFragment;
     public final RecentContacts recentContact;
 
@@ -28,13 +33,13 @@ public final class RecentCallAction extends gb.j_2 implements fb.p_2 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         boolean isGranted = ((Boolean) obj).booleanValue();
         boolean canAskAgain = ((Boolean) obj2).booleanValue();
 
         if (isGranted) {
-            j1.g requireActivity = this.callLogFragment.requireActivity();
-            a.f_2.E(requireActivity, "requireActivity(...)");
+            FragmentActivity requireActivity = this.callLogFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
             // Only SIM accounts with a non-empty address count, so an empty slot never makes the
             // choice look ambiguous.
@@ -50,22 +55,22 @@ public final class RecentCallAction extends gb.j_2 implements fb.p_2 {
             // ActionAfterPermission through AppRestarter. The method then returns early without
             // dialing here.
             if ((((List) destination).size() > 1)) {
-                j1.g requireActivity2 = this.callLogFragment.requireActivity();
-                a.f_2.E(requireActivity2, "requireActivity(...)");
+                FragmentActivity requireActivity2 = this.callLogFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
 
                 if (!DialerUtilsKt.hasDefaultOutgoingAccount(requireActivity2)) {
                     ActionAfterPermission actionAfterPermission = new ActionAfterPermission(this.recentContact, this.callLogFragment);
-                    j1.g requireActivity3 = this.callLogFragment.requireActivity();
-                    a.f_2.E(requireActivity3, "requireActivity(...)");
+                    FragmentActivity requireActivity3 = this.callLogFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                     AppRestarter.restart$default(requireActivity3, false, actionAfterPermission, 1);
-                    return ua.l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             CallUtils callUtils = CallUtils.INSTANCE;
             String numberOg = this.recentContact.getNumberOg();
-            j1.g requireActivity4 = this.callLogFragment.requireActivity();
-            a.f_2.E(requireActivity4, "requireActivity(...)");
+            FragmentActivity requireActivity4 = this.callLogFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
             // Dials the stored numberOg and passes the contact name along with it.
             callUtils.placeCall(numberOg, requireActivity4, this.recentContact.getName(), null);
 
@@ -75,18 +80,18 @@ public final class RecentCallAction extends gb.j_2 implements fb.p_2 {
                 CallLogFragment callLogFragment = this.callLogFragment;
                 callLogFragment.getBinding().etSearch.getText().clear();
                 EditText etSearch = this.callLogFragment.getBinding().etSearch;
-                a.f_2.E(etSearch, "etSearch");
-                j1.g requireActivity5 = this.callLogFragment.requireActivity();
-                a.f_2.E(requireActivity5, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
+                FragmentActivity requireActivity5 = this.callLogFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
                 callUtils.hideKeyboardForView(etSearch, requireActivity5);
             } catch (Exception e) {
             }
         } else if (canAskAgain) {
             CallUtils callUtils2 = CallUtils.INSTANCE;
-            j1.g requireActivity6 = this.callLogFragment.requireActivity();
-            a.f_2.E(requireActivity6, "requireActivity(...)");
+            FragmentActivity requireActivity6 = this.callLogFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
             callUtils2.showAskPermissionDialog(requireActivity6);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

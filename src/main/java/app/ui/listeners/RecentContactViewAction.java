@@ -7,8 +7,13 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RecentContactViewAction extends gb.j_2 implements fb.p_2 {
+public final class RecentContactViewAction extends Lambda implements Function2 {
     public final Contacts contacts;
     public final CallLogFragment fragment;
 
@@ -23,7 +28,7 @@ public final class RecentContactViewAction extends gb.j_2 implements fb.p_2 {
      * shows the permission dialog; otherwise it does nothing.
      */
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         boolean isGranted = ((Boolean) obj).booleanValue();
         boolean canAskAgain = ((Boolean) obj2).booleanValue();
 
@@ -31,8 +36,8 @@ public final class RecentContactViewAction extends gb.j_2 implements fb.p_2 {
             ContactViewModel contactViewModel = ContactViewModel.Companion;
             // The shared ContactViewModel flags are set before the activity starts, marking an
             // update rather than an import.
-            ContactViewModel.isUpdating.j(Boolean.TRUE);
-            ContactViewModel.isImporting.j(Boolean.FALSE);
+            ContactViewModel.isUpdating.postValue(Boolean.TRUE);
+            ContactViewModel.isImporting.postValue(Boolean.FALSE);
             Intent intent = new Intent(this.fragment.requireActivity(), ViewContactActivity.class);
             intent.putExtra("contactName", this.contacts.getDisplay_name());
             // The id is passed as text, so id 42 arrives as "42".
@@ -41,11 +46,11 @@ public final class RecentContactViewAction extends gb.j_2 implements fb.p_2 {
             this.fragment.startActivity(intent);
         } else if (canAskAgain) {
             CallUtils callUtils = CallUtils.INSTANCE;
-            j1.g requireActivity = this.fragment.requireActivity();
+            FragmentActivity requireActivity = this.fragment.requireActivity();
 
-            a.f_2.E(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             callUtils.showAskPermissionDialog(requireActivity);
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

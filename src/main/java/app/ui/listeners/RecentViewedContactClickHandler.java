@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import compat.ActivityCompat;
-import content.ContextCompat;
-import core.Unit;
-import app.shared.FragmentActivity;
-import functions.Function1;
-import lambda.Lambda;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.RecentViewedFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 

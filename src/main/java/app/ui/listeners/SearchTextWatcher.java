@@ -10,9 +10,9 @@ import java.util.Objects;
 
 import app.adapters.TabFilterAdapter;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.Intrinsics;
-import app.shared.FragmentActivity;
-import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.text.StringsKt;
 import app.views.ViewBinder;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
@@ -65,7 +65,7 @@ public final class SearchTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(emptyText, "getText(...)");
             // Whitespace-only input counts as empty for the icons, although the untrimmed text is
             // what gets published.
-            boolean isEmpty = StringUtils2.trim(emptyText).length() == 0;
+            boolean isEmpty = StringsKt.trim(emptyText).length() == 0;
             if (isEmpty) {
                 ImageView imgCloseSearch = contactsFragment.getBinding().imgCloseSearch;
                 Intrinsics.checkNotNullExpressionValue(imgCloseSearch, "imgCloseSearch");
@@ -101,7 +101,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
             } else {
                 // Every other edit jumps straight to the all-contacts page, without animation.
-                contactsFragment.getBinding().viewPager.y(0, false);
+                contactsFragment.getBinding().viewPager.setCurrentItem(0, false);
 
                 String resetId = "ALL";
                 // On both paths the tab adapter is updated, and selectedFilterId ends up as "ALL".
@@ -128,13 +128,13 @@ public final class SearchTextWatcher implements TextWatcher {
                     tabFilterAdapter.setSelectedFilter(TabFilters.ALL);
                     AllContactFragment.getContactsAdapter();
                 }
-                contactsFragment.getBinding().rvTabFilters.g0(0);
+                contactsFragment.getBinding().rvTabFilters.scrollToPosition(0);
                 RecyclerView.Adapter tabFilterAdapter = contactsFragment.tabFilterAdapter;
                 if(tabFilterAdapter == null){
                     Intrinsics.throwUninitializedPropertyAccessException("adapterTabFilter");
                     throw null;
                 }
-                tabFilterAdapter.a_5.b();
+                tabFilterAdapter.notifyDataSetChanged();
                 if(!contactsFragment.contactsList.isEmpty()) {
                     FragmentActivity activity = contactsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -145,12 +145,12 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                 }
                 if(!(contactsFragment.getBinding().appBar.getY() == 0.0f)){
-                    contactsFragment.getBinding().appBar.f(true, true, true);
+                    contactsFragment.getBinding().appBar.setExpanded(true, true);
                 }
 
             }
             // Published last, after the UI reset, with the raw text including surrounding spaces.
-            ContactViewModel.searchText.j(String.valueOf(s));
+            ContactViewModel.searchText.postValue(String.valueOf(s));
         } catch (Exception ignored) {
              
         }

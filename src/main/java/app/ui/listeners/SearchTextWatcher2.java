@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import app.calls.ViewAnimationsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SearchTextWatcher2 implements TextWatcher {
     public final CallLogFragment fragment;
@@ -30,27 +32,27 @@ public final class SearchTextWatcher2 implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         try {
             Editable text = this.fragment.getBinding().etSearch.getText();
-            a.f_2.E(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Text that is empty after ob.m_2.h0 shows the search icon; anything else shows the
             // close icon instead.
-            if (ob.m_2.h0(text).length() == 0) {
+            if (StringsKt.trim(text).length() == 0) {
                 ImageView imgCloseSearch = this.fragment.getBinding().imgCloseSearch;
-                a.f_2.E(imgCloseSearch, "imgCloseSearch");
+                Intrinsics.checkNotNullExpressionValue(imgCloseSearch, "imgCloseSearch");
                 ViewAnimationsKt.hide(imgCloseSearch);
                 ImageView imgSearch = this.fragment.getBinding().imgSearch;
-                a.f_2.E(imgSearch, "imgSearch");
+                Intrinsics.checkNotNullExpressionValue(imgSearch, "imgSearch");
                 ViewAnimationsKt.show(imgSearch);
             } else {
                 ImageView imgCloseSearch2 = this.fragment.getBinding().imgCloseSearch;
-                a.f_2.E(imgCloseSearch2, "imgCloseSearch");
+                Intrinsics.checkNotNullExpressionValue(imgCloseSearch2, "imgCloseSearch");
                 ViewAnimationsKt.show(imgCloseSearch2);
                 ImageView imgSearch2 = this.fragment.getBinding().imgSearch;
-                a.f_2.E(imgSearch2, "imgSearch");
+                Intrinsics.checkNotNullExpressionValue(imgSearch2, "imgSearch");
                 ViewAnimationsKt.hide(imgSearch2);
             }
             // Acts only when the app bar has moved off y 0, so a bar still in place is left alone.
             if (this.fragment.getBinding().appBar.getY() != 0.0f) {
-                this.fragment.getBinding().appBar.f(true, true, true);
+                this.fragment.getBinding().appBar.setExpanded(true, true);
             }
             CallLogFragment.searchContacts$default(this.fragment, String.valueOf(editable), false, 2);
         } catch (Exception e) {

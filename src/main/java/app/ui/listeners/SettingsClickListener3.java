@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Map;
 
 import ads2.AdCallback;
-import helpers.ViewBinder;
+import androidx.core.app.ActivityCompat;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RingtoneActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ThemeSelectionActivity;
@@ -84,13 +84,13 @@ public final class SettingsClickListener3 implements ActivityResultCallback, AdC
             FragmentActivity requireActivity = settingsFragment.requireActivity();
             // RingtoneActivity opens only when isPermissionRationaleNeeded returns true for that
             // permission.
-            if (ViewBinder.isPermissionRationaleNeeded(requireActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 intent = new Intent(settingsFragment.requireActivity(), RingtoneActivity.class);
                 settingsFragment.requireActivity().startActivity(intent);
             }
         } else {
             FragmentActivity requireActivity = settingsFragment.requireActivity();
-            if (ViewBinder.isPermissionRationaleNeeded(requireActivity, "android.permission.READ_MEDIA_AUDIO")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, "android.permission.READ_MEDIA_AUDIO")) {
                 intent = new Intent(settingsFragment.requireActivity(), RingtoneActivity.class);
                 settingsFragment.requireActivity().startActivity(intent);
             }

@@ -8,7 +8,7 @@ import android.view.Window;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads2.AdManager;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SpeedDialAssignBottomSheet;
 
