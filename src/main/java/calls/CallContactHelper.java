@@ -11,21 +11,24 @@ import android.telephony.PhoneNumberUtils;
 
 import java.util.List;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.calls.AppRestarter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.wallpaper.ContactRepository;
-import ads.AdManager;
-import lazy.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
 import coroutines.ViewBinder;
-import coroutines.ScopeFactory;
-import coroutines.DispatcherHolder;
-import functions.Function1;
-import base.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a telecom Call into a CallContact. The contacts provider is used when both contact
@@ -42,25 +45,25 @@ public final class CallContactHelper {
     public final void resolveCallContact(Context context, Call call, Function1<? super CallContact, Unit> callback) {
         if (CallUtils.isConference(call)) {
             String string = context.getString(R.string.conference);
-            Intrinsics.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             callback.invoke(new CallContact(string, "", "", "", ""));
             return;
         }
-        AdManager.launch(ScopeFactory.create(DispatcherHolder.background), null, 0, new ResolveContactContext(call, callback, this, context, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveContactContext(call, callback, this, context, null));
     }
 
     /**
      * Same as resolveCallContact, but takes an Activity and rejects a null one up front.
      */
     public final void resolveCallContactFromActivity(Activity context, Call call, Function1<? super CallContact, Unit> callback) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (CallUtils.isConference(call)) {
             String string = context.getString(R.string.conference);
-            Intrinsics.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             callback.invoke(new CallContact(string, "", "", "", ""));
             return;
         }
-        AdManager.launch(ScopeFactory.create(DispatcherHolder.background), null, 0, new ResolveContactActivity(call, callback, this, context, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveContactActivity(call, callback, this, context, null));
     }
 
     public CallContactHelper(ContactRepository contactRepository) {
@@ -72,8 +75,8 @@ public final class CallContactHelper {
      * null cursor or any Exception all give null. Errors still propagate.
      */
     public final CallContact lookupContact(Context context, String number) {
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(number, "number");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(number, "number");
         try {
             // Without both permissions the repository is used. The given number fills both number
             // fields, and the blank-number check below is skipped.
@@ -83,7 +86,7 @@ public final class CallContactHelper {
                     return new CallContact(findContactByNumber.getDisplay_name(), findContactByNumber.getPhotoUri(), number, number, "");
                 }
                 return null;
-            } else if (StringUtils.isBlank(number)) {
+            } else if (StringsKt.isBlank(number)) {
                 return null;
             } else {
                 ContentResolver contentResolver = context.getContentResolver();
@@ -92,7 +95,7 @@ public final class CallContactHelper {
                 String normalizeNumber2 = PhoneNumberUtils.normalizeNumber(localNumber);
                 String normalizeNumber3 = PhoneNumberUtils.normalizeNumber("0" + localNumber);
                 // look the number up as given, in local form and in local form with a leading 0
-                List<Uri> uris = Intrinsics.listOf(new Uri[]{ContactsContract.PhoneLookup.CONTENT_FILTER_URI.buildUpon().appendPath(normalizeNumber).build(), ContactsContract.PhoneLookup.CONTENT_FILTER_URI.buildUpon().appendPath(normalizeNumber2).build(), ContactsContract.PhoneLookup.CONTENT_FILTER_URI.buildUpon().appendPath(normalizeNumber3).build()});
+                List<Uri> uris = CollectionsKt.listOf(new Uri[]{ContactsContract.PhoneLookup.CONTENT_FILTER_URI.buildUpon().appendPath(normalizeNumber).build(), ContactsContract.PhoneLookup.CONTENT_FILTER_URI.buildUpon().appendPath(normalizeNumber2).build(), ContactsContract.PhoneLookup.CONTENT_FILTER_URI.buildUpon().appendPath(normalizeNumber3).build()});
                 String[] strArr = {"display_name", "photo_uri", "number", "normalized_number"};
                 // Tried in order. The first URI whose query returns a row wins, and the remaining
                 // forms are not queried.
@@ -126,11 +129,11 @@ public final class CallContactHelper {
                         } catch (Throwable th) {
                             // Close the cursor on failure, then rethrow; the outer catch turns any
                             // Exception into null.
-                            LazyFactory.closeFinally(query, th);
+                            CloseableKt.closeFinally(query, th);
                             throw th;
                         }
                         // Close on the normal path as well, before any return.
-                        LazyFactory.closeFinally(query, null);
+                        CloseableKt.closeFinally(query, null);
                         if (callContact != null) {
                             return callContact;
                         }

@@ -4,7 +4,7 @@ import android.telecom.Call;
 
 import java.util.List;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State, detail and conferenceable-call changes all trigger the same
@@ -13,21 +13,21 @@ import app.dialer.util.Intrinsics;
 public final class CallStateListener extends Call.Callback {
     @Override // android.telecom.Call.Callback
     public void onConferenceableCallsChanged(Call call, List<Call> list) {
-        Intrinsics.checkParameter(call, "call");
-        Intrinsics.checkParameter(list, "conferenceableCalls");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(list, "conferenceableCalls");
         CallManager.callState.update();
     }
 
     @Override // android.telecom.Call.Callback
     public void onDetailsChanged(Call call, Call.Details details) {
-        Intrinsics.checkParameter(call, "call");
-        Intrinsics.checkParameter(details, "details");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(details, "details");
         CallManager.callState.update();
     }
 
     @Override // android.telecom.Call.Callback
     public void onStateChanged(Call call, int i) {
-        Intrinsics.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         CallManager.callState.update();
     }
 }

@@ -9,7 +9,6 @@ import androidx.core.content.FileProvider;
 import com.google.ads.mediation.facebook.R;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
-import fb.l_2;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -23,23 +22,29 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 import db.NoOpCallback;
 
-import qb.c1_2;
-import qb.p0_2;
-import qb.s_2;
-import qb.t1_2;
-import qb.v1_2;
-import qb.v_2;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
-import s7.d_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import va.f_2;
+import kotlin.collections.ArrayDeque;
 
-import vb.g;
-import vb.w_2;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-import y7.h0_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-public final class VCardSharer implements d_2, qc.a_2 {
+public final class VCardSharer implements ComponentFactory, qc.a_2 {
     public static final Callback DEFAULT_CALLBACK = new NoOpCallback();
     /**
      * Each array fixes an attribute order; a value's position here is its index when the array is
@@ -58,9 +63,9 @@ public final class VCardSharer implements d_2, qc.a_2 {
             android.R.attr.tileMode, android.R.attr.centerColor, android.R.attr.startX, android.R.attr.startY,
             android.R.attr.endX, android.R.attr.endY};
     public static final int[] GRADIENT_COLOR_ITEM = {android.R.attr.color, android.R.attr.offset};
-    public static final h0_2 RESUME_TOKEN = new h0_2("RESUME_TOKEN", 1);
-    public static final h0_2 REMOVED_TASK = new h0_2("REMOVED_TASK", 1);
-    public static final h0_2 CLOSED_EMPTY = new h0_2("CLOSED_EMPTY", 1);
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
     public static final int[] NAV_ACTION = {android.R.attr.id,
             phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.attr.destination,
             phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.attr.enterAnim,
@@ -79,96 +84,96 @@ public final class VCardSharer implements d_2, qc.a_2 {
             phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.attr.uri};
     public static final int[] NAV_GRAPH_NAVIGATOR = {phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.attr.startDestination};
     public static final int[] NAV_DESTINATION = {android.R.attr.label, android.R.attr.id};
-    public static final h0_2 NONE = new h0_2("NONE", 1);
-    public static final h0_2 PENDING = new h0_2("PENDING", 1);
-    public static final h0_2 UNDEFINED = new h0_2("UNDEFINED", 1);
-    public static final h0_2 REUSABLE_CLAIMED = new h0_2("REUSABLE_CLAIMED", 1);
+    public static final Symbol NONE = new Symbol("NONE");
+    public static final Symbol PENDING = new Symbol("PENDING");
+    public static final Symbol UNDEFINED = new Symbol("UNDEFINED");
+    public static final Symbol REUSABLE_CLAIMED = new Symbol("REUSABLE_CLAIMED");
 
     // Resumes the continuation with the result, dispatching it when its dispatcher asks for that
-    public static final void resumeContinuation(xa.d_2 continuation, Object result, l_2 onCancellation) {
+    public static final void resumeContinuation(Continuation continuation, Object result, Function1 onCancellation) {
         // Only g continuations go through the dispatch logic below; any other type is resumed
         // directly on the calling thread.
-        if (continuation instanceof g) {
-            g dispatched = (g) continuation;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
             // state is what gets stored in l for later dispatch; the immediate path further down
             // resumes the delegate with the raw result instead.
-            Object state = z.d_2.F(result, onCancellation);
+            Object state = CompletionStateKt.toState(result, onCancellation);
             // When I0 is true, l and i are set before H0 receives the continuation, so both are in
             // place whenever it runs.
-            if (dispatched.j.I0(dispatched.getContext())) {
-                dispatched.l = state;
-                dispatched.i = 1;
-                dispatched.j.H0(dispatched.getContext(), dispatched);
+            if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
             } else {
-                t1_2 threadLocalLoop = t1_2.a;
-                p0_2 eventLoop = t1_2.a();
+                ThreadLocalEventLoop threadLocalLoop = ThreadLocalEventLoop.INSTANCE;
+                EventLoop eventLoop = threadLocalLoop.getEventLoop$kotlinx_coroutines_core();
                 // When M0 is true, the continuation is appended to the loop's queue instead of
                 // being run here; the queue is created on first use.
-                if (eventLoop.M0()) {
-                    dispatched.l = state;
-                    dispatched.i = 1;
-                    f_2 queue = eventLoop.k;
+                if (eventLoop.isUnconfinedLoopActive()) {
+                    dispatched._state = state;
+                    dispatched.resumeMode = 1;
+                    ArrayDeque queue = eventLoop.unconfinedQueue;
                     if (queue == null) {
-                        queue = new f_2<>();
-                        eventLoop.k = queue;
+                        queue = new ArrayDeque<>();
+                        eventLoop.unconfinedQueue = queue;
                     }
-                    queue.j(dispatched);
+                    queue.addLast(dispatched);
                 } else {
                     // L0(true) is matched by exactly one J0(true) on every exit: at the end after
                     // normal completion or a handled error, or just before rethrowing if the error
                     // handler itself throws.
-                    eventLoop.L0(true);
+                    eventLoop.incrementUseCount(true);
                     try {
-                        c1_2 job = dispatched.getContext().c(c1_2.b_2.g);
+                        Job job = dispatched.getContext().get(Job.Key);
                         int cancelled;
                         // A present job whose b() is false makes the continuation resume with a
                         // failure built from r(). An s_2 state has its b invoked with that cause
                         // first, and the normal resume is skipped.
-                        if (job != null && !job.b()) {
-                            CancellationException cause = job.r();
-                            if (state instanceof s_2) {
-                                ((s_2) state).b.invoke(cause);
+                        if (job != null && !job.isActive()) {
+                            CancellationException cause = job.getCancellationException();
+                            if (state instanceof CompletedWithCancellation) {
+                                ((CompletedWithCancellation) state).onCancellation.invoke(cause);
                             }
-                            dispatched.resumeWith(a.f_2.U(cause));
+                            dispatched.resumeWith(ResultKt.createFailure(cause));
                             cancelled = 1;
                         } else {
                             cancelled = 0;
                         }
                         if (cancelled == 0) {
-                            xa.d_2 delegate = dispatched.k;
-                            Object countOrElement = dispatched.m;
-                            xa.f_2 context = delegate.getContext();
+                            Continuation delegate = dispatched.continuation;
+                            Object countOrElement = dispatched.countOrElement;
+                            CoroutineContext context = delegate.getContext();
                             // When b returns the a_5 sentinel, no v1_2 is created and the value is
                             // always restored in the finally block; otherwise it is restored only
                             // when Z() is true.
-                            Object oldValue = w_2.b(context, countOrElement);
-                            v1_2 undispatched;
-                            if (oldValue != w_2.a_5) {
-                                undispatched = v_2.d(delegate, context, oldValue);
+                            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+                            UndispatchedCoroutine undispatched;
+                            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                                undispatched = CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldValue);
                             } else {
                                 undispatched = null;
                             }
                             try {
-                                dispatched.k.resumeWith(result);
+                                dispatched.continuation.resumeWith(result);
                             } finally {
-                                if (undispatched == null || undispatched.Z()) {
-                                    w_2.a(context, oldValue);
+                                if (undispatched == null || undispatched.clearThreadContext()) {
+                                    ThreadContextKt.restoreThreadContext(context, oldValue);
                                 }
                             }
                         }
                         // Repeats O0 until it returns false, before J0 is called.
-                        while (eventLoop.O0()) {}
+                        while (eventLoop.processUnconfinedEvent()) {}
                     } catch (Throwable error) {
                         try {
                             // Any throwable from the block goes to h with a null second argument
                             // instead of propagating.
-                            dispatched.h(error, null);
+                            dispatched.cancelCompletedResult$kotlinx_coroutines_core(error, null);
                         } catch (Throwable fatal) {
-                            eventLoop.J0(true);
+                            eventLoop.decrementUseCount(true);
                             throw fatal;
                         }
                     }
-                    eventLoop.J0(true);
+                    eventLoop.decrementUseCount(true);
                 }
             }
         } else {
@@ -176,7 +181,7 @@ public final class VCardSharer implements d_2, qc.a_2 {
         }
     }
 
-    public static void resumeContinuationDefault(xa.d_2 continuation, Object result, l_2 onCancellation, int mask) {
+    public static void resumeContinuationDefault(Continuation continuation, Object result, Function1 onCancellation, int mask) {
         resumeContinuation(continuation, result, null);
     }
 
@@ -296,7 +301,7 @@ public final class VCardSharer implements d_2, qc.a_2 {
      * Delegates to the registrar's component lambda with the given container.
      */
     @Override
-    public Object h(s7.b_2 container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.shape.MaterialShapeDrawable
 import h.y_2
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView
 
@@ -34,15 +35,15 @@ class AnimatorUpdateHandler(
                 // AppBarLayout reference
                  val appBarLayout = primary as AppBarLayout
 
-                val baseAlpha = secondary as o6.f_2
+                val baseAlpha = secondary as MaterialShapeDrawable
                 baseAlpha.setAlpha(value)
 
-                for (listener in appBarLayout.x) {
-                    val colorStateList = baseAlpha.g.d
+                for (listener in appBarLayout.liftOnScrollListeners) {
+                    val colorStateList = baseAlpha.fillColor
                     // Listeners hear of the change only when the color state list exists;
                     // otherwise the alpha still changes silently.
                     if (colorStateList != null) {
-                        listener.a(
+                        listener.onUpdate(
                             0f,
                             colorStateList.withAlpha(
                                 value

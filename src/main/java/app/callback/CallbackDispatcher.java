@@ -56,6 +56,34 @@ import java.util.zip.GZIPOutputStream;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import com.bumptech.glide.Glide;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.sessions.SessionEvent;
+import com.google.firebase.sessions.SessionEvents;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.BlockedActivity;
@@ -73,6 +101,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.MediaInfo;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object stands in for many single-method callback interfaces. The constructor's kind picks
@@ -81,11 +110,11 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * callback fires.
  */
 public final class CallbackDispatcher implements
-        n0.e_2, t0.d_2, j5.b_2.a_2,
-        i5.p_2.d_2, i5.p_2.b_2,
-        p0.b_2, w7.a_2, t8.a_2.a_3,
+        n0.e_2, InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Producer, SQLiteEventStore.Function,
+        p0.b_2, w7.a_2, Deferred.DeferredHandler,
         Continuation, OnFailureListener, SuccessContinuation,
-        y4.g, EventListener.Factory, e.b_2, AdCallback {
+        y4.g, EventListener.Factory, ActivityResultCallback, AdCallback {
 
     public final int kind;
     public final Object target;
@@ -107,14 +136,14 @@ public final class CallbackDispatcher implements
         try {
             switch (kind) {
                 case 2: { // CctTransportBackend
-                    z4.b_2 backend = (z4.b_2) target;
-                    z4.b_2.a_2 request = (z4.b_2.a_2) input;
-                    f5.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    CctTransportBackend backend = (CctTransportBackend) target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) input;
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 s. The read timeout comes from the
                     // backend.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g_3);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed here. 301, 302 and 307 go back to the caller with
                     // the Location URL so it can decide where to resend.
@@ -125,7 +154,7 @@ public final class CallbackDispatcher implements
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
@@ -136,21 +165,21 @@ public final class CallbackDispatcher implements
                         // writes the gzip trailer. Reading the response code inside the block
                         // would send an unfinished body.
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-                        ((m8.d_2) backend.a_5).b(request.b, writer);
+                        ((DataEncoder) backend.dataEncoder).encode(request.requestBody, writer);
                     } catch (ConnectException | UnknownHostException ex) {
-                        f5.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
                         // 500 and 400 are produced locally when no usable exchange took place.
                         // Both carry no redirect and a wait of 0.
-                        return new z4.b_2.b_3(500, null, 0L);
-                    } catch (k8.c_2 | IOException ex) {
-                        f5.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
-                        return new z4.b_2.b_3(400, null, 0L);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException ex) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    f5.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
-                    f5.a_2.a("CctTransportBackend", "Content-Type: %s",
+                    Logging.d("CctTransportBackend", "Status Code: %d", responseCode);
+                    Logging.i("CctTransportBackend", "Content-Type: %s",
                             connection.getHeaderField("Content-Type"));
-                    f5.a_2.a("CctTransportBackend", "Content-Encoding: %s",
+                    Logging.i("CctTransportBackend", "Content-Encoding: %s",
                             connection.getHeaderField("Content-Encoding"));
                     // Only these three codes count as redirects. Any other non-200 code returns
                     // without a URL.
@@ -158,10 +187,10 @@ public final class CallbackDispatcher implements
                         String location = connection.getHeaderField("Location");
                         // A missing Location header makes new URL throw, so apply leaves through
                         // rethrow rather than returning a response.
-                        return new z4.b_2.b_3(responseCode, new URL(location), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
                     }
                     if (responseCode != 200) {
-                        return new z4.b_2.b_3(responseCode, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     // The body is decompressed only when the server labels it gzip. Otherwise it
                     // is read raw.
@@ -170,45 +199,45 @@ public final class CallbackDispatcher implements
                                  ? new GZIPInputStream(inputStream) : inputStream) {
                         // The parsed body supplies the delay to wait before the next request. It
                         // is only read on a 200 response.
-                        long nextRequestWaitMillis = ((a5.u_2) a5.e0_2.a(
-                                new BufferedReader(new InputStreamReader(responseStream)))).a_5;
-                        return new z4.b_2.b_3(responseCode, null, nextRequestWaitMillis);
+                        long nextRequestWaitMillis = ((LogResponse) LogResponse.fromJson(
+                                new BufferedReader(new InputStreamReader(responseStream)))).getNextRequestWaitMillis();
+                        return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWaitMillis);
                     }
                 }
                 case 7: {
-                    i5.p_2 store = (i5.p_2) target;
+                    SQLiteEventStore store = (SQLiteEventStore) target;
                     SQLiteDatabase database = (SQLiteDatabase) input;
                     // Clears every dropped-event row, then stamps the upload time with the clock
                     // value. Both run on the database passed in as input.
                     database.compileStatement("DELETE FROM log_event_dropped").execute();
                     database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms="
-                            + store.h.a()).execute();
+                            + store.wallClock.getTime()).execute();
                     return null;
                 }
                 case 8: {
                     @SuppressWarnings("unchecked")
-                    Map<Long, Set<i5.p_2.c_2>> eventsById = (Map<Long, Set<i5.p_2.c_2>>) target;
+                    Map<Long, Set<SQLiteEventStore.Metadata>> eventsById = (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
                     Cursor cursor = (Cursor) input;
                     // Columns 0, 1 and 2 are read as the event id and two strings. Rows sharing an
                     // id go into one set, created the first time the id is seen. The map in target
                     // is filled in place.
                     while (cursor.moveToNext()) {
                         long eventId = cursor.getLong(0);
-                        Set<i5.p_2.c_2> entries = eventsById.get(eventId);
+                        Set<SQLiteEventStore.Metadata> entries = eventsById.get(eventId);
                         if (entries == null) {
                             entries = new HashSet<>();
                             eventsById.put(eventId, entries);
                         }
-                        entries.add(new i5.p_2.c_2(cursor.getString(1), cursor.getString(2), null));
+                        entries.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
                 }
                 default: { // session event encoding
-                    u9.x_2 event = (u9.x_2) input;
+                    SessionEvent event = (SessionEvent) input;
                     // Encodes the event to JSON, then to bytes with the charset held in
                     // ob.a_2.a_5.
-                    String json = ((m8.d_2) u9.y_2.b).a(event);
-                    return json.getBytes(ob.a_2.a_5);
+                    String json = ((DataEncoder) SessionEvents.SESSION_EVENT_ENCODER).encode(event);
+                    return json.getBytes(Charsets.UTF_8);
                 }
             }
         } catch (Throwable thrown) {
@@ -225,25 +254,25 @@ public final class CallbackDispatcher implements
                 ((h5.k_2) target).i.b();
                 return null;
             default:
-                h5.m_2 job = (h5.m_2) target;
+                WorkInitializer job = (WorkInitializer) target;
                 // Calls job.c once per transport context returned by job.b, always with 1.
-                for (b5.r_2 transportContext : job.b.F()) {
-                    job.c.a(transportContext, 1);
+                for (TransportContext transportContext : job.store.loadActiveContexts()) {
+                    job.scheduler.schedule(transportContext, 1);
                 }
                 return null;
         }
     }
 
     @Override
-    public void e(t8.b_2 provider) {
+    public void handle(Provider provider) {
         v7.b_2 holder = (v7.b_2) target;
         Log.isLoggable("FirebaseCrashlytics", 3);
         // Replaces whatever holder.b held with the provider's current value.
-        holder.b.set((v7.a_2) provider.get());
+        holder.b.set((AnalyticsConnector) provider.get());
     }
 
     @Override
-    public Object g() {
+    public Object produce() {
         // Only opens the transaction. Marking it successful and ending it is left to whoever
         // receives this callback.
         SQLiteDatabase db = (SQLiteDatabase) target;
@@ -252,7 +281,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public EventListener create(Call call) { return EventListener.a((okhttp3.EventListener) target, call); }
+    public EventListener create(Call call) { return (okhttp3.EventListener) target; }
 
     @Override
     public Object get() { return ((android.view.ViewConfiguration) target).getScaledMaximumFlingVelocity(); }
@@ -264,14 +293,14 @@ public final class CallbackDispatcher implements
 
     @Override
     public Task then(Object input) {
-        p9.d_2 rc = (p9.d_2) target;
+        FirebaseRemoteConfig rc = (FirebaseRemoteConfig) target;
         Void _void = (Void) input;
-        Task<q9.c_2> active = rc.c.b();
-        Task<q9.c_2> defaults = rc.d.b();
+        Task<ConfigContainer> active = rc.fetchedConfigsCache.get();
+        Task<ConfigContainer> defaults = rc.activatedConfigsCache.get();
         // whenAllComplete finishes even if one fetch fails. The continuation on rc.b therefore
         // always receives both tasks and must check their outcome itself.
         return Tasks.whenAllComplete(active, defaults)
-                .continueWithTask(rc.b, new g5.a_2(rc, active, defaults, 5));
+                .continueWithTask(rc.executor, new g5.a_2(rc, active, defaults, 5));
     }
 
     @Override
@@ -296,32 +325,32 @@ public final class CallbackDispatcher implements
         switch (kind) {
             case 19: { // AddToFavActivity
                 AddToFavActivity activity = (AddToFavActivity) target;
-                a.f_2.F(activity,"this$0");
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 activity.finish();
                 break;
             }
             case 21: { // CallHistoryActivity
                 CallHistoryActivity activity = (CallHistoryActivity) target;
-                a.f_2.F(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 24: { // EmergencyContactActivity
                 EmergencyContactActivity activity = (EmergencyContactActivity) target;
-                a.f_2.F(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 26: { // LanguageActivity
                 LanguageActivity activity = (LanguageActivity) target;
-                a.f_2.F(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int DEFAULT_INDEX = LanguageActivity.DEFAULT_INDEX;
                 activity.saveLanguageAndContinue(false);
                 break;
             }
             default: { // ThemeSelectionActivity
                 ThemeSelectionActivity activity = (ThemeSelectionActivity) target;
-                a.f_2.F(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Posted on the main thread 2 s later. This happens even when the selection is
                 // unknown and the activity just finishes.
@@ -353,10 +382,10 @@ public final class CallbackDispatcher implements
                 }
 
                 // Night mode is applied before the theme is saved and the activity closes.
-                h.i_2.C(mode);
+                AppCompatDelegate.setDefaultNightMode(mode);
                 ContactViewModel vm = activity.getViewModel();
                 Context ctx = activity.getApplicationContext();
-                a.f_2.E(ctx, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
                 vm.saveTheme(ctx, themeName);
                 activity.finish();
                 break;
@@ -369,31 +398,31 @@ public final class CallbackDispatcher implements
      * result.h is the returned Intent and may be null.
      */
     @Override
-    public void c(Object output) {
-        e.a_2 result;
+    public void onActivityResult(Object output) {
+        ActivityResult result;
         switch (kind) {
             case 18: { // AddContactActivity
                 AddContactActivity activity = (AddContactActivity) target;
-                result = (e.a_2) output;
+                result = (ActivityResult) output;
                 int INIT_INDEX = AddContactActivity.INIT_INDEX;
-                a.f_2.F(activity, "this$0");
-                a.f_2.F(result, "result");
-                if (result.g == -1) {
-                    Intent data = result.h;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     activity.contactPhotoUri = data != null ? data.getData() : null;
                     activity.getBinding().imgContact.e(0, 0, 0, 0);
-                    com.bumptech.glide.a_2.a(activity).k.c(activity)
-                            .k(activity.contactPhotoUri)
-                            .y(activity.getBinding().imgContact);
+                    Glide.with(activity)
+                            .load(activity.contactPhotoUri)
+                            .into(activity.getBinding().imgContact);
                 }
                 break;
             }
             case 20: { // BlockedActivity
                 BlockedActivity activity = (BlockedActivity) target;
-                result = (e.a_2) output;
+                result = (ActivityResult) output;
                 int defaultValue = BlockedActivity.defaultValue;
-                a.f_2.F(activity, "this$0");
-                a.f_2.F(result, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // The result itself is ignored. The next screen opens only while the
                 // call-screening role is held.
                 if (DialerUtilsKt.isCallScreeningRoleHeld(activity))
@@ -402,10 +431,10 @@ public final class CallbackDispatcher implements
             }
             case 22: { // CallbackScreenSettingActivity
                 CallbackScreenSettingActivity activity = (CallbackScreenSettingActivity) target;
-                result = (e.a_2) output;
+                result = (ActivityResult) output;
                     int defaultValue = CallbackScreenSettingActivity.defaultValue;
-                a.f_2.F(activity, "this$0");
-                a.f_2.F(result, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // The result code is not checked. Everything below depends only on being the
                 // default dialer.
                 if (DialerUtilsKt.isDefaultDialer(activity)) {
@@ -434,12 +463,12 @@ public final class CallbackDispatcher implements
             }
             case 23: { // EditContactActivityNew
                 EditContactActivityNew activity = (EditContactActivityNew) target;
-                result = (e.a_2) output;
+                result = (ActivityResult) output;
                 int defaultValue = EditContactActivityNew.defaultValue;
-                a.f_2.F(activity, "this$0");
-                a.f_2.F(result, "result");
-                if (result.g == -1) {
-                    Intent data = result.h;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     // Even on RESULT_OK a missing data Intent sets photoUri to null.
                     activity.photoUri = data != null ? data.getData() : null;
                     activity.getBinding().imgContact.setImageURI(activity.photoUri);
@@ -449,12 +478,12 @@ public final class CallbackDispatcher implements
             }
             case 25: { // ImportExportActivity
                 ImportExportActivity activity = (ImportExportActivity) target;
-                result = (e.a_2) output;
+                result = (ActivityResult) output;
                 int DEFAULT_CODE = ImportExportActivity.DEFAULT_CODE;
-                a.f_2.F(activity, "this$0");
-                a.f_2.F(result, "result");
-                if (result.g == -1) {
-                    Intent data = result.h;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     Uri fileUri = data != null ? data.getData() : null;
                     // Import starts only when a file URI came back.
                     if (fileUri != null) {
@@ -465,27 +494,27 @@ public final class CallbackDispatcher implements
             }
             case 27: { // RingtoneActivity
                 RingtoneActivity activity = (RingtoneActivity) target;
-                result = (e.a_2) output;
+                result = (ActivityResult) output;
                 int DEFAULT_TYPE = RingtoneActivity.DEFAULT_TYPE;
-                a.f_2.F(activity, "this$0");
-                a.f_2.F(result, "result");
-                if (result.g == -1) {
-                    Intent data = result.h;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     Uri pickedUri = data != null ? (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI") : null;
                     // A missing picked URI breaks out of the switch, so the app-open flag reset
                     // posted below is skipped. A non-OK result still posts it.
                     if (pickedUri == null) break;
 
                     String uriStr = pickedUri.toString();
-                    a.f_2.E(uriStr, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uriStr, "toString(...)");
                     // file-explorer uris are mapped back to a media store uri
-                    if (ob.m_2.Q(uriStr, "content://com.mi.android.globalFileexplorer.myprovider/external_files/", false, 2)) {
+                    if (StringsKt.contains(uriStr, "content://com.mi.android.globalFileexplorer.myprovider/external_files/", false)) {
                         uriStr = pickedUri.toString();
-                        a.f_2.E(uriStr, "toString(...)");
-                        uriStr = ob.j_2.M(uriStr,
+                        Intrinsics.checkNotNullExpressionValue(uriStr, "toString(...)");
+                        uriStr = StringsKt.replace(uriStr,
                                 "content://com.mi.android.globalFileexplorer.myprovider/external_files",
                                 Environment.getExternalStorageDirectory().toString(),
-                                false, 4);
+                                false);
                         File file = new File(uriStr);
                         String[] projection = {"_id"};
                         String where = "_data=?";
@@ -508,10 +537,10 @@ public final class CallbackDispatcher implements
                             } catch (Throwable thrown) {
                                 // The cursor is closed on both paths. On failure the original
                                 // throwable is rethrown after closing.
-                                x6.d_2.e(cursor, thrown);
+                                CloseableKt.closeFinally(cursor, thrown);
                                 throw thrown;
                             }
-                            x6.d_2.e(cursor, null);
+                            CloseableKt.closeFinally(cursor, null);
                         } else {
                             pickedUri = null;
                         }
@@ -548,13 +577,13 @@ public final class CallbackDispatcher implements
             }
             default: { // SpeedDialActivity
                 SpeedDialActivity activity = (SpeedDialActivity) target;
-                result = (e.a_2) output;
+                result = (ActivityResult) output;
                 int DEFAULT_INDEX = SpeedDialActivity.DEFAULT_INDEX;
-                a.f_2.F(activity, "this$0");
-                a.f_2.F(result, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // The result code is not checked. A missing or empty "contact" extra changes
                 // nothing. With no store, the parsed contact is discarded.
-                Intent data = result.h;
+                Intent data = result.getData();
                 String selectedContactJson = data != null ? data.getStringExtra("contact") : null;
                 boolean isEmpty = selectedContactJson == null || selectedContactJson.length() == 0;
                 if (!isEmpty) {
@@ -570,7 +599,7 @@ public final class CallbackDispatcher implements
     }
 
     // hands content committed by the keyboard to the view as a receive-content payload
-    public boolean d(t0.e_2 inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         View view = (View) target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
@@ -578,11 +607,11 @@ public final class CallbackDispatcher implements
         // throws, nothing is delivered and false is returned.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.a.b();
+                inputContentInfo.requestPermission();
             } catch (Exception ex) {
                 return handled;
             }
-            Parcelable parcelable = (Parcelable) inputContentInfo.a.d();
+            Parcelable parcelable = (Parcelable) inputContentInfo.unwrap();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -591,19 +620,19 @@ public final class CallbackDispatcher implements
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clip = new ClipData(inputContentInfo.a.getDescription(), new ClipData.Item(inputContentInfo.a.a()));
-        o0.c_2.b_2 builder;
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder;
         if (sdkInt >= 31) {
             // Source 2 is the input-method source in both builders.
-            builder = new o0.c_2.a_2(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            builder = new o0.c_2.c_3(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         }
-        builder.a(inputContentInfo.a.c());
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(opts);
         // Counts as handled only when the view consumed the whole payload, that is, nothing is
         // returned back.
-        if (o0.g0_2.l(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             handled = true;
         }
         return handled;

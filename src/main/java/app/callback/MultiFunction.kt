@@ -16,6 +16,12 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.ComponentRegistrarProcessor
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException
+import androidx.activity.result.ActivityResultCallback
 import app.callback.e_2
 import plugin.adsdk.service.AppOpenManager
 import java.util.Objects
@@ -24,9 +30,9 @@ import java.util.Objects
  * One class backs many callback interfaces; kind picks the branch each method runs, and a kind not
  * listed in a method falls through to that method's else branch.
  */
-class MultiFunction(  val kind: Int ) : i5.p_2.b_2<Any?, Any?>,
-    o9.f_2.a_2, s7.e_2, t8.a_2.a_3<Any?>, c8.a_2.a_3<Any?>, y4.g<Any?, Any?>, SuccessContinuation<Any?, Any?>, OnApplyWindowInsetsListener,
-    e.b_2<Any?> {
+class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
+    o9.f_2.a_2, ComponentRegistrarProcessor, Deferred.DeferredHandler<Any?>, c8.a_2.a_3<Any?>, y4.g<Any?, Any?>, SuccessContinuation<Any?, Any?>, OnApplyWindowInsetsListener,
+    ActivityResultCallback<Any?> {
 
     override fun apply(input: Any?): Any? {
         when (kind) {
@@ -34,7 +40,7 @@ class MultiFunction(  val kind: Int ) : i5.p_2.b_2<Any?, Any?>,
                   val db = input as SQLiteDatabase
                  // Kind 1 lists only transport contexts that have at least one event; distinct
                  // keeps a context with several events from appearing more than once.
-                 return i5.p_2.y(
+                 return SQLiteEventStore.tryWithCursor(
                      db.rawQuery(
                          "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                          arrayOf()
@@ -48,7 +54,7 @@ class MultiFunction(  val kind: Int ) : i5.p_2.b_2<Any?, Any?>,
                 val ex = input as Throwable
                 // Kind 2 never returns: the failure passed in is rethrown wrapped, kept as the
                 // cause.
-                throw j5.a_2("Timed out while trying to open db.", ex)
+                throw SynchronizationException("Timed out while trying to open db.", ex)
             }
 
             3 -> {
@@ -88,7 +94,7 @@ class MultiFunction(  val kind: Int ) : i5.p_2.b_2<Any?, Any?>,
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
 
             16 -> {
@@ -377,11 +383,11 @@ class MultiFunction(  val kind: Int ) : i5.p_2.b_2<Any?, Any?>,
         val KEYWORD_FUNCTION :  MultiFunction = MultiFunction(17)
     }
 
-    override fun e(binding: t8.b_2) {
+    override fun handle(binding: Provider<Any?>) {
         // Nothing to set up.
     }
 
-    override fun a(registrar: ComponentRegistrar): List<Component<*>> {
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
 
         // The registrar's components are returned unchanged.
         return registrar.components

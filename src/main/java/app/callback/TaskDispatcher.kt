@@ -1,8 +1,8 @@
 package app.callback
 
-import abt.AbTestException
-import accessibility.ViewCommand
-import analytics.AnalyticsConnection
+import com.google.firebase.abt.AbtException as AbTestException
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsConnection
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -30,60 +30,60 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.CrashlyticsRegistrar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.config.RemoteConfigManager
-import common.AcknowledgeParams
-import common.MarkerFile
-import common.ProductDetailsListener
-import common.PurchaseResult
-import components.Container
-import components.Factory
-import components.LazyDeferred
-import components.QualifiedKey
-import config.ConfigSnapshot
-import crash.AppDetails
-import crash.BuildIdInfo
-import crash.CollectionArbiter
+import com.android.billingclient.api.AcknowledgePurchaseParams as AcknowledgeParams
+import com.google.firebase.crashlytics.internal.common.CrashlyticsFileMarker as MarkerFile
+import com.android.billingclient.api.ProductDetailsResponseListener as ProductDetailsListener
+import com.android.billingclient.api.BillingResult as PurchaseResult
+import com.google.firebase.components.ComponentContainer as Container
+import com.google.firebase.components.ComponentFactory as Factory
+import com.google.firebase.components.OptionalProvider as LazyDeferred
+import com.google.firebase.components.Qualified as QualifiedKey
+import com.google.firebase.remoteconfig.internal.ConfigContainer as ConfigSnapshot
+import com.google.firebase.crashlytics.internal.common.AppData as AppDetails
+import com.google.firebase.crashlytics.internal.common.BuildIdInfo
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter as CollectionArbiter
 import crash.CoreTask
-import crash.CrashController
-import crash.CrashCore
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController as CrashController
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore as CrashCore
 import crash.CrashHandlerListener
-import crash.CrashUtils
-import crash.IdProvider
-import crash.ReportCoordinator
+import com.google.firebase.crashlytics.internal.common.CommonUtils as CrashUtils
+import com.google.firebase.crashlytics.internal.common.IdManager as IdProvider
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator as ReportCoordinator
 import crash.SessionReport
-import crash.SessionSubscriber
-import crash.SessionUuid
-import crash.UncaughtHandler
-import crashapi.AnalyticsProxy
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber as SessionSubscriber
+import com.google.firebase.crashlytics.internal.common.CLSUUID as SessionUuid
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler as UncaughtHandler
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy as AnalyticsProxy
 import crashapi.BreadcrumbSource
-import crashapi.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import crashsettings.FetchContinuation
-import crashsettings.SettingsCall
-import crashsettings.SettingsController
-import crashsettings.SettingsRequest
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsSpiCall as SettingsCall
+import com.google.firebase.crashlytics.internal.settings.SettingsController
+import com.google.firebase.crashlytics.internal.settings.SettingsRequest
 import crashsettings.SettingsStorage
-import crashsupport.NativeComponent
-import crashsupport.NativeComponentProxy
-import crashsupport.PlatformProvider
-import crashsupport.RemoteConfigDeferred
-import crashsupport.RemoteConfigListener
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent as NativeComponent
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy as NativeComponentProxy
+import com.google.firebase.crashlytics.internal.DevelopmentPlatformProvider as PlatformProvider
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy as RemoteConfigDeferred
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener as RemoteConfigListener
 import dispatch.CallbackDispatcher
-import eventstore.EventDatabaseHelper
-import eventstore.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager as EventDatabaseHelper
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import eventstore.StoreOperation
-import files.CrashFileStore
-import firebaseapp.AppHandle
-import guard.LockGuard
-import heartbeat.BeatController
-import heartbeat.HeartBeatUser
+import com.google.firebase.crashlytics.internal.persistence.FileStore as CrashFileStore
+import com.google.firebase.FirebaseApp as AppHandle
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as LockGuard
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController as BeatController
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatUser
 import helpers.EnumHelper
 import helpers.JsonHelper
 import helpers.RequestFactory
 import helpers.ShowHelper
 import helpers.ToolbarHelper
-import inject.DeferredValue
-import inject.ValueProvider
-import installations.InstallationsApi
-import interop.RemoteConfigInterop
+import com.google.firebase.inject.Deferred as DeferredValue
+import com.google.firebase.inject.Provider as ValueProvider
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop as RemoteConfigInterop
 import java.io.IOException
 import java.util.Collections
 import java.util.Locale
@@ -96,8 +96,8 @@ import java.util.concurrent.TimeoutException
 import jobs.CoreJob
 import listeners.FinishListener
 import messaging.MessageLogger
-import metadata.LogFiles
-import metadata.UserData
+import com.google.firebase.crashlytics.internal.metadata.LogFileManager as LogFiles
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata as UserData
 import org.json.JSONException
 import permissions.PermissionUtils
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
@@ -121,27 +121,27 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.KeypadFragment
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import plugin.adsdk.service.AppOpenManager
-import remote.RemoteConfigClient
-import remote.RemoteConfigError
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as RemoteConfigError
 import remoteconfig.RemoteConfigExtensions
-import results.ResultCallback
-import results.ResultData
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult as ResultData
 import rollouts.NotifyTask
 import runnables.CoreRunnable
-import sessions.SessionDependencies
-import sessions.SubscriberInfo
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies as SessionDependencies
+import com.google.firebase.sessions.api.SessionSubscriber as SubscriberInfo
 import settings.DelayedActions
-import signals.FinishNotifier
-import stacktrace.RepeatLimitStrategy
-import strategy.FallbackStrategy
+import androidx.core.os.CancellationSignal.OnCancelListener as FinishNotifier
+import com.google.firebase.crashlytics.internal.stacktrace.RemoveRepeatsStrategy as RepeatLimitStrategy
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutFallbackStrategy as FallbackStrategy
 import suppliers.LazyValue
-import time.CurrentTimeProvider
-import trimming.TrimStrategy
-import useragent.UserAgentSource
+import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as CurrentTimeProvider
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as TrimStrategy
+import com.google.firebase.platforminfo.UserAgentPublisher as UserAgentSource
 import utils.ContextUtils
 import utils.ViewUtils
-import workers.TaskUtils
-import workers.Workers
+import com.google.firebase.crashlytics.internal.common.Utils as TaskUtils
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers as Workers
 
 /**
  * Shared callback implementation; [kind] selects which behaviour runs for [target].
@@ -149,9 +149,9 @@ import workers.Workers
 class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     FinishNotifier,
     LazyValue.Supplier<Any?>,
-    LockGuard.Section<Any?>,
-    EventStore.Source<Any?>,
-    DeferredValue.Handler<Any?>,
+    LockGuard.CriticalSection<Any?>,
+    EventStore.Producer<Any?>,
+    DeferredValue.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
     SuccessContinuation<Any?, Any?>,
@@ -164,9 +164,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * kind is not consulted here. target must be the c_2 type or the cast fails.
      */
-    override fun notifyFinished() {
-        (target as androidx.fragment.app.m_2.c_2)
-            .a()
+    override fun onCancel() {
+        (target as androidx.fragment.app.SpecialEffectsController.Operation)
+            .cancel()
     }
 
     override fun onFinished() {
@@ -216,7 +216,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun handleResult(t: Any?) {
+    override fun onActivityResult(t: Any?) {
         when (kind) {
             12 -> {
                 val outer = target as AddContactActivity
@@ -250,7 +250,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (uri != null) {
                     a.imageUri = uri
                     a.getBinding().ivProfile.e(0, 0, 0, 0)
-                    com.bumptech.glide.a_2.a(a).k.c(a).k(a.imageUri).y(a.getBinding().ivProfile)
+                    com.bumptech.glide.Glide.with(a).load(a.imageUri).into(a.getBinding().ivProfile)
                 }
             }
 
@@ -437,7 +437,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onProductDetails(billingResult: PurchaseResult, list: List<*>) {
+    override fun onProductDetailsResponse(billingResult: PurchaseResult, list: List<*>) {
         // Product details are passed on only for response code 0. For other codes the list is
         // dropped, and target is never called.
         if (billingResult.responseCode == 0) {
@@ -445,13 +445,13 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun registerComponents(container: ValueProvider<Any?>) {
+    override fun handle(container: ValueProvider<Any?>) {
         val listener = target as RemoteConfigListener
-        (container.get() as RemoteConfigInterop).registerListener("firebase", listener)
+        (container.get() as RemoteConfigInterop).registerRolloutsStateSubscriber("firebase", listener)
         Log.isLoggable("FirebaseCrashlytics", 3)
     }
 
-    override fun createComponent(container: Container): Any? {
+    override fun create(container: Container): Any? {
         when (kind) {
             // The target object is returned as the component unchanged.
             0 -> return target
@@ -459,7 +459,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Builds the crash reporting component
                 val registrar = target as CrashlyticsRegistrar
                 // This is set before the Workers instance below is created.
-                Workers.strictMode = false
+                Workers.setEnforcement(false)
                 val currentTimeMillis = System.currentTimeMillis()
                 val app = container.get(AppHandle::class.java)
                 val installations = container.get(InstallationsApi::class.java)
@@ -498,11 +498,11 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 )
                 app.ensureAlive()
                 val appId = app.options.appId
-                val buildId = CrashUtils.getBuildId(context)
+                val buildId = CrashUtils.getMappingFileId(context)
                 val buildIds = ArrayList<BuildIdInfo>()
-                val libResource = CrashUtils.getResourceId(context, "com.google.firebase.crashlytics.build_ids_lib", "array")
-                val archResource = CrashUtils.getResourceId(context, "com.google.firebase.crashlytics.build_ids_arch", "array")
-                val buildIdResource = CrashUtils.getResourceId(context, "com.google.firebase.crashlytics.build_ids_build_id", "array")
+                val libResource = CrashUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_lib", "array")
+                val archResource = CrashUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_arch", "array")
+                val buildIdResource = CrashUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_build_id", "array")
                 // Build-ID entries are collected only when all three array resources exist and
                 // have equal lengths. Otherwise the list stays empty and setup continues.
                 if (libResource != 0 && archResource != 0 && buildIdResource != 0) {
@@ -573,7 +573,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     )
                     val osBuildVersion = idProvider.sanitize(Build.VERSION.INCREMENTAL)
                     val osDisplayVersion = idProvider.sanitize(Build.VERSION.RELEASE)
-                    val parts = arrayOf(CrashUtils.getBuildId(context), appId, versionName, versionCode)
+                    val parts = arrayOf(CrashUtils.getMappingFileId(context), appId, versionName, versionCode)
                     val cleanedParts = ArrayList<String>()
                     for (i in 0 until 4) {
                         val part = parts[i]
@@ -593,7 +593,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // versionCode "7" become "ab12", "1:9:android:f", "2.0" and "7". Sorted, they
                     // join to "1:9:android:f2.07ab12", which is then hashed. Null parts are
                     // skipped, and if nothing remains the instance ID is null.
-                    val instanceId = if (joined.length > 0) CrashUtils.hash(joined) else null
+                    val instanceId = if (joined.length > 0) CrashUtils.sha1(joined) else null
                     // The delivery mechanism depends only on whether an installer package name is
                     // known.
                     val deliveryMechanism = EnumHelper.ordinalOf(if (installerPackage1 != null) 4 else 1)
@@ -607,7 +607,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // A cached entry is used only when the stored "existing_instance_identifier"
                     // equals this build's instanceId. A missing preference reads as "", so it can
                     // only match an empty instance ID.
-                    val sameInstance = CrashUtils.getPreferences(settingsController.context)
+                    val sameInstance = CrashUtils.getSharedPrefs(settingsController.context)
                         .getString("existing_instance_identifier", "") == settingsController.request.instanceId
                     val cachedSettings = if (sameInstance) settingsController.loadCached(1) else null
                     val task: Task<*>
@@ -644,11 +644,11 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (coreContext != null) {
                         val resources = coreContext.resources
                         if (resources != null) {
-                            val boolResource = CrashUtils.getResourceId(coreContext, "com.crashlytics.RequireBuildId", "bool")
+                            val boolResource = CrashUtils.getResourcesIdentifier(coreContext, "com.crashlytics.RequireBuildId", "bool")
                             if (boolResource > 0) {
                                 requireBuildId = resources.getBoolean(boolResource)
                             } else {
-                                val stringResource = CrashUtils.getResourceId(coreContext, "com.crashlytics.RequireBuildId", "string")
+                                val stringResource = CrashUtils.getResourcesIdentifier(coreContext, "com.crashlytics.RequireBuildId", "string")
                                 // The bool resource is checked before the string form. Missing
                                 // resources, or a null context or resources, default to requiring
                                 // the build ID.
@@ -678,7 +678,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // outside the init try, so it is not caught below.
                         throw IllegalStateException("The Crashlytics build ID is missing. This occurs when the Crashlytics Gradle plugin is missing from your app's build configuration. Please review the Firebase Crashlytics onboarding instructions at https://firebase.google.com/docs/crashlytics/get-started?platform=android#add-plugin")
                     }
-                    val sessionId = SessionUuid().value
+                    val sessionId = SessionUuid().sessionId
                     var scheduleReports = false
                     run init@{
                         try {
@@ -697,7 +697,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // Kind 4 routes registerComponents to this listener once the
                             // remote-config interop becomes available.
                             val dispatcher = TaskDispatcher(remoteConfigListener, 4)
-                            (deferred as LazyDeferred).onAvailable(dispatcher)
+                            (deferred as LazyDeferred).whenAvailable(dispatcher)
                             val coordinator = ReportCoordinator.create(
                                 core.context, core.idProvider, core.fileStore, appDetails, logFiles, userData,
                                 fallbackStrategy, settingsController, core.counter, core.sessionSubscriber, core.workers
@@ -793,7 +793,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             else -> {
                 val qualifiedKey = target as QualifiedKey
                 val context = container.get(Context::class.java)
-                val persistenceKey = container.get(AppHandle::class.java).getKey()
+                val persistenceKey = container.get(AppHandle::class.java).persistenceKey
                 val consumers = container.setOf(QualifiedKey.unqualified(HeartBeatUser::class.java))
                 val userAgentProvider = container.getProvider(UserAgentSource::class.java)
                 // The executor comes from the container under the qualified key held in target.
@@ -814,12 +814,12 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (billingResult.responseCode == 0 && list != null) {
             for (purchase in list as List<Purchase>) {
                 // Only purchases for which a() returns 1 are processed. All others are skipped.
-                if (purchase.a() == 1) {
+                if (purchase.purchaseState == 1) {
                     // A missing "acknowledged" field counts as acknowledged. Only unacknowledged
                     // purchases go through the acknowledge path, and they skip the handlers below
                     // on this pass.
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                        val purchaseToken = purchase.c()
+                    if (!purchase.isAcknowledged) {
+                        val purchaseToken = purchase.purchaseToken
                             ?: throw IllegalArgumentException("Purchase token must be set")
                         val params = AcknowledgeParams()
                         params.purchaseToken = purchaseToken
@@ -833,7 +833,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     // For "no_ads" products the callback runs before the handler. For all other
                     // products the handler runs first.
-                    if (purchase.d().contains("no_ads")) {
+                    if (purchase.originalJson.contains("no_ads")) {
                         a.purchaseCallback?.invoke(purchase)
                         a.handleNoAdsPurchase(purchase)
                         continue
@@ -868,7 +868,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun then(config: Any?): Task<Any?> {
-        return Tasks.forResult<Any?>(target as com.google.firebase.remoteconfig.internal.b_2.a_2)
+        return Tasks.forResult<Any?>(target as com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse)
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -948,7 +948,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // A/B data that can't be parsed or applied is ignored, and rollouts
                             // are still processed.
                             try {
-                                val experiments = RemoteConfigClient.toExperimentMaps(values)
+                                val experiments = RemoteConfigClient.toExperimentInfoMaps(values)
                                 remoteConfig.abTesting.replaceAll(experiments)
                             } catch (ignored: JSONException) {
                             } catch (ignored: AbTestException) {
@@ -979,16 +979,16 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return (target as StoreOperation).perform()
     }
 
-    override fun onSlideTouch(
+    override fun perform(
         view: View,
-        arguments: ViewCommand.Arguments?
+        arguments: ViewCommand.CommandArguments?
     ): Boolean {
         // This always returns true, so the action counts as handled whatever it did.
         SlideToActView.handleAccessibilityAction(target as SlideToActView, view, arguments)
         return true
     }
 
-    override fun openDatabase(): Any? {
+    override fun produce(): Any? {
         return (target as EventDatabaseHelper).writableDatabase
     }
 

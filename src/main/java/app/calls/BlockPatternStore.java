@@ -8,10 +8,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import va.o_2;
+import kotlin.collections.SetsKt;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.BlockPattern;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.BlockType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Block patterns live in NumberBlockPrefs as three string sets, one per match type. init must run
@@ -28,25 +29,25 @@ public final class BlockPatternStore {
     // Read starts_with patterns
     public static final List<String> getStartsWithPatterns() {
         // The stored string set has no defined order, so the list order can differ between calls.
-        return va.k_2.k1(prefs.getStringSet("starts_with", o_2.g));
+        return CollectionsKt.toList(prefs.getStringSet("starts_with", SetsKt.emptySet()));
 
     }
 
     // Read contains patterns
     public static final List<String> getContainsPatterns() {
-        return va.k_2.k1(prefs.getStringSet("contains", o_2.g));
+        return CollectionsKt.toList(prefs.getStringSet("contains", SetsKt.emptySet()));
     }
 
     // Read ends_with patterns
     public static final List<String> getEndsWithPatterns() {
-        return va.k_2.k1(prefs.getStringSet("ends_with", o_2.g));
+        return CollectionsKt.toList(prefs.getStringSet("ends_with", SetsKt.emptySet()));
     }
     // Get ALL block patterns (all types)
     public static final List<BlockPattern> getAllBlockPatterns() {
         // The result lists starts_with patterns first, then contains, then ends_with, each tagged
         // with its BlockType. The same text stored under two types gives two entries.
         List<String> startsWith = getStartsWithPatterns();
-        ArrayList arrayList = new ArrayList(va.h_2.Q0(startsWith, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(startsWith, 10));
         Iterator startsIterator = startsWith.iterator();
 
         while(startsIterator.hasNext()) {
@@ -55,7 +56,7 @@ public final class BlockPatternStore {
         }
 
         List<String> contains = getContainsPatterns();
-        Collection containsList = new ArrayList(va.h_2.Q0(contains, 10));
+        Collection containsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contains, 10));
         Iterator containsIterator = contains.iterator();
 
         while(containsIterator.hasNext()) {
@@ -65,7 +66,7 @@ public final class BlockPatternStore {
 
         List<String> endsWith = getEndsWithPatterns();
 
-        Collection endsList = (Collection)(new ArrayList(va.h_2.Q0(endsWith, 10)));
+        Collection endsList = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(endsWith, 10)));
         Iterator endsIterator = endsWith.iterator();
 
         while(endsIterator.hasNext()) {
@@ -73,7 +74,7 @@ public final class BlockPatternStore {
             endsList.add(new BlockPattern(pattern, BlockType.ENDS_WITH));
         }
 
-        List allPatterns = va.k_2.g1(va.k_2.g1(arrayList, containsList), endsList);
+        List allPatterns = CollectionsKt.plus(CollectionsKt.plus(arrayList, containsList), endsList);
 
 
         return allPatterns;

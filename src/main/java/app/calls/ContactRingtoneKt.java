@@ -9,6 +9,7 @@ import android.provider.ContactsContract;
 import android.widget.Toast;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactRingtoneKt {
     /**
@@ -16,7 +17,7 @@ public final class ContactRingtoneKt {
      * result leaves the contact unchanged.
      */
     public static final void handleRingtonePickResult(int requestCode, int resultCode, Intent intent, Activity activity, String contactId) {
-        a.f_2.F(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
         if (requestCode == 123 && resultCode == -1 && intent != null) {
             Uri uri = (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
             // Any exception while writing the ringtone is swallowed, so a failed update shows no
@@ -24,7 +25,7 @@ public final class ContactRingtoneKt {
             try {
                 if (uri != null) {
                     String uri2 = uri.toString();
-                    a.f_2.E(uri2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
                     setContactRingtone(activity, contactId, uri2);
                 }
             } catch (Exception unused) {
@@ -41,7 +42,7 @@ public final class ContactRingtoneKt {
         Uri contentUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         String lastPathSegment = contentUri.getLastPathSegment();
         Cursor managedQuery = activity.managedQuery(contentUri, projection, "contact_id = ?", new String[]{contactId}, null);
-        a.f_2.E(managedQuery, "managedQuery(...)");
+        Intrinsics.checkNotNullExpressionValue(managedQuery, "managedQuery(...)");
         // Only the first matching phone row is read. Every row of one contact carries the same
         // contact_id and name.
         managedQuery.moveToFirst();

@@ -21,7 +21,7 @@ import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.i_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MessageAdapter
 import app.adapters.MessageListAdapter
@@ -34,7 +34,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.absoluteValue
-import app.callback.y0_2
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
@@ -216,10 +215,10 @@ fun getTypeOrder(context: Context, item: Any?): List<Int> {
 
 fun setSystemBarsLightIcons(window: Window, rootView: View) {
     try {
-        val insetsController = y0_2(window, rootView)
+        val insetsController = WindowInsetsControllerCompat(window, rootView)
         // Any failure below is swallowed, leaving the bars as they were.
-        insetsController.a.e(WindowInsetsCompat.Type.navigationBars())
-        insetsController.a.a(
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        insetsController.setSystemBarsBehavior(
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         )
 
@@ -410,7 +409,7 @@ fun setLanguage(context: Context, langCode: String) {
 }
 
 
-fun showBottomSheet(dialogFragment: BottomSheetDialogFragment, fragmentManager: i_2) {
+fun showBottomSheet(dialogFragment: BottomSheetDialogFragment, fragmentManager: FragmentManager) {
     // The tag is the class's simple name, so instances of one class share a tag.
     dialogFragment.show(fragmentManager, dialogFragment.javaClass.simpleName)
 }

@@ -1,6 +1,7 @@
 package app.calls;
 
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by fadeIn. Animates the container to full opacity over duration milliseconds.
@@ -18,7 +19,7 @@ public final class FadeInRunnable implements Runnable {
     public final void run() {
         ViewGroup viewGroup = this.container;
         long duration = this.duration;
-        a.f_2.F(viewGroup, "$this_slideAndFadeIn");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this_slideAndFadeIn");
         viewGroup.animate().alpha(1.0f).setDuration(duration).start();
     }
 }

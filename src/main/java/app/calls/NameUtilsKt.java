@@ -10,6 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NameUtilsKt {
 
@@ -18,20 +24,20 @@ public final class NameUtilsKt {
      * (t0, "", t1). With more tokens, the second-to-last becomes the middle name and every token
      * before it goes into the first name.
      */
-    public static final ua.j_2<String, String, String> splitName(String fullName) {
+    public static final Triple<String, String, String> splitName(String fullName) {
 
 
         // Split by whitespace
-        fullName = ob.m_2.h0(fullName).toString();
+        fullName = StringsKt.trim(fullName).toString();
         Pattern nativePattern = Pattern.compile("\\s+");
-        a.f_2.E(nativePattern, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
 
         List tokens;
 
         int index = 0;
         Matcher matcher = nativePattern.matcher((CharSequence)fullName);
         if (!matcher.find()) {
-            tokens = a.f_2.j0(fullName.toString());
+            tokens = CollectionsKt.listOf(fullName.toString());
         } else {
             ArrayList matchList = new ArrayList(10);
 
@@ -48,10 +54,10 @@ public final class NameUtilsKt {
 
         switch (tokens.size()) {
             case  1 -> {
-                return new ua.j_2(tokens.get(0), "", "");
+                return new Triple(tokens.get(0), "", "");
             }
             case  2 -> {
-                return new ua.j_2(tokens.get(0), "", tokens.get(1));
+                return new Triple(tokens.get(0), "", tokens.get(1));
             }
             default -> {
                 // Here there are at least three tokens, so count is at least 1. For example, four
@@ -72,12 +78,12 @@ public final class NameUtilsKt {
                 Iterable iterable;
                 // Takes the first count tokens, which leaves out the middle and last tokens.
                 switch (count) {
-                    case 0 -> iterable = (Iterable)va.m_2.g;
+                    case 0 -> iterable = (Iterable)EmptyList.INSTANCE;
                     default -> {
                         if (count >= tokens.size()) {
-                            iterable = (Iterable)va.k_2.k1(tokens);
+                            iterable = (Iterable)CollectionsKt.toList(tokens);
                         } else if (count == 1) {
-                            iterable = (Iterable)a.f_2.j0(va.k_2.Z0(tokens));
+                            iterable = (Iterable)CollectionsKt.listOf(CollectionsKt.first(tokens));
                         } else {
                             ArrayList list = new ArrayList(count);
                             Iterator iterator = tokens.iterator();
@@ -91,18 +97,18 @@ public final class NameUtilsKt {
                                 }
                             }
 
-                            iterable = (Iterable)a.f_2.s0(list);
+                            iterable = (Iterable)CollectionsKt.optimizeReadOnlyList(list);
                         }
                     }
                 }
 
                 // The first-name tokens get single spaces between them, so a longer whitespace run
                 // in the input becomes one space.
-                String firstNames = va.k_2.d1(iterable, " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (fb.l_2)null, 62);
+                String firstNames = CollectionsKt.joinToString(iterable, " ", "", "", -1, "...", (Function1)null);
 
                 String mname = (String)tokens.get(tokens.size() - 2);
-                String lname = (String)va.k_2.e1(tokens);
-                return new ua.j_2(firstNames, mname, lname);
+                String lname = (String)CollectionsKt.last(tokens);
+                return new Triple(firstNames, mname, lname);
             }
         }
     }
@@ -112,11 +118,11 @@ public final class NameUtilsKt {
      * extra separator.
      */
     public static final String formatFullName(String fname, String mname, String lname) {
-        a.f_2.F(fname, "fname");
-        a.f_2.F(mname, "mname");
-        a.f_2.F(lname, "lname");
+        Intrinsics.checkNotNullParameter(fname, "fname");
+        Intrinsics.checkNotNullParameter(mname, "mname");
+        Intrinsics.checkNotNullParameter(lname, "lname");
 
-        Iterable parts = (Iterable)a.f_2.k0(new String[]{fname, mname, lname});
+        Iterable parts = (Iterable)CollectionsKt.listOf(new String[]{fname, mname, lname});
         Collection names = (Collection)(new ArrayList());
 
         Iterator iterator = parts.iterator();
@@ -130,17 +136,17 @@ public final class NameUtilsKt {
             }
         }
 
-        return va.k_2.d1((Iterable)names, " ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (fb.l_2)null, 62);
+        return CollectionsKt.joinToString((Iterable)names, " ", "", "", -1, "...", (Function1)null);
     }
 
     /**
      * Filters like formatFullName but uses ", " as the separator.
      */
     public static final String formatNameList(String fname, String mname, String lname) {
-        a.f_2.F(fname, "fname");
-        a.f_2.F(mname, "mname");
-        a.f_2.F(lname, "lname");
-        Iterable parts = (Iterable)a.f_2.k0(new String[]{fname, mname, lname});
+        Intrinsics.checkNotNullParameter(fname, "fname");
+        Intrinsics.checkNotNullParameter(mname, "mname");
+        Intrinsics.checkNotNullParameter(lname, "lname");
+        Iterable parts = (Iterable)CollectionsKt.listOf(new String[]{fname, mname, lname});
         Collection names = (Collection)(new ArrayList());
 
         Iterator iterator = parts.iterator();
@@ -153,17 +159,17 @@ public final class NameUtilsKt {
             }
         }
 
-        return va.k_2.d1((Iterable)((List)names), ", ", (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, (fb.l_2)null, 62);
+        return CollectionsKt.joinToString((Iterable)((List)names), ", ", "", "", -1, "...", (Function1)null);
     }
 
     /**
      * If the text is not found, the view is left unchanged.
      */
     public static final void highlightText(TextView textView, String textToHighlight, int highlightColor) {
-        a.f_2.F(textView, "<this>");
-        a.f_2.F(textToHighlight, "textToHighlight");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textToHighlight, "textToHighlight");
         // Case-insensitive search for the first occurrence
-        int startIndexOfLink = ob.m_2.S((CharSequence)textView.getText().toString(), (String)textToHighlight, 0, true);
+        int startIndexOfLink = StringsKt.indexOf((CharSequence)textView.getText().toString(), (String)textToHighlight, 0, true);
         if (startIndexOfLink != -1) {
             SpannableString highlightedText = new SpannableString(textView.getText());
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the first match is coloured.

@@ -7,13 +7,14 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts lists of NumberModel to and from JSON with Gson.
  */
 public final class NumberModelConverter {
     public final List<NumberModel> fromJson3(String value) {
-        a.f_2.F(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         Type listType = (new NumberListTypeToken()).getType();
         // Gson returns null for empty JSON text instead of an empty list.
@@ -22,7 +23,7 @@ public final class NumberModelConverter {
 
     public final String toJson2(List<NumberModel> list)  {
         String jsonString = (new Gson()).toJson(list);
-        a.f_2.E(jsonString, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
         return jsonString;
     }
 

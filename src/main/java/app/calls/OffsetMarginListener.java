@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import com.google.android.material.appbar.AppBarLayout;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.RecyclerViewFastScroller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales the fast scroller's bottom margin by how far the app bar has collapsed.
@@ -25,8 +26,8 @@ public final class OffsetMarginListener implements AppBarLayout.OnOffsetChangedL
         int margin = this.maxMargin;
         ViewGroup.MarginLayoutParams marginLayoutParams = this.layoutParams;
         RecyclerViewFastScroller fastScrollerView = this.scrollerView;
-        a.f_2.F(marginLayoutParams, "$layoutParams");
-        a.f_2.F(fastScrollerView, "$scrollerView");
+        Intrinsics.checkNotNullParameter(marginLayoutParams, "$layoutParams");
+        Intrinsics.checkNotNullParameter(fastScrollerView, "$scrollerView");
         // Shrink the bottom margin as the app bar collapses
         int newMargin = (int) (((float)1 - ((-(float)verticalOffset / appBarLayout.getTotalScrollRange()))) * ((float)margin));
         // verticalOffset runs from 0 (expanded) to minus totalScrollRange (collapsed). With

@@ -9,6 +9,9 @@ import java.util.Comparator;
 import java.util.Map;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.QuickResponseItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quick replies are kept in QuickResponsePrefs as id-to-message strings, next to one boolean flag
@@ -54,15 +57,15 @@ public final class QuickResponseStore {
                 items.add(new QuickResponseItem(key, message));
             }
         }
-        return (ArrayList) va.k_2.m1(va.k_2.i1(items, new QuickResponseIdComparator<>()));
+        return (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(items, new QuickResponseIdComparator<>()));
     }
 
     /**
      * Saving under an existing id replaces its message.
      */
     public final void saveResponse( String id,  String message) {
-        a.f_2.F(id, "id");
-        a.f_2.F(message, "message");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.editor.putString(id, message).apply();
     }
 
@@ -76,7 +79,7 @@ public final class QuickResponseStore {
         public int compare(Object a, Object b) {
             String firstId = ((QuickResponseItem)a).getId();
             String secondId = ((QuickResponseItem)b).getId();
-            return x6.d_2.f(firstId, secondId);
+            return ComparisonsKt.compareValues(firstId, secondId);
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SpeedDialItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speed dials live in SpeedDialPrefs, keyed by the digit character "0" to "9", with the phone
@@ -78,7 +79,7 @@ public final class SpeedDialStore {
     }
 
     public final void setSpeedDial( char digit, String phoneNumber) {
-        a.f_2.F(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 
         Toast toast;
         // Unlike deleteSpeedDial, an invalid digit shows a toast here. Nothing is written.

@@ -9,6 +9,9 @@ import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimationsKt {
     // Bits of mask select default values for the preceding arguments
@@ -63,12 +66,12 @@ public final class ViewAnimationsKt {
     }
 
     public static final void hide(View view) {
-        a.f_2.F(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.GONE);
     }
 
     public static final void makeInvisible(View view) {
-        a.f_2.F(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE, which keeps the view's space, unlike hide.
         view.setVisibility(4);
     }
@@ -79,7 +82,7 @@ public final class ViewAnimationsKt {
      * frame is more than 15% of the view height. For example, height 2000 and frame bottom 1500
      * give 500 > 300.
      */
-    public static final void observeKeyboardVisibility(View view, fb.l_2<? super Boolean, ua.l_2> onChanged) {
+    public static final void observeKeyboardVisibility(View view, Function1<? super Boolean, Unit> onChanged) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -101,13 +104,13 @@ public final class ViewAnimationsKt {
     }
 
     public static final void show(View view) {
-        a.f_2.F(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }
 
     public static final void fadeIn(ViewGroup viewGroup, long duration) {
-        a.f_2.F(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         // Alpha is set to zero before the view becomes visible, so it never draws a frame at full
         // opacity. The fade is posted so it starts after the requested layout.
         makeInvisible(viewGroup);

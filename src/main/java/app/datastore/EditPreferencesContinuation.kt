@@ -2,7 +2,6 @@ package app.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.toMutablePreferences
 
 /**
  * Edits a mutable copy, so the passed preferences stay unchanged; the edited copy is returned and

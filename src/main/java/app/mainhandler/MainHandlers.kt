@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Shared holder for a handler on the main looper.
@@ -16,8 +18,8 @@ object MainHandlers {
     /**
      * Null when building the handler throws, so callers must handle a missing holder.
      */
-    val mainHandler: HandlerHolder? = runCatching {
-        HandlerFactory(createHandler(Looper.getMainLooper(), async = true), null, false)
+    val mainHandler: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher(null)
     }.getOrNull()
 
     // Builds an asynchronous handler where the platform offers one, otherwise a plain handler.

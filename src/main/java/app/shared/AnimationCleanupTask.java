@@ -6,18 +6,21 @@ import android.view.View;
 import java.util.Map;
 import java.util.Objects;
 
-import encoding.EventEncoding;
-import healthmetrics.ClientMetrics;
-import os.CancellationSignal;
-import persistence.LogEventStore;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import androidx.core.os.CancellationSignal;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import persistence.MetricsCursorReader;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 
 /**
  * One holder serves two unrelated callbacks. The four Object fields are cast differently in
  * onCancel and apply. Building it for one role and calling the other throws ClassCastException.
  */
-public final class AnimationCleanupTask implements CancellationSignal.OnCancelListener, LogEventStore.DatabaseFunction {
+public final class AnimationCleanupTask implements CancellationSignal.OnCancelListener, SQLiteEventStore.Function {
     public final Object view;
     public final Object fragmentManager;
     public final Object animationInfo;
@@ -33,9 +36,9 @@ public final class AnimationCleanupTask implements CancellationSignal.OnCancelLi
     @Override
     public void onCancel() {
         View view = (View) this.view;
-        androidx.fragment.app.m_2 fragmentManager = (androidx.fragment.app.c_2) this.fragmentManager;
-        androidx.fragment.app.c_2.b_2 animationInfo = (androidx.fragment.app.c_2.a_2) this.animationInfo;
-        androidx.fragment.app.m_2.c_2 operation = (androidx.fragment.app.m_2.c_2) this.operation;
+        SpecialEffectsController fragmentManager = (DefaultSpecialEffectsController) this.fragmentManager;
+        DefaultSpecialEffectsController.SpecialEffectsInfo animationInfo = (DefaultSpecialEffectsController.SpecialEffectsInfo) this.animationInfo;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.operation;
         // The null checks run after the casts, so a wrong type fails before a null does.
         Intrinsics.checkNotNullParameter(fragmentManager, "this$0");
         Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
@@ -43,9 +46,9 @@ public final class AnimationCleanupTask implements CancellationSignal.OnCancelLi
         // The animation is cleared before the view transition ends, so ending the transition does
         // not race a running animation.
         view.clearAnimation();
-        fragmentManager.a_5.endViewTransition(view);
-        animationInfo.a();
-        if (androidx.fragment.app.i_2.L(2)) {
+        fragmentManager.getContainer().endViewTransition(view);
+        animationInfo.completeSpecialEffect();
+        if (FragmentManager.isLoggingEnabled(2)) {
             operation.toString();
         }
     }
@@ -56,14 +59,14 @@ public final class AnimationCleanupTask implements CancellationSignal.OnCancelLi
      */
     @Override
     public Object apply(Object input) {
-        LogEventStore logEventStore = (LogEventStore) this.view;
+        SQLiteEventStore logEventStore = (SQLiteEventStore) this.view;
         String query = (String) this.fragmentManager;
         Map valueMap = (Map) this.animationInfo;
         ClientMetrics.Builder transform = (ClientMetrics.Builder) this.operation;
         SQLiteDatabase database = (SQLiteDatabase) input;
-        EventEncoding logger = LogEventStore.DEFAULT_ENCODING;
+        Encoding logger = SQLiteEventStore.PROTOBUF_ENCODING;
         // A null store throws here, before the query runs against the database.
         Objects.requireNonNull(logEventStore);
-        return (ClientMetrics) LogEventStore.tryWithCursor(database.rawQuery(query, new String[0]), new MetricsCursorReader(logEventStore, valueMap, transform, 1));
+        return (ClientMetrics) SQLiteEventStore.tryWithCursor(database.rawQuery(query, new String[0]), new MetricsCursorReader(logEventStore, valueMap, transform, 1));
     }
 }

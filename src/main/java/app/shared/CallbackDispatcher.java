@@ -14,17 +14,20 @@ import java.util.Objects;
 import ads2.AdActivity;
 import ads2.AdLoadHelper;
 import ads.AdManager;
-import billing.BillingResult;
-import functions.Function1;
-import healthmetrics.LogEventDropped;
-import messaging.RequestDeduplicator;
-import os.CancellationSignal;
-import runtime.TransportContext;
-import scheduling.Uploader;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.functions.Function1;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.messaging.RequestDeduplicator;
+import androidx.core.os.CancellationSignal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.subscription.BillingManager;
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import app.dialer.util.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback holder. The callback that runs, and for execute and then also kind, decides how
@@ -49,12 +52,12 @@ public final class CallbackDispatcher implements
     @Override
     public void onCancel() {
         Animator animator = (Animator) this.first;
-        androidx.fragment.app.m_2.c_2 operation = (androidx.fragment.app.m_2.c_2) this.second;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.second;
 
         Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
 
-        if (androidx.fragment.app.i_2.L(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             operation.toString();
         }
     }
@@ -67,14 +70,14 @@ public final class CallbackDispatcher implements
         Intrinsics.checkNotNullParameter(mgr, "this$0");
         Intrinsics.checkNotNullParameter(result, "billingResult");
 
-        int code = result.responseCode;
+        int code = result.getResponseCode();
         // Only response code 0 acts. Any other code leaves the purchase unsaved and the callback
         // uncalled.
         if (code == 0) {
             // The order differs by branch. When d() contains "no_ads", the callback runs before
             // saving. Otherwise the purchase is saved with an expiry first and the callback runs
             // afterwards.
-            if (purchase.d().contains("no_ads")) {
+            if (purchase.getOriginalJson().contains("no_ads")) {
                 Function1 cb = mgr.purchaseCallback;
                 if (cb != null) {
                     cb.invoke(purchase);
@@ -116,7 +119,7 @@ public final class CallbackDispatcher implements
                     // Every entry uses reason INVALID_PAYLOD, with the value as the dropped count
                     // and the key as the name.
                     LogEventDropped.Reason code = LogEventDropped.Reason.INVALID_PAYLOD;
-                    manager.metricsStore.recordLogEventDropped(value, code, key);
+                    manager.clientHealthMetricsStore.recordLogEventDropped(value, code, key);
                 }
                 return null;
             } else {
@@ -145,10 +148,10 @@ public final class CallbackDispatcher implements
         int mode = this.kind;
         // Any kind other than 5 hands the task to b with 0L and the map.
         if (mode != 5) {
-            com.google.firebase.remoteconfig.internal.b_2 manager = (com.google.firebase.remoteconfig.internal.b_2) this.first;
+            ConfigFetchHandler manager = (ConfigFetchHandler) this.first;
             Map map = (Map) this.second;
-            int[] emptyArray = com.google.firebase.remoteconfig.internal.b_2.k;
-            return manager.b(result, 0L, map);
+            int[] emptyArray = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+            return manager.fetchIfCacheExpiredAndNotThrottled(result, 0L, map);
         } else {
             RequestDeduplicator manager = (RequestDeduplicator) this.first;
             String name = (String) this.second;
@@ -156,7 +159,7 @@ public final class CallbackDispatcher implements
             // Removal happens under the deduplicator's lock so it does not interleave with other
             // users of pendingRequests. The task is returned unchanged.
             synchronized (manager) {
-                manager.pendingRequests.remove(name);
+                manager.getTokenRequests.remove(name);
                 return result;
             }
         }

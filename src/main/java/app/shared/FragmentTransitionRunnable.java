@@ -1,19 +1,21 @@
 package app.shared;
 
-import collection.ArrayMap;
-import app.dialer.util.Intrinsics;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.SpecialEffectsController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred call that reports shared-element start and end for the c of the first and last
  * operations.
  */
 public final class FragmentTransitionRunnable implements Runnable {
-    public final androidx.fragment.app.m_2.c_2 firstOperation;
-    public final androidx.fragment.app.m_2.c_2 lastOperation;
+    public final SpecialEffectsController.Operation firstOperation;
+    public final SpecialEffectsController.Operation lastOperation;
     public final boolean isPop;
     public final ArrayMap lastInViews;
 
-    public FragmentTransitionRunnable(androidx.fragment.app.m_2.c_2 firstOperation, androidx.fragment.app.m_2.c_2 lastOperation, boolean isPop, ArrayMap lastInViews) {
+    public FragmentTransitionRunnable(SpecialEffectsController.Operation firstOperation, SpecialEffectsController.Operation lastOperation, boolean isPop, ArrayMap lastInViews) {
         this.firstOperation = firstOperation;
         this.lastOperation = lastOperation;
         this.isPop = isPop;
@@ -22,14 +24,14 @@ public final class FragmentTransitionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        androidx.fragment.app.m_2.c_2 firstOperation = this.firstOperation;
-        androidx.fragment.app.m_2.c_2 lastOperation = this.lastOperation;
+        SpecialEffectsController.Operation firstOperation = this.firstOperation;
+        SpecialEffectsController.Operation lastOperation = this.lastOperation;
         boolean isPop = this.isPop;
         ArrayMap lastInViews = this.lastInViews;
         // A null lastInViews throws here, before the shared-element callback runs.
         Intrinsics.checkNotNullParameter(lastInViews, "$lastInViews");
         // isPop and the view map were captured at construction. The last argument is always false
         // here.
-        FragmentTransitionHelper.callSharedElementStartEnd(firstOperation.c, lastOperation.c, isPop, lastInViews, false);
+        FragmentTransition.callSharedElementStartEnd(firstOperation.getFragment(), lastOperation.getFragment(), isPop, lastInViews, false);
     }
 }

@@ -27,7 +27,7 @@ public class ParcelableStateHolder implements Parcelable
     };
 
     public final List<String> stringItems;
-    public final List<androidx.fragment.app.b_2> typedItems;
+    public final List<androidx.fragment.app.BackStackRecordState> typedItems;
 
     /**
      * A list written as null comes back as null, so either field may be null after unparceling.
@@ -35,7 +35,7 @@ public class ParcelableStateHolder implements Parcelable
     public ParcelableStateHolder(Parcel parcel)
     {
         this.stringItems = parcel.createStringArrayList();
-        this.typedItems = parcel.createTypedArrayList(androidx.fragment.app.b_2.CREATOR);
+        this.typedItems = parcel.createTypedArrayList(androidx.fragment.app.BackStackRecordState.CREATOR);
     }
 
     @Override

@@ -6,13 +6,13 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import collections.CollectionUtilsKt;
-import functions.Function1;
-import lambdas.Lambda;
-import view.ViewCompat;
-import view.ViewPropertyAnimatorCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate over name-to-view entries. It yields true only when the view's transition name is in
@@ -31,10 +31,9 @@ public final class ViewFilterFunction extends Lambda implements Function1 {
         Map.Entry<String, ? extends View> entry = (Map.Entry) o;
         Intrinsics.checkNotNullParameter(entry, "entry");
         View value = entry.getValue();
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.viewPropertyAnimatorMap;
-        return CollectionUtilsKt.contains(
+        return CollectionsKt.contains(
                 this.keys,
-                ViewCompat.Api21Impl.getTransitionName(value)
+                ViewCompat.getTransitionName(value)
         );
     }
 }

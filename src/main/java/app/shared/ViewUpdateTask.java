@@ -12,15 +12,15 @@ import com.google.firebase.perf.session.gauges.GaugeManager;
 import app.adapters.ContactDetailsAdapter;
 import calls.CallUtils;
 import app.calls.ViewAnimationsKt;
-import logging.AndroidLogger;
-import perfmetrics.ApplicationProcessState;
-import perfmetrics.GaugeMetric;
-import perfmetrics.NetworkRequestMetric;
-import perfmetrics.PerfMetric;
-import room.QueryInterceptorDatabase;
-import room.QueryInterceptorProgram;
-import sqlite.SupportSQLiteQuery;
-import transport.TransportManager;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
+import com.google.firebase.perf.v1.PerfMetric;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.QueryInterceptorProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import com.google.firebase.perf.transport.TransportManager;
 
 import java.util.Objects;
 
@@ -29,7 +29,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Relation;
 
-import app.dialer.util.Intrinsics;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose kind picks one of seven actions. first, second and third are cast to that
@@ -52,14 +54,14 @@ public final class ViewUpdateTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.m_2 fm = (androidx.fragment.app.c_2) this.first;
+                SpecialEffectsController fm = (DefaultSpecialEffectsController) this.first;
                 View v = (View) this.second;
-                androidx.fragment.app.c_2.b_2 anim = (androidx.fragment.app.c_2.a_2) this.third;
+                DefaultSpecialEffectsController.SpecialEffectsInfo anim = (DefaultSpecialEffectsController.SpecialEffectsInfo) this.third;
                 Intrinsics.checkNotNullParameter(fm, "this$0");
                 Intrinsics.checkNotNullParameter(anim, "$animationInfo");
                 // The view transition is ended before a() runs on the animation info.
-                fm.a_5.endViewTransition(v);
-                anim.a();
+                fm.getContainer().endViewTransition(v);
+                anim.completeSpecialEffect();
                 return;
             }
             case 1: {
@@ -71,7 +73,7 @@ public final class ViewUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(interceptor, "$queryInterceptorProgram");
                 // Forwards the SQL text and the collected bind arguments to the query callback on
                 // whatever thread runs this task.
-                job.queryCallback.onQuery(qData.getSql(), interceptor.bindArgs);
+                job.queryCallback.onQuery(qData.getSql(), interceptor.bindArgsCache);
                 return;
             }
             case 2: {

@@ -8,18 +8,18 @@ import android.text.TextUtils;
 import ads2.AdManager;
 
 import billing.AcknowledgeTask;
-import billing.BillingClientImpl;
+import com.android.billingclient.api.BillingClientImpl;
 import billing.BillingClientTestImpl;
 import billing.BillingResponse;
-import billing.BillingResult;
-import billing.ConnectionListener;
-import billing.ProductDetails;
-import billing.QueryProductDetailsParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import billing.QueryTask;
 
 import app.callback.TaskDispatcher;
 
-import client.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzco;
@@ -27,7 +27,7 @@ import com.google.android.gms.internal.play_billing.zze;
 
 import config.BillingClientKotlinBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -37,19 +37,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class BillingManager {
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     public Function1<? super Purchase, Unit> callback;
     public final Context context;
     public final List<InAppProduct> productList;
     public final TaskDispatcher purchaseUpdateListener;
 
     public final void startConnection(final Function1<? super List<ProductDetails>, Unit> onSubscriptionFetched, final Function1<? super List<ProductDetails>, Unit> onInAppFetched) {
-        KotlinSupport.checkNotNullParameter(onSubscriptionFetched, "onSubscriptionFetched");
+        Intrinsics.checkNotNullParameter(onSubscriptionFetched, "onSubscriptionFetched");
         Context context = this.context;
         TaskDispatcher listener = this.purchaseUpdateListener;
         BillingClientKotlinBuilder options = new BillingClientKotlinBuilder(true, false, null);
@@ -70,11 +71,11 @@ public final class BillingManager {
                 client = new BillingClientImpl(options, context, listener);
             }
             this.billingClient = client;
-            client.startConnection(new ConnectionListener() {
+            client.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    KotlinSupport.checkNotNullParameter(billingResult, "billingResult");
-                    if (billingResult.responseCode == 0) {
+                    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                    if (billingResult.getResponseCode() == 0) {
                         BillingManager billingManager = BillingManager.this;
                         Function1<? super List<ProductDetails>, Unit> subscriptionCallback = onSubscriptionFetched;
                         Function1<? super List<ProductDetails>, Unit> inAppCallback = onInAppFetched;
@@ -85,15 +86,15 @@ public final class BillingManager {
                         Iterator iterator = billingManager.productList.iterator();
                         while (iterator.hasNext()) {
                             InAppProduct next = (InAppProduct) iterator.next();
-                            if (KotlinSupport.areEqual(next.productType, "inapp")) {
+                            if (Intrinsics.areEqual(next.productType, "inapp")) {
                                 QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
-                                builder.productId = next.productId;
-                                builder.productType = next.productType;
+                                builder.setProductId(next.productId);
+                                builder.setProductType(next.productType);
                                 inAppList.add(builder.build());
                             } else {
                                 QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
-                                builder.productId = next.productId;
-                                builder.productType = next.productType;
+                                builder.setProductId(next.productId);
+                                builder.setProductType(next.productType);
                                 subList.add(builder.build());
                             }
                         }
@@ -103,7 +104,7 @@ public final class BillingManager {
 
                 @Override
                 public void onBillingServiceDisconnected() {
-                    BillingConnection connection = BillingManager.this.billingClient;
+                    BillingClient connection = BillingManager.this.billingClient;
                     if (connection != null) {
                         connection.startConnection(this);
                     }
@@ -115,11 +116,11 @@ public final class BillingManager {
     }
 
     public final void savePurchase(Purchase purchase) {
-        AdManager.saveSubscription(this.context, purchase.c(), purchase.getProducts(), 0, 0);
+        AdManager.saveSubscription(this.context, purchase.getPurchaseToken(), purchase.getProducts(), 0, 0);
     }
 
     public final void queryPurchases(Function1<? super Purchase, Unit> callback) {
-        BillingConnection connection = this.billingClient;
+        BillingClient connection = this.billingClient;
         if (connection != null) {
             PurchaseResultListener listener = new PurchaseResultListener(callback);
             BillingClientImpl client = (BillingClientImpl) connection;
@@ -153,7 +154,7 @@ public final class BillingManager {
             if (Build.VERSION.SDK_INT < 26) {
                 long purchaseTime = purchase.getPurchaseTime();
                 long startTime = purchase.getPurchaseTime();
-                KotlinSupport.checkNotNull(productId);
+                Intrinsics.checkNotNull(productId);
                 // Fixed subscription lengths: 31, 93 and 372 days in milliseconds.
                 long duration;
                 int hashCode = productId.hashCode();
@@ -174,28 +175,28 @@ public final class BillingManager {
                 } else {
                     duration = 0L;
                 }
-                AdManager.saveSubscription(this.context, purchase.c(), purchase.getProducts(), purchaseTime, startTime + duration);
+                AdManager.saveSubscription(this.context, purchase.getPurchaseToken(), purchase.getProducts(), purchaseTime, startTime + duration);
                 return;
             }
             LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(purchase.getPurchaseTime()), ZoneId.systemDefault());
             long purchaseTime = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            KotlinSupport.checkNotNull(productId);
+            Intrinsics.checkNotNull(productId);
             int hashCode = productId.hashCode();
             if (hashCode != -1172360855) {
                 if (hashCode != 273653242) {
                     if (hashCode == 549762318 && productId.equals("sub_monthly")) {
                         time = time.plusMonths(1);
-                        KotlinSupport.checkNotNullExpressionValue(time, "plusMonths(...)");
+                        Intrinsics.checkNotNullExpressionValue(time, "plusMonths(...)");
                     }
                 } else if (productId.equals("sub_quarterly")) {
                     time = time.plusMonths(3);
-                    KotlinSupport.checkNotNullExpressionValue(time, "plusMonths(...)");
+                    Intrinsics.checkNotNullExpressionValue(time, "plusMonths(...)");
                 }
             } else if (productId.equals("sub_yearly")) {
                 time = time.plusYears(1);
-                KotlinSupport.checkNotNullExpressionValue(time, "plusYears(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "plusYears(...)");
             }
-            AdManager.saveSubscription(this.context, purchase.c(), purchase.getProducts(), purchaseTime, time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            AdManager.saveSubscription(this.context, purchase.getPurchaseToken(), purchase.getProducts(), purchaseTime, time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         }
     }
 
@@ -203,6 +204,6 @@ public final class BillingManager {
         super();
         this.context = context;
         this.purchaseUpdateListener = new TaskDispatcher(this, 23);
-        this.productList = KotlinSupport.listOf(new InAppProduct[]{new InAppProduct("no_ads", "inapp"), new InAppProduct("sub_yearly", "subs"), new InAppProduct("sub_monthly", "subs")});
+        this.productList = CollectionsKt.listOf(new InAppProduct[]{new InAppProduct("no_ads", "inapp"), new InAppProduct("sub_yearly", "subs"), new InAppProduct("sub_monthly", "subs")});
     }
 }

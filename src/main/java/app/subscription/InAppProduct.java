@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.dialer.util.CallStateUtils;
-import util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppProduct {
     public final String productId;
@@ -22,10 +22,10 @@ public final class InAppProduct {
             return false;
         }
         InAppProduct that = (InAppProduct) other;
-        if (!KotlinSupport.areEqual(this.productId, that.productId)) {
+        if (!Intrinsics.areEqual(this.productId, that.productId)) {
             return false;
         }
-        if (!KotlinSupport.areEqual(this.productType, that.productType)) {
+        if (!Intrinsics.areEqual(this.productType, that.productType)) {
             return false;
         }
         return true;

@@ -1,12 +1,11 @@
 package app.subscription;
 
-import app.dialer.util.f_2;
 
 import app.adapters.MultiActionClickListener2;
 import app.binding.SettingsRowBinding;
 import app.calls.ViewAnimationsKt;
 import app.text.CharSequenceFirstKt;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.dialer.util.DialerUtils;
 
 import android.content.Context;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import fb.l_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,9 +28,13 @@ import java.util.List;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import t3.g;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one card per product. The row's texts, trial badge and highlight all come from the
@@ -41,17 +43,17 @@ import t3.g;
 public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductViewHolder> {
     
     public final Context context;
-    public ArrayList<g> products;
-    public final l_2<g, ua.l_2> onProductClick;
+    public ArrayList<ProductDetails> products;
+    public final Function1<ProductDetails, Unit> onProductClick;
     /**
      * Starts at 0, so the first row is drawn as selected until this is changed.
      */
     public int selectedIndex;
 
-    public ProductAdapter(Context context, ArrayList<g> products, l_2<? super g, ua.l_2> onProductClick) {
+    public ProductAdapter(Context context, ArrayList<ProductDetails> products, Function1<? super ProductDetails, Unit> onProductClick) {
         this.context = context;
         this.products = products;
-        this.onProductClick = (l_2<g, ua.l_2>) onProductClick;
+        this.onProductClick = (Function1<ProductDetails, Unit>) onProductClick;
     }
 
     @Override
@@ -73,24 +75,24 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         // Both start empty, so a missing price leaves the price text blank rather than null.
         String amount = "";
         String str = "";
-        f_2.F(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = products.get(position);
-        f_2.E(obj, "get(...)");
-        g product = (g) obj;
-        String productId = product.c;
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        ProductDetails product = (ProductDetails) obj;
+        String productId = product.getProductId();
 
         // An id outside these four cases sets no text, so a recycled row keeps whatever it last
         // showed.
         switch (productId) {
             case "sub_monthly":
-                if (product.h != null) {
+                if (product.getSubscriptionOfferDetails() != null) {
                     // Only null is guarded here; the list is assumed to hold at least one entry.
-                    g.d_2 offer = (g.d_2) product.h.get(0);
-                    g.c_2 phases = offer != null ? offer.b : null;
-                    if (phases != null && phases.a != null) {
-                        g.b_2 phase = (g.b_2) phases.a.get(0);
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(0);
+                    ProductDetails.PricingPhases phases = offer != null ? offer.getPricingPhases() : null;
+                    if (phases != null && phases.getPricingPhaseList() != null) {
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phases.getPricingPhaseList().get(0);
                         if (phase != null) {
-                            amount = phase.a;
+                            amount = phase.getFormattedPrice();
                         }
                     }
                     if (amount == null) {
@@ -98,16 +100,16 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                     }
                 }
                 // Keeps the text before the '.', so a price like "$4.99" shows as "$4".
-                String price = StringUtils2.substringBefore(amount,".",null,2);
+                String price = StringsKt.substringBefore(amount, ".", amount);
                 // With no phase found this stays 1, which divides down to 0 per week.
                 long priceAmount = 1;
-                if (product.h != null) {
-                    g.d_2 offer = (g.d_2) product.h.get(0);
-                    g.c_2 phases = offer != null ? offer.b : null;
-                    if (phases != null && phases.a != null) {
-                        g.b_2 phase = (g.b_2) phases.a.get(0);
+                if (product.getSubscriptionOfferDetails() != null) {
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(0);
+                    ProductDetails.PricingPhases phases = offer != null ? offer.getPricingPhases() : null;
+                    if (phases != null && phases.getPricingPhaseList() != null) {
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phases.getPricingPhaseList().get(0);
                         if (phase != null) {
-                            priceAmount = phase.b;
+                            priceAmount = phase.getPriceAmountMicros();
                         }
                     }
                 }
@@ -118,33 +120,33 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                 ((TextView) holder.binding.offerText).setText("39% OFF\nRecommend");
                 ((TextView) holder.binding.quantityText).setText(context.getString(R.string.per_week, ""+ CharSequenceFirstKt.firstChar(price) + amountPerWeek));
                 TextView txtFreeTrial = holder.binding.freeTrialText;
-                f_2.E(txtFreeTrial, "txtFreeTrial");
+                Intrinsics.checkNotNullExpressionValue(txtFreeTrial, "txtFreeTrial");
                 ViewAnimationsKt.hide(txtFreeTrial);
                 break;
 
             case "sub_quarterly":
-                if (product.h != null) {
-                    g.d_2 offer = (g.d_2) product.h.get(0);
-                    g.c_2 phases = offer != null ? offer.b : null;
-                    if (phases != null && phases.a != null) {
-                        g.b_2 phase = (g.b_2) phases.a.get(0);
+                if (product.getSubscriptionOfferDetails() != null) {
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(0);
+                    ProductDetails.PricingPhases phases = offer != null ? offer.getPricingPhases() : null;
+                    if (phases != null && phases.getPricingPhaseList() != null) {
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phases.getPricingPhaseList().get(0);
                         if (phase != null) {
-                            amount = phase.a;
+                            amount = phase.getFormattedPrice();
                         }
                     }
                     if (amount == null) {
                         amount = "";
                     }
                 }
-                price = StringUtils2.substringBefore(amount,".",null,2);
+                price = StringsKt.substringBefore(amount, ".", amount);
                 priceAmount = 1;
-                if (product.h != null) {
-                    g.d_2 offer = (g.d_2) product.h.get(0);
-                    g.c_2 phases = offer != null ? offer.b : null;
-                    if (phases != null && phases.a != null) {
-                        g.b_2 phase = (g.b_2) phases.a.get(0);
+                if (product.getSubscriptionOfferDetails() != null) {
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(0);
+                    ProductDetails.PricingPhases phases = offer != null ? offer.getPricingPhases() : null;
+                    if (phases != null && phases.getPricingPhaseList() != null) {
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phases.getPricingPhaseList().get(0);
                         if (phase != null) {
-                            priceAmount = phase.b;
+                            priceAmount = phase.getPriceAmountMicros();
                         }
                     }
                 }
@@ -155,58 +157,58 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                 ((TextView) holder.binding.offerText).setText("76% OFF\nMost Popular");
                 ((TextView) holder.binding.quantityText).setText(context.getString(R.string.per_week, ""+ CharSequenceFirstKt.firstChar(price) + amountPerWeek));
                 TextView txtFreeTrial2 = holder.binding.freeTrialText;
-                f_2.E(txtFreeTrial2, "txtFreeTrial");
+                Intrinsics.checkNotNullExpressionValue(txtFreeTrial2, "txtFreeTrial");
                 ViewAnimationsKt.hide(txtFreeTrial2);
                 break;
 
             case "sub_yearly":
                 List phaseList = null;
-                if (product.h != null) {
-                    g.d_2 offer = (g.d_2) product.h.get(0);
-                    g.c_2 phases = offer != null ? offer.b : null;
+                if (product.getSubscriptionOfferDetails() != null) {
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) product.getSubscriptionOfferDetails().get(0);
+                    ProductDetails.PricingPhases phases = offer != null ? offer.getPricingPhases() : null;
                     if (phases != null) {
-                        phaseList = phases.a;
+                        phaseList = phases.getPricingPhaseList();
                     }
                 }
                 // As above, a non-null but empty phase list is not guarded.
                 if (phaseList != null && phaseList.get(0) != null) {
-                    amount = ((g.b_2) phaseList.get(0)).a;
+                    amount = ((ProductDetails.PricingPhase) phaseList.get(0)).getFormattedPrice();
                 }
                 if (amount == null) {
                     amount = "";
                 }
-                price = StringUtils2.substringBefore(amount,".",null,2);
+                price = StringsKt.substringBefore(amount, ".", amount);
                 priceAmount = 1;
                 if (phaseList != null && phaseList.get(0) != null) {
-                    priceAmount = ((g.b_2) phaseList.get(0)).b;
+                    priceAmount = ((ProductDetails.PricingPhase) phaseList.get(0)).getPriceAmountMicros();
                 }
 
                 TextView txtFreeTrial3 = null;
                 if (phaseList != null && phaseList.size() >= 2) {
                     // the second phase holds the regular price; a free first phase is a trial
-                    g.b_2 secondPhase = (g.b_2) phaseList.get(1);
-                    amount = secondPhase != null ? secondPhase.a : "";
+                    ProductDetails.PricingPhase secondPhase = (ProductDetails.PricingPhase) phaseList.get(1);
+                    amount = secondPhase != null ? secondPhase.getFormattedPrice() : "";
                     if (amount == null) {
                         amount = "";
                     }
-                    price = StringUtils2.substringBefore(amount,".",null,2);
+                    price = StringsKt.substringBefore(amount, ".", amount);
                     // A null second phase falls back to 1, giving 0 per week.
-                    priceAmount = secondPhase != null ? secondPhase.b : 1;
-                    g.b_2 firstPhase = (g.b_2) phaseList.get(0);
+                    priceAmount = secondPhase != null ? secondPhase.getPriceAmountMicros() : 1;
+                    ProductDetails.PricingPhase firstPhase = (ProductDetails.PricingPhase) phaseList.get(0);
                     // The badge needs a first phase that costs exactly 0. Every other branch hides
                     // it, so a recycled yearly row does not keep it visible.
-                    if (firstPhase != null && firstPhase.b == 0L) {
+                    if (firstPhase != null && firstPhase.getPriceAmountMicros() == 0L) {
                         txtFreeTrial3 = holder.binding.freeTrialText;
-                        f_2.E(txtFreeTrial3, "txtFreeTrial");
+                        Intrinsics.checkNotNullExpressionValue(txtFreeTrial3, "txtFreeTrial");
                         ViewAnimationsKt.show(txtFreeTrial3);
                     } else {
                         txtFreeTrial3 = holder.binding.freeTrialText;
-                        f_2.E(txtFreeTrial3,"txtFreeTrial");
+                        Intrinsics.checkNotNullExpressionValue(txtFreeTrial3,"txtFreeTrial");
                         ViewAnimationsKt.hide(txtFreeTrial3);
                     }
                 } else {
                     txtFreeTrial3 = holder.binding.freeTrialText;
-                    f_2.E(txtFreeTrial3,"txtFreeTrial");
+                    Intrinsics.checkNotNullExpressionValue(txtFreeTrial3,"txtFreeTrial");
                     ViewAnimationsKt.hide(txtFreeTrial3);
                 }
 
@@ -220,19 +222,19 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             case "no_ads":
                 // This one-time product is priced from product.a() instead of the phase list, and
                 // it shows no weekly figure.
-                g.a_2 inApp = product.a();
+                ProductDetails.OneTimePurchaseOfferDetails inApp = product.getOneTimePurchaseOfferDetails();
                 if (inApp != null) {
-                    str = inApp.a;
+                    str = inApp.getFormattedPrice();
                     if (str == null) {
                         str = "";
                     }
                 }
-                price = StringUtils2.substringBefore(str,".",null,2);
+                price = StringsKt.substringBefore(str, ".", str);
                 DialerUtils.setTextWithPrefix("LifeTime : ", price, (TextView) holder.binding.nameText);
                 ((TextView) holder.binding.offerText).setText("80% OFF\nBest Value");
                 ((TextView) holder.binding.quantityText).setText(context.getString(R.string.pay_once_enjoy_forever));
                 TextView txtFreeTrial4 = holder.binding.freeTrialText;
-                f_2.E(txtFreeTrial4, "txtFreeTrial");
+                Intrinsics.checkNotNullExpressionValue(txtFreeTrial4, "txtFreeTrial");
                 ViewAnimationsKt.hide(txtFreeTrial4);
                 break;
         }
@@ -243,7 +245,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         String highLightColor;
         // This is compared on every bind, so the rows must be rebound after selectedIndex changes
         // for the border and colour to follow.
-        if (selectedIndex == holder.f()) {
+        if (selectedIndex == holder.getAdapterPosition()) {
             ((RelativeLayout) holder.binding.mainLayout).setBackgroundResource(R.drawable.bg_border_subs);
             txtPopular = (TextView) holder.binding.offerText;
             highLightColor = "#E9C27E";
@@ -258,29 +260,29 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int defaultPosition) {
-        f_2.F(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached here; RecyclerView adds it itself, and parent only supplies the
         // layout params.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_in_app_product, parent, false);
         // i always holds the id just looked up, so the exception names the first view that the
         // layout lacks.
         int i = R.id.cardBronze;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBinder.findChildViewById(inflate, R.id.cardBronze);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardBronze);
         if (materialCardView != null) {
             i = R.id.rlMain;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.rlMain);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlMain);
             if (relativeLayout != null) {
                 i = R.id.txtFreeTrial;
-                TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtFreeTrial);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtFreeTrial);
                 if (textView != null) {
                     i = R.id.txtProductName;
-                    TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtProductName);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtProductName);
                     if (textView2 != null) {
                         i = R.id.txtProductOffer;
-                        TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtProductOffer);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtProductOffer);
                         if (textView3 != null) {
                             i = R.id.txtProductQuantity;
-                            TextView textView4 = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtProductQuantity);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtProductQuantity);
                             if (textView4 != null) {
                                 return new ProductViewHolder(new SettingsRowBinding((LinearLayout) inflate, materialCardView, relativeLayout, textView, textView2, textView3, textView4));
                             }
@@ -292,13 +294,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public final void updateProducts(List<g> productList) {
-        f_2.F(productList, "productList");
+    public final void updateProducts(List<ProductDetails> productList) {
+        Intrinsics.checkNotNullParameter(productList, "productList");
         // The list is cleared in place, so any other holder of this same list sees the change.
         products.clear();
         // This list fixes both which products appear and their order. "sub_quarterly" and any
         // other id are dropped, even though binding handles quarterly.
-        Iterable productIds = f_2.k0(
+        Iterable productIds = CollectionsKt.listOf(
                 new String[]{"no_ads", "sub_yearly", "sub_monthly"});
         Iterator it = productIds.iterator();
         while (it.hasNext()) {
@@ -306,24 +308,24 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             Object obj = null;
             // Only the first product with a matching id is taken; a duplicate id adds no second
             // row.
-            Iterator<g> it2 = productList.iterator();
+            Iterator<ProductDetails> it2 = productList.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     break;
                 }
                 Object next = it2.next();
-                if (f_2.k(((g) next).c, productId)) {
+                if (Intrinsics.areEqual(((ProductDetails) next).getProductId(), productId)) {
                     obj = next;
                     break;
                 }
             }
-            g product = (g) obj;
+            ProductDetails product = (ProductDetails) obj;
             // An id with no matching product is skipped, so the list may end up shorter than
             // three.
             if (product != null) {
                 products.add(product);
             }
         }
-        a_5.b();
+        notifyDataSetChanged();
     }
 }

@@ -1,25 +1,25 @@
 package app.subscription;
 
-import billing.ProductDetails;
-import billing.QueryProductDetailsParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import app.callback.TaskDispatcher;
 
-import client.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
-import functions.BiFunction;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailsQuery extends Lambda implements BiFunction {
+public final class ProductDetailsQuery extends Lambda implements Function2 {
     public final BillingManager billingManager;
     public final Function1<List<ProductDetails>, Unit> subscriptionCallback;
     public final Function1<List<ProductDetails>, Unit> inAppCallback;
@@ -28,8 +28,8 @@ public final class ProductDetailsQuery extends Lambda implements BiFunction {
     public Object invoke(Object p1, Object p2) {
         ArrayList subList = (ArrayList) p1;
         ArrayList inAppList = (ArrayList) p2;
-        KotlinSupport.checkNotNullParameter(subList, "subList");
-        KotlinSupport.checkNotNullParameter(inAppList, "inAppList");
+        Intrinsics.checkNotNullParameter(subList, "subList");
+        Intrinsics.checkNotNullParameter(inAppList, "inAppList");
         QueryProductDetailsParams.Builder subBuilder = new QueryProductDetailsParams.Builder();
         subBuilder.setProductList(subList);
         if (subBuilder.productList == null) {
@@ -42,7 +42,7 @@ public final class ProductDetailsQuery extends Lambda implements BiFunction {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
         QueryProductDetailsParams inAppParams = new QueryProductDetailsParams(inAppBuilder);
-        BillingConnection client = this.billingManager.billingClient;
+        BillingClient client = this.billingManager.billingClient;
         if (client != null) {
             Function1<List<ProductDetails>, Unit> subscriptionCallback = this.subscriptionCallback;
             client.queryProductDetailsAsync(subParams, new TaskDispatcher(subscriptionCallback, 24));

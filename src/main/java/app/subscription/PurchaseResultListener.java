@@ -1,17 +1,17 @@
 package app.subscription;
 
-import billing.BillingResult;
-import billing.ProductDetailsResponseListener;
-import billing.PurchasesResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import com.android.billingclient.api.Purchase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
-import util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseResultListener implements PurchasesResponseListener, ProductDetailsResponseListener {
     public final Function1 callbacks;
@@ -23,10 +23,10 @@ public final class PurchaseResultListener implements PurchasesResponseListener, 
     @Override
     public void onPurchasesResponse(BillingResult billingResult, List purchases) {
         Function1 callbacks = this.callbacks;
-        KotlinSupport.checkNotNullParameter(callbacks, "$callbacks");
-        KotlinSupport.checkNotNullParameter(billingResult, "billingResult");
-        KotlinSupport.checkNotNullParameter(purchases, "purchases");
-        if (billingResult.responseCode == 0) {
+        Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
+        if (billingResult.getResponseCode() == 0) {
             Iterator iterator = purchases.iterator();
             while (iterator.hasNext()) {
                 Purchase it = (Purchase) iterator.next();
@@ -40,10 +40,10 @@ public final class PurchaseResultListener implements PurchasesResponseListener, 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         Function1 callbacks = this.callbacks;
-        KotlinSupport.checkNotNullParameter(callbacks, "$onInAppFetched");
-        KotlinSupport.checkNotNullParameter(billingResult, "billingResult");
-        KotlinSupport.checkNotNullParameter(productDetailsList, "productDetailsList");
-        if (billingResult.responseCode == 0 && !productDetailsList.isEmpty()) {
+        Intrinsics.checkNotNullParameter(callbacks, "$onInAppFetched");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
+        if (billingResult.getResponseCode() == 0 && !productDetailsList.isEmpty()) {
             callbacks.invoke(productDetailsList);
         }
     }

@@ -28,6 +28,17 @@ import l.b1_2;
 
 import okhttp3.internal.ws.RealWebSocket;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.QueryInterceptorStatement;
+import androidx.room.RoomTrackingLiveData;
+import com.google.firebase.crashlytics.internal.metadata.KeysMap;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.google.firebase.perf.transport.RateLimiter;
+import com.google.firebase.perf.transport.TransportManager;
+
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
@@ -40,7 +51,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel;
 
-import z8.o0_2;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serves many unrelated callbacks: tag picks the branch and target is cast to
@@ -65,69 +78,69 @@ public final class DispatchRunnable implements Runnable {
                     MyApp app = (MyApp) this.target;
                     // static reads below only trigger class initialisation
                     int defaultValue = MyApp.CallLogObserver.defaultValue;
-                    a.f_2.F(app, "this$0");
+                    Intrinsics.checkNotNullParameter(app, "this$0");
                     CallViewModel callViewModel = new CallViewModel(app.getRepository(), app);
                     Context applicationContext = app.getApplicationContext();
-                    a.f_2.E(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     callViewModel.fetchCallLog(applicationContext);
                     return;
                 }
                 case 15: {
-                    SideSheetBehavior.c_2 settleCallback = (SideSheetBehavior.c_2) this.target;
+                    SideSheetBehavior.StateSettlingTracker settleCallback = (SideSheetBehavior.StateSettlingTracker) this.target;
                     // b is cleared first, whichever path follows.
-                    settleCallback.b = false;
-                    x0.c_2 dragHelper = settleCallback.this$0.i;
+                    settleCallback.isContinueSettlingRunnablePosted = false;
+                    ViewDragHelper dragHelper = settleCallback.this$0.viewDragHelper;
                     if (dragHelper == null) {
                         SideSheetBehavior sideSheetBehavior = settleCallback.this$0;
-                        if (sideSheetBehavior.h == 2) {
-                            sideSheetBehavior.t(settleCallback.a);
+                        if (sideSheetBehavior.state == 2) {
+                            sideSheetBehavior.setStateInternal(settleCallback.targetState);
                         }
                         return;
                     }
                     // If the helper reports more movement, this callback is scheduled again with
                     // the same a. Otherwise t(a) is called, but only while h is still 2.
-                    if (dragHelper.i(true)) {
-                        settleCallback.a(settleCallback.a);
+                    if (dragHelper.continueSettling(true)) {
+                        settleCallback.continueSettlingToState(settleCallback.targetState);
                         return;
                     }
                     SideSheetBehavior sideSheetBehavior = settleCallback.this$0;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.t(settleCallback.a);
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(settleCallback.targetState);
                     }
                     return;
                 }
                 case 17: {
-                    a8.l_2.a_2 holder = (a8.l_2.a_2) this.target;
+                    UserMetadata.SerializeableKeysMap holder = (UserMetadata.SerializeableKeysMap) this.target;
                     // b is cleared before the lock is taken.
-                    holder.b.set(null);
+                    holder.queuedSerializer.set(null);
                     Map<String, String> map = null;
                     // Checking and clearing the mark under the holder's lock lets only one run
                     // take the map for each marked value. The call to g happens outside the lock.
                     synchronized (holder) {
-                        if (holder.a.isMarked()) {
-                            map = holder.a.getReference().a();
-                            AtomicMarkableReference<a8.d_2> atomicMarkableReference = holder.a;
+                        if (holder.map.isMarked()) {
+                            map = holder.map.getReference().getKeys();
+                            AtomicMarkableReference<KeysMap> atomicMarkableReference = holder.map;
                             atomicMarkableReference.set(atomicMarkableReference.getReference(), false);
                         }
                     }
                     if (map != null) {
-                        a8.l_2 outer = holder.this$0;
-                        outer.a.g(outer.c, map, holder.c);
+                        UserMetadata outer = holder.this$0;
+                        outer.metaDataStore.writeKeyData(outer.sessionIdentifier, map, holder.isInternal);
                     }
                     return;
                 }
                 case 12: {
-                    androidx.room.e_2 liveData = (androidx.room.e_2) this.target;
+                    RoomTrackingLiveData liveData = (RoomTrackingLiveData) this.target;
                     int trackerState = androidx.room.e_2.v;
-                    a.f_2.F(liveData, "this$0");
+                    Intrinsics.checkNotNullParameter(liveData, "this$0");
                     // The compareAndSet makes sure only the first run of this target registers the
                     // observer with the tracker.
-                    if (liveData.s.compareAndSet(false, true)) {
-                        androidx.room.c_2 tracker = liveData.l.e;
-                        androidx.room.c_2.b_2 observer = liveData.p;
+                    if (liveData.getRegisteredObserver().compareAndSet(false, true)) {
+                        InvalidationTracker tracker = liveData.getDatabase().getInvalidationTracker();
+                        InvalidationTracker.Observer observer = liveData.observer;
                         Objects.requireNonNull(tracker);
-                        a.f_2.F(observer, "observer");
-                        tracker.a(new androidx.room.c_2.d_2(tracker, observer));
+                        Intrinsics.checkNotNullParameter(observer, "observer");
+                        tracker.addObserver(new InvalidationTracker.WeakObserver(tracker, observer));
                     }
                     // r guards the computation so only one run computes at a time, and q marks
                     // pending invalidations. The outer loop checks q again after r is released, so
@@ -135,15 +148,15 @@ public final class DispatchRunnable implements Runnable {
                     // is not lost.
                     while (true) {
                         boolean computed = false;
-                        if (liveData.r.compareAndSet(false, true)) {
+                        if (liveData.getComputing().compareAndSet(false, true)) {
                             try {
                                 Object value = null;
                                 // Each pass clears q before computing. An invalidation during
                                 // call() sets q again and forces another pass, so only the latest
                                 // value is posted.
-                                while (liveData.q.compareAndSet(true, false)) {
+                                while (liveData.getInvalid().compareAndSet(true, false)) {
                                     try {
-                                        value = liveData.o.call();
+                                        value = liveData.getComputeFunction().call();
                                         computed = true;
                                     } catch (Exception e) {
                                         throw new RuntimeException("Exception while computing database live data.", e);
@@ -152,45 +165,45 @@ public final class DispatchRunnable implements Runnable {
                                 // A value is posted only if at least one computation ran, so a
                                 // null from a run with no invalidation is never delivered.
                                 if (computed) {
-                                    liveData.j(value);
+                                    liveData.postValue(value);
                                 }
                             } finally {
                                 // r is released even when the computation throws, so later runs
                                 // can still compute.
-                                liveData.r.set(false);
+                                liveData.getComputing().set(false);
                             }
                         }
-                        if (!computed || !liveData.q.get()) {
+                        if (!computed || !liveData.getInvalid().get()) {
                             return;
                         }
                     }
                 }
                 case 11: {
-                    c2.l_2 owner = (c2.l_2) this.target;
-                    a.f_2.F(owner, "this$0");
-                    owner.h.a(owner.g, owner.i);
+                    QueryInterceptorStatement owner = (QueryInterceptorStatement) this.target;
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    owner.queryCallback.onQuery(owner.sqlStatement, owner.bindArgsCache);
                     return;
                 }
                 case 10: {
-                    c2.j_2 owner = (c2.j_2) this.target;
-                    a.f_2.F(owner, "this$0");
-                    owner.g.a("TRANSACTION SUCCESSFUL", va.m_2.g);
+                    QueryInterceptorDatabase owner = (QueryInterceptorDatabase) this.target;
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    owner.queryCallback.onQuery("TRANSACTION SUCCESSFUL", CollectionsKt.emptyList());
                     return;
                 }
                 case 8: {
-                    androidx.room.c_2 tracker = (androidx.room.c_2) this.target;
+                    InvalidationTracker tracker = (InvalidationTracker) this.target;
                     // Locks are taken in this order: tracker.m first, then the state object. Any
                     // other code that takes both must use the same order.
-                    synchronized (tracker.m) {
-                        tracker.g = false;
-                        androidx.room.c_2.a_2 state = tracker.i;
+                    synchronized (tracker.syncTriggersLock) {
+                        tracker.initialized = false;
+                        InvalidationTracker.ObservedTableTracker state = tracker.observedTableTracker;
                         synchronized (state) {
                             // Every entry of b is reset and d is set in one step under the state
                             // lock, so no reader sees a partial reset.
-                            Arrays.fill(state.b, false);
-                            state.d = true;
+                            Arrays.fill(state.triggerStates, false);
+                            state.needsSync = true;
                         }
-                        Closeable closeable = tracker.h;
+                        Closeable closeable = tracker.cleanupStatement;
                         if (closeable != null) {
                             // close() may throw IOException. It leaves run() through rethrow,
                             // after g and the state have been reset.
@@ -204,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 3: {
-                    ((Toolbar) this.target).r();
+                    ((Toolbar) this.target).showOverflowMenu();
                     return;
                 }
                 case 4: {
@@ -218,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 case 22: {
                     AddContactActivity activity = (AddContactActivity) this.target;
                     int initIndex = AddContactActivity.INIT_INDEX;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Editable text = activity.getBinding().editText.getText();
                     // A null text is skipped. Otherwise the cursor moves to the end, e.g. after
                     // "abc" the selection is 3.
@@ -229,13 +242,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 0: {
                     Activity activity = (ComponentActivity) this.target;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.invalidateOptionsMenu();
                     return;
                 }
                 case 1: {
                     ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.target;
-                    a.f_2.F(executor, "this$0");
+                    Intrinsics.checkNotNullParameter(executor, "this$0");
                     Runnable pending = executor.h;
                     // h is cleared only after it runs. If run() throws, h stays set and runs again
                     // on the next dispatch.
@@ -247,19 +260,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 7: {
                     a.e_2.n(this.target);
-                    a.f_2.F(null, "this$0");
+                    Intrinsics.checkNotNullParameter(null, "this$0");
                     throw null;
                 }
                 case 9: {
-                    androidx.room.d_2 client = (androidx.room.d_2) this.target;
-                    a.f_2.F(client, "this$0");
-                    androidx.room.c_2 tracker = client.b;
-                    androidx.room.c_2.b_2 observer = client.e;
+                    MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) this.target;
+                    Intrinsics.checkNotNullParameter(client, "this$0");
+                    InvalidationTracker tracker = client.getInvalidationTracker();
+                    InvalidationTracker.Observer observer = client.observer;
                     if (observer == null) {
-                        a.f_2.M0("observer");
+                        Intrinsics.throwUninitializedPropertyAccessException("observer");
                         throw null;
                     }
-                    tracker.e(observer);
+                    tracker.removeObserver(observer);
                     return;
                 }
                 case 16: {
@@ -267,17 +280,17 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 18: {
-                    o0_2.a_2 request = (o0_2.a_2) this.target;
-                    request.a.getAction();
-                    request.a();
+                    WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) this.target;
+                    request.intent.getAction();
+                    request.finish();
                     return;
                 }
                 case 19: {
-                    l9.d_2 owner = (l9.d_2) this.target;
-                    l9.c_2 controller = owner.r;
-                    boolean enabled = owner.w;
-                    controller.d.a(enabled);
-                    controller.e.a(enabled);
+                    TransportManager owner = (TransportManager) this.target;
+                    RateLimiter controller = owner.rateLimiter;
+                    boolean enabled = owner.isForegroundState;
+                    controller.foregroundBucket.changeRate(enabled);
+                    controller.backgroundBucket.changeRate(enabled);
                     return;
                 }
                 case 20: {
@@ -287,7 +300,7 @@ public final class DispatchRunnable implements Runnable {
                 case 23: {
                     AddToEmergencyActivity activity = (AddToEmergencyActivity) this.target;
                     int initIndex = AddToEmergencyActivity.INIT_INDEX;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // 8 is View.GONE, so the loader also takes no layout space.
                     activity.getBinding().loaderView.setVisibility(8);
                     return;
@@ -295,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
                 case 24: {
                     CallEnd24Activity activity = (CallEnd24Activity) this.target;
                     int initIndex = CallEnd24Activity.INIT_INDEX;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This runnable can run after the activity has started to close, so
                     // refreshContent() runs only while it is alive.
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -306,15 +319,15 @@ public final class DispatchRunnable implements Runnable {
                 case 25: {
                     ContactSelectionActivity activity = (ContactSelectionActivity) this.target;
                     int initIndex = ContactSelectionActivity.INIT_INDEX;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getBinding().loaderView.setVisibility(8);
                     return;
                 }
                 case 26: {
                     Activity activity = (ImportExportActivity) this.target;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     String string = activity.getString(R.string.contacts_imported_successfully);
-                    a.f_2.E(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, string, 0).show();
                     return;
@@ -322,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                 case 27: {
                     Activity activity = (LanguageActivity) this.target;
                     int initIndex = LanguageActivity.INIT_INDEX;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // finish() is skipped if the activity is already finishing or destroyed.
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
                         activity.finish();
@@ -332,11 +345,11 @@ public final class DispatchRunnable implements Runnable {
                 case 28: {
                     MainActivity activity = (MainActivity) this.target;
                     MainActivity instance = MainActivity.instance;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
                         // The Boolean is unboxed below. E runs first with the field name.
                         Boolean hide_bottom_nav_main_screen = AdManager.config.hide_bottom_nav_main_screen;
-                        a.f_2.E(hide_bottom_nav_main_screen, "hide_bottom_nav_main_screen");
+                        Intrinsics.checkNotNullExpressionValue(hide_bottom_nav_main_screen, "hide_bottom_nav_main_screen");
                         if (hide_bottom_nav_main_screen) {
                             activity.hideBottomNavigation();
                         }
@@ -346,9 +359,9 @@ public final class DispatchRunnable implements Runnable {
                 default: {
                     PremiumActivity activity = (PremiumActivity) this.target;
                     int initIndex = PremiumActivity.INIT_INDEX;
-                    a.f_2.F(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     LottieAnimationView animationView = activity.getBinding().animationView;
-                    a.f_2.E(animationView, "animationView");
+                    Intrinsics.checkNotNullExpressionValue(animationView, "animationView");
                     ViewAnimationsKt.show(animationView);
                     // The follow-up runnable runs on the main thread 2000 ms after the animation
                     // is shown.

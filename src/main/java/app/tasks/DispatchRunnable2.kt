@@ -16,6 +16,25 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.profileinstaller.ProfileInstallerInitializer
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.SpecialEffectsController
+import androidx.fragment.app.strictmode.FragmentStrictMode
+import androidx.fragment.app.strictmode.Violation
+import androidx.room.TransactionExecutor
+import com.google.firebase.components.LazySet
+import com.google.firebase.concurrent.CustomThreadFactory
+import com.google.firebase.inject.Provider
+import com.google.firebase.perf.config.DeviceCacheManager
+import com.google.firebase.perf.session.gauges.CpuGaugeCollector
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector
+import com.google.firebase.perf.transport.PendingPerfEvent
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.util.Timer
+import com.google.firebase.perf.v1.ApplicationProcessState
+import com.google.firebase.perf.v1.TraceMetric
+import kotlin.jvm.internal.Ref
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -49,25 +68,25 @@ class DispatchRunnable2(
                 val dispatcher = arg1 as OnBackPressedDispatcher
                 activity.g_3.a(c.f_2(dispatcher, activity))
             }
-            1 -> { (arg0 as g0.f_2.e_2).e(arg1 as Typeface) }
+            1 -> { (arg0 as ResourcesCompat.FontCallback).onFontRetrieved(arg1 as Typeface) }
             2 -> {
-                val transitionInfo = arg0 as androidx.fragment.app.c_2.c_3
-                val operation = arg1 as androidx.fragment.app.m_2.c_2
-                transitionInfo.a()
-                if (androidx.fragment.app.i_2.L(2)) {
+                val transitionInfo = arg0 as DefaultSpecialEffectsController.TransitionInfo
+                val operation = arg1 as SpecialEffectsController.Operation
+                transitionInfo.completeSpecialEffect()
+                if (FragmentManager.isLoggingEnabled(2)) {
                     operation.toString()
                 }
             }
             3 -> {
-                val controller = arg0 as androidx.fragment.app.m_2
-                val operation = arg1 as androidx.fragment.app.m_2.b_2
-                controller.b.remove(operation)
-                controller.c.remove(operation)
+                val controller = arg0 as SpecialEffectsController
+                val operation = arg1 as SpecialEffectsController.FragmentStateManagerOperation
+                controller.pendingOperations.remove(operation)
+                controller.runningOperations.remove(operation)
             }
             4 -> {
-                val policy = arg0 as k1.b_2.c_2
-                val violation = arg1 as k1.k_2
-                policy.b.a(violation)
+                val policy = arg0 as FragmentStrictMode.Policy
+                val violation = arg1 as Violation
+                policy.listener!!.onViolation(violation)
             }
             5 -> {
                 arg0 as ProfileInstallerInitializer
@@ -75,7 +94,7 @@ class DispatchRunnable2(
                 // Both handlers post to the main looper; API 28 and above get theirs from
                 // ProfileInstallerInitializer.b_2.a.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                    ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -91,13 +110,13 @@ class DispatchRunnable2(
             }
             6 -> {
                 val runnable = arg0 as Runnable
-                val executor = arg1 as c2.t_2
+                val executor = arg1 as TransactionExecutor
                 // executor.a() runs even when runnable throws, and the exception still propagates
                 // afterwards.
                 try {
                     runnable.run()
                 } finally {
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
             7 -> {
@@ -107,8 +126,8 @@ class DispatchRunnable2(
                 service.jobFinished(params, false)
             }
             8 -> {
-                val providerSet = arg0 as s7.o_2
-                val provider = arg1 as t8.b_2
+                val providerSet = arg0 as LazySet<Any?>
+                val provider = arg1 as Provider<Any?>
                 var element: Any? = provider
 
                 // Holding the lock keeps the check of b and the add together for other code that
@@ -116,10 +135,10 @@ class DispatchRunnable2(
                 synchronized(providerSet) {
                     // Store the provider itself until the set has been resolved, its value afterwards
                     val target: MutableSet<Any?>
-                    if (providerSet.b == null) {
-                        target = providerSet.a as MutableSet<Any?>
+                    if (providerSet.actualSet == null) {
+                        target = providerSet.providers as MutableSet<Any?>
                     } else {
-                        target = providerSet.b as MutableSet<Any?>
+                        target = providerSet.actualSet as MutableSet<Any?>
                         element = provider.get()
                     }
                     target.add(element)
@@ -131,12 +150,12 @@ class DispatchRunnable2(
                 (entry.key as o8.b_2).a(event)
             }
             10 -> {
-                val factory = arg0 as t7.a_2
+                val factory = arg0 as CustomThreadFactory
                 val runnable = arg1 as Runnable
                 // Priority and policy are set on the current thread before runnable runs and are
                 // not restored afterwards.
-                Process.setThreadPriority(factory.c)
-                val policy = factory.d
+                Process.setThreadPriority(factory.priority)
+                val policy = factory.policy
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy)
                 }
@@ -165,36 +184,36 @@ class DispatchRunnable2(
                 }
             }
             14 -> {
-                val cache = arg0 as d9.v_2
+                val cache = arg0 as DeviceCacheManager
                 val context = arg1 as Context?
 
-                if (cache.a == null && context != null) {
-                    cache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                if (cache.sharedPref == null && context != null) {
+                    cache.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
                 }
             }
             15 -> {
                 val trace = arg0 as AppStartTrace
-                val metricBuilder = arg1 as n9.m_2.b_2
-                val transport = trace.h
-                val metric = metricBuilder.m() as n9.m_2
+                val metricBuilder = arg1 as TraceMetric.Builder
+                val transport = trace.transportManager
+                val metric = metricBuilder.build() as TraceMetric
                 // Sending runs on transport.o, not on the calling thread.
-                transport.o.execute(e1.c_2(transport, metric, n9.d_2.FOREGROUND_BACKGROUND, 9))
+                transport.executorService.execute(e1.c_2(transport, metric, ApplicationProcessState.FOREGROUND_BACKGROUND, 9))
             }
             16 -> {
-                val sampler = arg0 as k9.a_2
-                val timer = arg1 as m9.j_2
+                val sampler = arg0 as CpuGaugeCollector
+                val timer = arg1 as Timer
                 // Null results from b are not added.
-                sampler.b(timer)?.let { sampler.a_5.add(it) }
+                sampler.syncCollectCpuMetric(timer)?.let { sampler.cpuMetricReadings.add(it) }
             }
             17 -> {
-                val profiler = arg0 as k9.c_2
-                val timer = arg1 as m9.j_2
-                profiler.b(timer)?.let { profiler.b.add(it) }
+                val profiler = arg0 as MemoryGaugeCollector
+                val timer = arg1 as Timer
+                profiler.syncCollectMemoryMetric(timer)?.let { profiler.memoryMetricReadings.add(it) }
             }
             18 -> {
-                val transport = arg0 as l9.d_2
-                val pendingEvent = arg1 as l9.b_2
-                transport.d(pendingEvent.a, pendingEvent.b)
+                val transport = arg0 as TransportManager
+                val pendingEvent = arg1 as PendingPerfEvent
+                transport.syncLog(pendingEvent.perfMetricBuilder, pendingEvent.appState)
             }
             19 -> {
                 val activity = arg0 as CallActivity
@@ -253,11 +272,11 @@ class DispatchRunnable2(
             }
 
             else -> {
-                val done = arg0 as gb.r_2
-                val total = arg1 as gb.r_2
+                val done = arg0 as Ref.IntRef
+                val total = arg1 as Ref.IntRef
                 // Integer division truncates, e.g. 3 of 8 gives 37. A total.g of zero throws
                 // ArithmeticException, and done.g * 100 must fit in an Int.
-                val percent = done.g * 100 / total.g
+                val percent = done.element * 100 / total.element
                 val text_progress  = ProgressDialogHelper.dialogBinding?.txtProgress as TextView?
                 text_progress ?.text = "$percent %"
                 val text_size  = ProgressDialogHelper.dialogBinding?.txtTotal as TextView?

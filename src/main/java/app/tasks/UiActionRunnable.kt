@@ -6,6 +6,8 @@ import android.content.IntentSender
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultRegistry
+import androidx.profileinstaller.DeviceProfileWriter
+import androidx.profileinstaller.ProfileInstaller
 import androidx.recyclerview.widget.RecyclerView
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew
@@ -40,16 +42,16 @@ class UiActionRunnable (
                     )
                 )
             }
-            1 -> { val holder = arg0 as androidx.profileinstaller.b_2
-                holder.c.b(arg1, arg2)
+            1 -> { val holder = arg0 as DeviceProfileWriter
+                holder.mDiagnostics.onResultReceived(arg1, arg2)
             }
-            2 -> { (arg0 as androidx.profileinstaller.c_2.b_2).b(arg1, arg2) }
+            2 -> { (arg0 as ProfileInstaller.DiagnosticsCallback).onResultReceived(arg1, arg2) }
             3 -> {
                 val recyclerView = arg0 as RecyclerView
                 val activity = arg2 as AddContactActivity
                 // Nothing happens when G(0) returns null; otherwise arg1 must be an id present in
                 // that item's view.
-                recyclerView.G(0)?.let {
+                recyclerView.findViewHolderForAdapterPosition(0)?.let {
                     val focusView = it.itemView.findViewById<View>(arg1)
                     focusView.requestFocus()
                     val inputMethodManager =
@@ -65,7 +67,7 @@ class UiActionRunnable (
                 // The runnable may run after the activity is closing, so focusing is skipped once
                 // it is destroyed or finishing.
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    recyclerView.G(0)?.let {
+                    recyclerView.findViewHolderForAdapterPosition(0)?.let {
                         it.itemView.findViewById<View>(arg1).requestFocus()
                     }
                 }

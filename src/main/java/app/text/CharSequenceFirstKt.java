@@ -1,16 +1,16 @@
 package app.text;
 
-import app.dialer.util.f_2;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CharSequenceFirstKt extends StringUtils2 {
+public class CharSequenceFirstKt {
     /**
      * Returns the first character of a CharSequence.
      * Throws NoSuchElementException if the sequence is empty.
      */
     public static final char firstChar(CharSequence charSequence) {
-        f_2.F(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         // An empty sequence throws instead of returning a placeholder char, so charAt(0) below
         // always has an index to read.
         if (charSequence.length() == 0) {

@@ -1,10 +1,10 @@
 package app.vcard;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Completion callback for insertContact that ignores both arguments. One shared instance is used.

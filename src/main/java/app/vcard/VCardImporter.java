@@ -1,7 +1,7 @@
 package app.vcard;
 
 import app.dialer.util.ContactOperationUtils;
-import support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -16,12 +16,12 @@ import emoji.metadata.TaskRunnable;
 
 import actions.ActivityAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.IntRef;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import io.LazyFactory;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -34,33 +34,32 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.text.Charsets;
-import app.text.RegexMatch;
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Email;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
-import collections.CollectionUtilsKt;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Triple;
-import core.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import runtime.DebugMetadata;
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that imports every contact from a vCard file, then re-syncs contacts and reports
  * completion through onDone.
  */
 @DebugMetadata(c = "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel$importContacts$1", f = "ContactViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VCardImporter extends SuspendLambda implements Function2 {
+public final class VCardImporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
 
    public final Function1<Boolean, Unit> onDone;
@@ -71,8 +70,8 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
 
    public final ContactViewModel viewModel;
 
-   public VCardImporter(ContentResolver resolver, Uri uri, ContactViewModel viewModel, Activity activity, Function1<? super Boolean, Unit> onDone, Continuation2<? super VCardImporter> completion) {
-      super(2, (Continuation2) completion);
+   public VCardImporter(ContentResolver resolver, Uri uri, ContactViewModel viewModel, Activity activity, Function1<? super Boolean, Unit> onDone, Continuation<? super VCardImporter> completion) {
+      super(2, (Continuation) completion);
       this.resolver = resolver;
       this.uri = uri;
       this.viewModel = viewModel;
@@ -81,15 +80,15 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new VCardImporter(this.resolver, this.uri, this.viewModel, this.activity, this.onDone, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new VCardImporter(this.resolver, this.uri, this.viewModel, this.activity, this.onDone, (Continuation) completion);
    }
 
    @Override
    public Object invoke(Object scope, Object completion) {
       // A fresh copy runs the body directly and returns Unit, so the whole import finishes before
       // invoke returns.
-      VCardImporter importer = new VCardImporter(this.resolver, this.uri, this.viewModel, this.activity, this.onDone, (Continuation2) completion);
+      VCardImporter importer = new VCardImporter(this.resolver, this.uri, this.viewModel, this.activity, this.onDone, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       importer.invokeSuspend(unit);
       return unit;
@@ -136,15 +135,15 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
                   throw error;
                } finally {
                   // The reader is closed even when reading fails, and the error is then rethrown.
-                  LazyFactory.closeFinally(reader, error);
+                  CloseableKt.closeFinally(reader, error);
                }
             }
 
             String phone = null;
-            LazyFactory.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             // Lines are split on "\n" only. lineIndex counts them, and the UI updates read it for
             // progress.
-            List lines = StringUtils2.split(content, new String[]{"\n"}, false, 0, 6);
+            List lines = StringsKt.split(content, new String[]{"\n"}, false, 0);
             ArrayList collected = new ArrayList<>();
             ObjectRef<String> fullName = new ObjectRef<>();
             Activity activity = this.activity;
@@ -163,11 +162,11 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
             // is reached.
             for (String line : (List<String>) lines) {
                // Folded lines starting with a space continue the photo data
-               if (!KotlinHelpers.areEqual(photo, "") && !StringUtils.startsWith(line, "END:VCARD", false, 2) && StringUtils.startsWith(line, " ", false, 2)) {
+               if (!Intrinsics.areEqual(photo, "") && !StringsKt.startsWith(line, "END:VCARD", false) && StringsKt.startsWith(line, " ", false)) {
                   photo = ContactOperationUtils.concatStrings(photo, line);
                }
 
-               if (StringUtils.startsWith(line, "N:", false, 2)) {
+               if (StringsKt.startsWith(line, "N:", false)) {
                   // The parsed Triple is read as (last, first, middle). A missing part becomes "",
                   // never null.
                   Triple parsedName = this.viewModel.parseStructuredName(line);
@@ -186,28 +185,28 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
                   }
 
                   this.activity.runOnUiThread(new ContactUiUpdate(fullName, lineIndex, lines, 0));
-               } else if (StringUtils.startsWith(line, "FN:", false, 2)) {
+               } else if (StringsKt.startsWith(line, "FN:", false)) {
                   // Drops the 3-char "FN:" prefix, so "FN: Ann Lee " gives "Ann Lee".
-                  fullName.element = StringUtils2.trim(line.substring(3)).toString();
-               } else if (StringUtils.startsWith(line, "TEL", false, 2) && (StringUtils2.contains(line, "CELL:", false, 2)
-                       || StringUtils2.contains(line, "HOME:", false, 2) || StringUtils2.contains(line, "WORK:", false, 2)
-                       || StringUtils2.contains(line, "PAGER:", false, 2))) {
+                  fullName.element = StringsKt.trim(line.substring(3)).toString();
+               } else if (StringsKt.startsWith(line, "TEL", false) && (StringsKt.contains(line, "CELL:", false)
+                       || StringsKt.contains(line, "HOME:", false) || StringsKt.contains(line, "WORK:", false)
+                       || StringsKt.contains(line, "PAGER:", false))) {
                   // Take the first non-empty number in the order CELL, HOME, PAGER, WORK
                   Pattern cellPattern = Pattern.compile("CELL:(.+?)(?:;|$)");
                   // Each lookup takes the text after the label up to the next ';' or the end of
                   // the line.
                   Matcher cellMatcher = cellPattern.matcher(line);
-                  RegexMatch cellMatch;
+                  MatchResult cellMatch;
                   if (!cellMatcher.find(0)) {
                      cellMatch = null;
                   } else {
-                     cellMatch = new RegexMatch(cellMatcher, line);
+                     cellMatch = new Regex(cellPattern).find(line, 0);
                   }
 
                   String cellNumber;
-                  if (cellMatch != null && (cellNumber = CollectionUtilsKt.getOrNull(cellMatch.getGroupValues(), 1)) != null) {
+                  if (cellMatch != null && (cellNumber = CollectionsKt.getOrNull(cellMatch.getGroupValues(), 1)) != null) {
                      // Dashes and spaces are removed, so "CELL:555-123 4567" gives "5551234567".
-                     phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(cellNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                     phone = StringsKt.trim(StringsKt.replace(StringsKt.replace(cellNumber, "-", "", false), " ", "", false)).toString();
                   } else {
                      phone = null;
                   }
@@ -217,17 +216,17 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
                   if (phone == null || phone.length() == 0) {
                      Pattern homePattern = Pattern.compile("HOME:(.+?)(?:;|$)");
                      Matcher homeMatcher = homePattern.matcher(line);
-                     RegexMatch homeMatch;
+                     MatchResult homeMatch;
                      if (!homeMatcher.find(0)) {
                         homeMatch = null;
                      } else {
-                        homeMatch = new RegexMatch(homeMatcher, line);
+                        homeMatch = new Regex(homePattern).find(line, 0);
                      }
 
                      if (homeMatch != null) {
-                        String homeNumber = CollectionUtilsKt.getOrNull(homeMatch.getGroupValues(), 1);
+                        String homeNumber = CollectionsKt.getOrNull(homeMatch.getGroupValues(), 1);
                         if (homeNumber != null) {
-                           phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(homeNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                           phone = StringsKt.trim(StringsKt.replace(StringsKt.replace(homeNumber, "-", "", false), " ", "", false)).toString();
                         } else {
                            phone = null;
                         }
@@ -239,17 +238,17 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
                   if (phone == null || phone.length() == 0) {
                      Pattern pagerPattern = Pattern.compile("PAGER:(.+?)(?:;|$)");
                      Matcher pagerMatcher = pagerPattern.matcher(line);
-                     RegexMatch pagerMatch;
+                     MatchResult pagerMatch;
                      if (!pagerMatcher.find(0)) {
                         pagerMatch = null;
                      } else {
-                        pagerMatch = new RegexMatch(pagerMatcher, line);
+                        pagerMatch = new Regex(pagerPattern).find(line, 0);
                      }
 
                      if (pagerMatch != null) {
-                        String pagerNumber = CollectionUtilsKt.getOrNull(pagerMatch.getGroupValues(), 1);
+                        String pagerNumber = CollectionsKt.getOrNull(pagerMatch.getGroupValues(), 1);
                         if (pagerNumber != null) {
-                           phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(pagerNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                           phone = StringsKt.trim(StringsKt.replace(StringsKt.replace(pagerNumber, "-", "", false), " ", "", false)).toString();
                         } else {
                            phone = null;
                         }
@@ -261,17 +260,17 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
                   if (phone == null || phone.length() == 0) {
                      Pattern workPattern = Pattern.compile("WORK:(.+?)(?:;|$)");
                      Matcher workMatcher = workPattern.matcher(line);
-                     RegexMatch workMatch;
+                     MatchResult workMatch;
                      if (!workMatcher.find(0)) {
                         workMatch = null;
                      } else {
-                        workMatch = new RegexMatch(workMatcher, line);
+                        workMatch = new Regex(workPattern).find(line, 0);
                      }
 
                      if (workMatch != null) {
-                        String workNumber = CollectionUtilsKt.getOrNull(workMatch.getGroupValues(), 1);
+                        String workNumber = CollectionsKt.getOrNull(workMatch.getGroupValues(), 1);
                         if (workNumber != null) {
-                           phone = StringUtils2.trim(StringUtils.replace(StringUtils.replace(workNumber, "-", "", false, 4), " ", "", false, 4)).toString();
+                           phone = StringsKt.trim(StringsKt.replace(StringsKt.replace(workNumber, "-", "", false), " ", "", false)).toString();
                         } else {
                            phone = null;
                         }
@@ -279,25 +278,25 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
                         phone = null;
                      }
                   }
-               } else if (StringUtils.startsWith(line, "EMAIL:", false, 2)) {
+               } else if (StringsKt.startsWith(line, "EMAIL:", false)) {
                   // Drops the 6-char "EMAIL:" prefix. Only one email is kept per card, and a later
                   // EMAIL line replaces it.
-                  email = StringUtils2.trim(line.substring(6)).toString();
-               } else if (StringUtils.startsWith(line, "PHOTO", false, 2)) {
+                  email = StringsKt.trim(line.substring(6)).toString();
+               } else if (StringsKt.startsWith(line, "PHOTO", false)) {
                   // Drops the first 6 chars, the "PHOTO" keyword and its separator. Folded data is
                   // appended on the following lines.
-                  photo = StringUtils2.trim(line.substring(6)).toString();
-               } else if (StringUtils.startsWith(line, "END:VCARD", false, 2) && fullName.element != null && phone != null) {
+                  photo = StringsKt.trim(line.substring(6)).toString();
+               } else if (StringsKt.startsWith(line, "END:VCARD", false) && fullName.element != null && phone != null) {
                   Activity currentActivity = this.activity;
                   if (currentActivity != null) {
                      currentActivity.runOnUiThread(new TaskRunnable(fullName, lineIndex, lines, 17));
                   }
 
                   Bitmap bitmap;
-                  if (!KotlinHelpers.areEqual(photo, "")) {
+                  if (!Intrinsics.areEqual(photo, "")) {
                      // Only the text after "JPEG:" is Base64-decoded. Malformed Base64 throws and
                      // ends the whole import.
-                     byte[] imageBytes = Base64.decode(StringUtils2.substringAfter(photo, "JPEG:", null, 2), 0);
+                     byte[] imageBytes = Base64.decode(StringsKt.substringAfter(photo, "JPEG:", photo), 0);
                      // BitmapFactory returns null for bytes it cannot decode, and the contact is
                      // then inserted without a photo.
                      bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
@@ -308,7 +307,7 @@ public final class VCardImporter extends SuspendLambda implements Function2 {
                   // Only insert contacts whose name is not stored yet
                   if (this.viewModel.repository.contactDao.findByName((String) fullName.element) == null) {
                      ContactViewModel.insertContact(this.viewModel, this.activity, firstName, middleName, lastName, phone, null, false, bitmap, null,
-                             email == null ? CollectionsUtil.EMPTY_LIST : KotlinHelpers.listOf(new Email[]{new Email(email, 1, "")}), null, null, null,
+                             email == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(new Email[]{new Email(email, 1, "")}), null, null, null,
                              null, null, null, 0, null, NoOpCallback.INSTANCE, 261408);
                      // The number is indexed only for contacts that were actually inserted.
                      this.viewModel.repository.phoneIndex.add(phone);

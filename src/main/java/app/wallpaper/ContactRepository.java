@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import app.dialer.util.f_2;
 
 import android.content.Context;
 
@@ -16,7 +15,6 @@ import app.contacts.db.DeletedContactsDao;
 import app.contacts.db.EmergencyContactsDao;
 import app.contacts.db.RecentContactsDao;
 
-import fb.l_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,13 +22,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import n1.k_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import app.text.j_2;
-import app.text.m_2;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Abstraction layer for contact operations
@@ -43,8 +44,8 @@ public final class ContactRepository {
     public final EmergencyContactsDao recentsStore;
     public final CallRemindersDao recentsSettings;
 
-    public final k_2<List<Contacts>> contactsLiveData;
-    public final k_2<List<RecentContacts>> recentContactsLiveData;
+    public final MediatorLiveData<List<Contacts>> contactsLiveData;
+    public final MediatorLiveData<List<RecentContacts>> recentContactsLiveData;
 
     public ContactRepository(
         ContactsDao contactsStore,
@@ -61,17 +62,17 @@ public final class ContactRepository {
         this.recentsStore = recentsStore;
         this.recentsSettings = recentsSettings;
 
-        this.contactsLiveData = new k_2<>();
-        this.recentContactsLiveData = new k_2<>();
+        this.contactsLiveData = new MediatorLiveData<>();
+        this.recentContactsLiveData = new MediatorLiveData<>();
 
         // Setup contacts observer
         LiveData<List<Contacts>> liveContacts = contactsStore.observeAll();
         // The observer passes each list emitted by observeAll() to contactsLiveData.l unchanged.
-        contactsLiveData.m(liveContacts, new ObserverWrapper(new l_2() {
+        contactsLiveData.addSource(liveContacts, new ObserverWrapper(new Function1() {
             public Object invoke(Object obj) {
                 List<Contacts> list = (List<Contacts>) obj;
-                contactsLiveData.l(list);
-                return ua.l_2.a;
+                contactsLiveData.setValue(list);
+                return Unit.INSTANCE;
             }
         }));
 
@@ -79,11 +80,11 @@ public final class ContactRepository {
         LiveData<List<RecentContacts>> liveRecents = recentContactsStore.observeAllRecentContacts();
         // The observer passes each list emitted by observeAllRecentContacts() to
         // recentContactsLiveData.l unchanged.
-        recentContactsLiveData.m(liveRecents, new ObserverWrapper(new l_2() {
+        recentContactsLiveData.addSource(liveRecents, new ObserverWrapper(new Function1() {
             public Object invoke(Object obj) {
                 List<RecentContacts> list = (List<RecentContacts>) obj;
-                recentContactsLiveData.l(list);
-                return ua.l_2.a;
+                recentContactsLiveData.setValue(list);
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -92,25 +93,25 @@ public final class ContactRepository {
      * Finds a contact by phone number
      */
     public final Contacts findContactByNumber(String contactNumberOg) {
-        f_2.F(contactNumberOg, "contactNumberOg");
+        Intrinsics.checkNotNullParameter(contactNumberOg, "contactNumberOg");
         try {
-            String trimmedNumber = m_2.a0(AppRestarter.normalize(contactNumberOg), "0");
+            String trimmedNumber = StringsKt.removePrefix(AppRestarter.normalize(contactNumberOg), "0");
             // The lookup tries three keys in order: the raw input, the trimmed form, and the
             // trimmed form with "0" in front. The first key found wins.
             String zeroPrefixed = "0" + trimmedNumber;
-            List<Contacts> loaded = contactsLiveData.d();
+            List<Contacts> loaded = contactsLiveData.getValue();
             // Falls back to getFavorites() only when the live list is null. An empty loaded list
             // gives no match and does not query the DAO.
-            Iterable iterable = loaded != null ? va.k_2.k1(loaded) : contactsStore.getFavorites();
+            Iterable iterable = loaded != null ? CollectionsKt.toList(loaded) : contactsStore.getFavorites();
             ArrayList matching = new ArrayList();
             for (Object element : iterable) {
                 // Only contacts that pass this test against trimmedNumber go into the number map.
-                if (m_2.Q(((Contacts)((element))).getNumbers(), trimmedNumber, false, 2)) {
+                if (StringsKt.contains(((Contacts)((element))).getNumbers(), trimmedNumber, false)) {
                     matching.add(element);
                 }
             }
             Map<String, Contacts> numberMap = DialerUtilsKt.buildNumberMap(matching);
-            Iterator iterator = f_2.k0(new String[]{contactNumberOg, trimmedNumber, zeroPrefixed}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new String[]{contactNumberOg, trimmedNumber, zeroPrefixed}).iterator();
             while (iterator.hasNext()) {
                 Contacts found = numberMap.get((String) iterator.next());
                 if (found != null) {
@@ -128,25 +129,25 @@ public final class ContactRepository {
      * Refreshes contact data matching between recent calls and saved contacts
      */
     public final void refresh(Context context) {
-        f_2.F(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         List<RecentContacts> recents;
-        Collection currentRecents = recentContactsLiveData.d();
+        Collection currentRecents = recentContactsLiveData.getValue();
         // Unlike findContactByNumber, an empty live list is treated like an unloaded one, and the
         // DAO is queried directly.
         if (currentRecents == null || currentRecents.isEmpty()) {
-            recents = va.k_2.k1(recentContactsStore.getRecentContactsList());
+            recents = CollectionsKt.toList(recentContactsStore.getRecentContactsList());
         } else {
-            recents = recentContactsLiveData.d();
-            f_2.B(recents);
+            recents = recentContactsLiveData.getValue();
+            Intrinsics.checkNotNull(recents);
         }
         List<Contacts> contacts;
-        Collection currentContacts = contactsLiveData.d();
+        Collection currentContacts = contactsLiveData.getValue();
         if (currentContacts == null || currentContacts.isEmpty()) {
-            contacts = va.k_2.k1(contactsStore.getFavorites());
+            contacts = CollectionsKt.toList(contactsStore.getFavorites());
         } else {
-            contacts = contactsLiveData.d();
-            f_2.B(contacts);
+            contacts = contactsLiveData.getValue();
+            Intrinsics.checkNotNull(contacts);
         }
 
         // Split recent contacts by number prefix
@@ -155,9 +156,9 @@ public final class ContactRepository {
         List<RecentContacts> otherNumbers = new ArrayList<>();
         for (RecentContacts recent : recents) {
             // Each recent goes into exactly one of the three lists, and the "+" test runs first.
-            if (j_2.N(recent.getNumber(), "+", false, 2)) {
+            if (StringsKt.startsWith(recent.getNumber(), "+", false)) {
                 plusNumbers.add(recent);
-            } else if (j_2.N(recent.getNumber(), "0", false, 2)) {
+            } else if (StringsKt.startsWith(recent.getNumber(), "0", false)) {
                 zeroNumbers.add(recent);
             } else {
                 otherNumbers.add(recent);
@@ -169,10 +170,10 @@ public final class ContactRepository {
 
         // Each group is matched separately against the same contact map. matchContacts returns
         // only the entries whose name it set or cleared.
-        List<RecentContacts> matchedPlus = va.k_2.m1(matchContacts(va.k_2.m1(plusNumbers), contactMap));
-        List<RecentContacts> matchedZero = va.k_2.m1(matchContacts(va.k_2.m1(zeroNumbers), contactMap));
-        List<RecentContacts> matchedOther = va.k_2.m1(matchContacts(va.k_2.m1(otherNumbers), contactMap));
-        List<RecentContacts> combined = va.k_2.g1(va.k_2.g1(matchedPlus, matchedZero), matchedOther);
+        List<RecentContacts> matchedPlus = CollectionsKt.toMutableList(matchContacts(CollectionsKt.toMutableList(plusNumbers), contactMap));
+        List<RecentContacts> matchedZero = CollectionsKt.toMutableList(matchContacts(CollectionsKt.toMutableList(zeroNumbers), contactMap));
+        List<RecentContacts> matchedOther = CollectionsKt.toMutableList(matchContacts(CollectionsKt.toMutableList(otherNumbers), contactMap));
+        List<RecentContacts> combined = CollectionsKt.plus(CollectionsKt.plus(matchedPlus, matchedZero), matchedOther);
 
         // Only the entries returned by matchContacts are written back. Recents whose name already
         // matched are not written.
@@ -196,10 +197,10 @@ public final class ContactRepository {
             }
             // The candidates are tried in this order: raw number, normalized number, trimmed
             // number, stored normalized number. The first key present in the map wins.
-            String[] candidates = {recent.getNumber(), AppRestarter.normalize(recent.getNumber()), m_2.a0(recent.getNumber(), "0"), normalizeNumber};
+            String[] candidates = {recent.getNumber(), AppRestarter.normalize(recent.getNumber()), StringsKt.removePrefix(recent.getNumber(), "0"), normalizeNumber};
 
             Contacts matchedContact = null;
-            Iterator candidateIterator = f_2.k0(candidates).iterator();
+            Iterator candidateIterator = CollectionsKt.listOf(candidates).iterator();
             while (true) {
                 if (!candidateIterator.hasNext()) break;
                 Contacts found = contactMap.get((String) candidateIterator.next());
@@ -212,7 +213,7 @@ public final class ContactRepository {
             if (matchedContact != null) {
                 // A name that already matches sets recent to null, which drops the entry from the
                 // result.
-                if (!f_2.k(recent.getReadableName(), matchedContact.getDisplay_name())) {
+                if (!Intrinsics.areEqual(recent.getReadableName(), matchedContact.getDisplay_name())) {
                     recent.setReadableName(matchedContact.getDisplay_name());
                 } else {
                     recent = null;

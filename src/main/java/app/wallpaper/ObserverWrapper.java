@@ -1,18 +1,20 @@
 package app.wallpaper;
 
-import fb.l_2;
-import gb.f_2;
-import n1.m_2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ObserverWrapper implements m_2, f_2 {
-    public final l_2 function;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ObserverWrapper(l_2 function) {
+    public ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -20,14 +22,14 @@ public final class ObserverWrapper implements m_2, f_2 {
     public final boolean equals(Object obj) {
         // Compares only the wrapped function, as hashCode does, so two wrappers around one
         // function count as the same observer.
-        if (!(obj instanceof m_2) || !(obj instanceof f_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return a.f_2.k(this.function, ((f_2) obj).a());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final ua.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

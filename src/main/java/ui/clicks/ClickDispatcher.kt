@@ -66,7 +66,7 @@ class ClickDispatcher(
             0 -> {
                 val snackbar = target as Snackbar
                 (argument as View.OnClickListener).onClick(v)
-                snackbar.b(1)
+                snackbar.dispatchDismiss(1)
             }
             1 -> {
                 val dialog = target as Dialog
@@ -251,7 +251,7 @@ class ClickDispatcher(
                     // string.
                     putString("sorting_type2", (sorting.element as Sorting).name)
                 }
-                AllContactFragment.adapterContacts.sortContacts(ContactViewModel.sortByLiveData.d() as SortBy)
+                AllContactFragment.adapterContacts.sortContacts(ContactViewModel.sortByLiveData.value as SortBy)
                 fragment.popupWindow.dismiss()
             }
             19 -> {
@@ -264,7 +264,7 @@ class ClickDispatcher(
                 AllContactFragment.adapterContacts.isFilter = false
                 AllContactFragment.adapterContacts.clearSelection()
                 fragment.binding.etSearch.text.clear()
-                ContactViewModel.toastMessageLiveData.j("")
+                ContactViewModel.toastMessageLiveData.postValue("")
                 dialog.dismiss()
                 fragment.contactViewModel.exportContacts(fragment.requireActivity(), contacts, true)
             }

@@ -13,7 +13,6 @@ import d7.h_2;
 
 import java.util.HashMap;
 
-import app.dialer.util.f_2;
 
 import app.binding.DialerScreenBinding;
 
@@ -21,6 +20,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 import app.calls.ViewAnimationsKt;
 import mapping.ValueTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallStateUtils implements g {
 
@@ -82,7 +82,7 @@ public final class CallStateUtils implements g {
     }
 
     public static DialerScreenBinding getCallActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallActivity receiver) {
-        f_2.E(errorLayout, reportUrl);
+        Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         ViewAnimationsKt.hide(mainLayout);
         return receiver.getBinding();
     }

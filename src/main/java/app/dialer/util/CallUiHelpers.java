@@ -14,7 +14,6 @@ import app.listeners.OptionDialogDismissListener;
 
 import java.util.HashSet;
 
-import app.dialer.util.f_2;
 
 import app.binding.RecentContactBinding;
 
@@ -22,6 +21,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 import app.calls.ViewAnimationsKt;
 import mapping.ValueTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallUiHelpers {
 
@@ -53,9 +53,9 @@ public final class CallUiHelpers {
     }
 
     public static void checkNotNullAll(View view, String invalidFormat, String y, String z, Object g, String errorMessage) {
-        f_2.F(view, invalidFormat);
-        f_2.F(y, z);
-        f_2.F(g, errorMessage);
+        Intrinsics.checkNotNullParameter(view, invalidFormat);
+        Intrinsics.checkNotNullParameter(y, z);
+        Intrinsics.checkNotNullParameter(g, errorMessage);
     }
     public static int scaleDivideOffset(int a, int factor, int n, int offset) {
         // a*factor can overflow before the division, integer division truncates toward zero, and
@@ -88,7 +88,7 @@ public final class CallUiHelpers {
         init.add(requiredCryptoFactories4);
     }
     public static RecentContactBinding getRecentContactState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, ViewRecentContactActivity receiver) {
-        f_2.E(errorLayout, reportUrl);
+        Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         ViewAnimationsKt.show(mainLayout);
         return receiver.getBinding();
     }

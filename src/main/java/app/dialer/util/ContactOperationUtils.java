@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.dialer.util.f_2;
 
 import app.binding.CallEndBinding;
 import app.binding.CallLogBinding;
@@ -21,8 +20,9 @@ import app.calls.DialerUtilsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 
-import qb.y_2;
-import app.mainhandler.b_2;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactOperationUtils {
 
@@ -55,7 +55,7 @@ public final class ContactOperationUtils {
     // Fixed list of service providers standing in for a ServiceLoader lookup.
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new y_2[]{new b_2()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (java.lang.Throwable e) {
             // Any failure while building the list is rethrown as ServiceConfigurationError, the
             // error ServiceLoader callers expect.
@@ -110,7 +110,7 @@ public final class ContactOperationUtils {
     public static CallLogBinding resolveLayoutState(CollapsingToolbarLayout toolbarLayout, String reportUrl, CollapsingToolbarLayout toolBarLayout, boolean flag, CallLogFragment receiver) {
         // The first toolbar goes to f_2.E, and only the second gets the scroll flags. Both may be
         // the same view.
-        f_2.E(toolbarLayout, reportUrl);
+        Intrinsics.checkNotNullExpressionValue(toolbarLayout, reportUrl);
         DialerUtilsKt.setCollapsingScrollFlags(toolBarLayout, flag);
         return receiver.getBinding();
     }

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.dialer.util.f_2;
 
 import app.binding.CallEndBinding;
 import app.binding.CallLogBinding;
@@ -20,6 +19,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 import app.calls.ViewAnimationsKt;
 import mapping.ValueTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers; each method stands alone and keeps no state between calls.
@@ -27,14 +27,14 @@ import mapping.ValueTypeMapper;
 public final class DialerUtils {
 
     public static CallEndBinding resolveActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallEnd24Activity receiver) {
-        f_2.E(errorLayout, reportUrl);
+        Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         // The activity variant hides mainLayout, while the fragment variant shows it.
         ViewAnimationsKt.hide(mainLayout);
         return receiver.getBinding();
     }
 
     public static CallLogBinding resolveFragmentState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallLogFragment receiver) {
-        f_2.E(errorLayout, reportUrl);
+        Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         ViewAnimationsKt.show(mainLayout);
         return receiver.getBinding();
     }
@@ -42,9 +42,7 @@ public final class DialerUtils {
     public static void checkNotNull(int isEmpty, String errorMessage) {
         // Only 0 fails; every nonzero value passes.
         if (isEmpty == 0) {
-            NullPointerException e = new NullPointerException(f_2.W(errorMessage));
-            f_2.x0(e, f_2.class.getName());
-            throw e;
+            Intrinsics.throwJavaNpe(errorMessage);
         }
     }
 
