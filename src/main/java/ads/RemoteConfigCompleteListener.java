@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import ads2.AdManager;
@@ -16,11 +17,11 @@ import plugin.adsdk.service.api.ListModel;
  */
 public class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final SplashActivityBase activity;
-    public final p9.d_2 config;
+    public final FirebaseRemoteConfig config;
     public final SharedPreferences preferences;
 
     public RemoteConfigCompleteListener(SplashActivityBase activity,
-                                        p9.d_2 config,
+                                        FirebaseRemoteConfig config,
                                         SharedPreferences preferences) {
         this.activity = activity;
         this.config = config;
@@ -35,100 +36,100 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Boolean>
                 // defaults, not cached values. A read that throws leaves adDetails partly filled.
                 AdManager.adDetails = new ListModel();
 
-                AdManager.adDetails.splashShowAd = config.c("show_ad");
-                AdManager.adDetails.splashShowAppOpen = config.c("show_app_open");
-                AdManager.adDetails.splashShowInter = config.c("show_inter");
-                AdManager.adDetails.splashAd24Hr = config.c("_24_hr");
-                AdManager.adDetails.splashAdOneTime = config.c("one_time");
-                AdManager.adDetails.splashAdEverytime = config.c("everytime");
-                AdManager.adDetails.splashAdCounterWise = config.c("counter_wise");
-                AdManager.adDetails.splash_ad_after_skip_counter = config.f("splash_ad_after_skip_counter");
-                AdManager.adDetails.splash_ad_first_skip_counter = config.f("splash_ad_first_skip_counter");
-                AdManager.adDetails.adMob.splashAppOpenAd = config.g("splash_app_open_ad");
-                AdManager.adDetails.adMob.splashInterAd = config.g("splash_interstitial_ad");
+                AdManager.adDetails.splashShowAd = config.getBoolean("show_ad");
+                AdManager.adDetails.splashShowAppOpen = config.getBoolean("show_app_open");
+                AdManager.adDetails.splashShowInter = config.getBoolean("show_inter");
+                AdManager.adDetails.splashAd24Hr = config.getBoolean("_24_hr");
+                AdManager.adDetails.splashAdOneTime = config.getBoolean("one_time");
+                AdManager.adDetails.splashAdEverytime = config.getBoolean("everytime");
+                AdManager.adDetails.splashAdCounterWise = config.getBoolean("counter_wise");
+                AdManager.adDetails.splash_ad_after_skip_counter = config.getLong("splash_ad_after_skip_counter");
+                AdManager.adDetails.splash_ad_first_skip_counter = config.getLong("splash_ad_first_skip_counter");
+                AdManager.adDetails.adMob.splashAppOpenAd = config.getString("splash_app_open_ad");
+                AdManager.adDetails.adMob.splashInterAd = config.getString("splash_interstitial_ad");
 
                 // Always false, whatever remote config holds.
                 AdManager.adDetails.callendEnable = false;
-                AdManager.adDetails.callendShowBanner = config.c("callend_show_banner");
-                AdManager.adDetails.callendShowNative = config.c("callend_show_native");
-                AdManager.adDetails.preload_native_callend_screen = config.c("preload_native_callend_screen");
-                AdManager.adDetails.adMob.callendBannerAd = config.g("callend_banner_ad");
-                AdManager.adDetails.adMob.callendNativeAd = config.g("callend_native_ad");
-                AdManager.adDetails.new_call_end_screen = config.c("new_call_end_screen");
-                AdManager.adDetails.hide_bottom_nav_callend = config.c("hide_bottom_nav_callend");
-                AdManager.adDetails.delay_for_show_callend = config.f("delay_for_show_callend");
+                AdManager.adDetails.callendShowBanner = config.getBoolean("callend_show_banner");
+                AdManager.adDetails.callendShowNative = config.getBoolean("callend_show_native");
+                AdManager.adDetails.preload_native_callend_screen = config.getBoolean("preload_native_callend_screen");
+                AdManager.adDetails.adMob.callendBannerAd = config.getString("callend_banner_ad");
+                AdManager.adDetails.adMob.callendNativeAd = config.getString("callend_native_ad");
+                AdManager.adDetails.new_call_end_screen = config.getBoolean("new_call_end_screen");
+                AdManager.adDetails.hide_bottom_nav_callend = config.getBoolean("hide_bottom_nav_callend");
+                AdManager.adDetails.delay_for_show_callend = config.getLong("delay_for_show_callend");
 
-                AdManager.adDetails.exitScreenEnabled = config.c("exit_screen_enabled");
-                AdManager.adDetails.exitScreenShowNative = config.c("exit_screen_show_native");
-                AdManager.adDetails.adMob.exitScreenNativeAd = config.g("exit_screen_native_ad");
-                AdManager.adDetails.adMob.introInterAd = config.g("intro_inter_ad");
-                AdManager.adDetails.adMob.introNativeAd = config.g("intro_native_ad");
+                AdManager.adDetails.exitScreenEnabled = config.getBoolean("exit_screen_enabled");
+                AdManager.adDetails.exitScreenShowNative = config.getBoolean("exit_screen_show_native");
+                AdManager.adDetails.adMob.exitScreenNativeAd = config.getString("exit_screen_native_ad");
+                AdManager.adDetails.adMob.introInterAd = config.getString("intro_inter_ad");
+                AdManager.adDetails.adMob.introNativeAd = config.getString("intro_native_ad");
 
-                AdManager.adDetails.languageShowInterWhenDone = config.c("language_show_inter_when_done");
-                AdManager.adDetails.adMob.languageInterAd = config.g("language_inter_ad");
-                AdManager.adDetails.adMob.languageNativeAd = config.g("language_native_ad");
-                AdManager.adDetails.adMob.languageBannerAd = config.g("banner_id_language");
-                AdManager.adDetails.language_preload_inter = config.c("language_preload_inter");
-                AdManager.adDetails.language_preload_native = config.c("language_preload_native");
-                AdManager.adDetails.native_big_language = config.c("native_big_language");
-                AdManager.adDetails.native_small_language = config.c("native_small_language");
-                AdManager.adDetails.banner_big_language = config.c("banner_big_language");
-                AdManager.adDetails.language_preload_native = config.c("language_preload_native");
-                AdManager.adDetails.show_random_ad_language = config.c("show_random_ad_language");
-                AdManager.adDetails.hide_bottom_nav_language = config.c("hide_bottom_nav_language");
+                AdManager.adDetails.languageShowInterWhenDone = config.getBoolean("language_show_inter_when_done");
+                AdManager.adDetails.adMob.languageInterAd = config.getString("language_inter_ad");
+                AdManager.adDetails.adMob.languageNativeAd = config.getString("language_native_ad");
+                AdManager.adDetails.adMob.languageBannerAd = config.getString("banner_id_language");
+                AdManager.adDetails.language_preload_inter = config.getBoolean("language_preload_inter");
+                AdManager.adDetails.language_preload_native = config.getBoolean("language_preload_native");
+                AdManager.adDetails.native_big_language = config.getBoolean("native_big_language");
+                AdManager.adDetails.native_small_language = config.getBoolean("native_small_language");
+                AdManager.adDetails.banner_big_language = config.getBoolean("banner_big_language");
+                AdManager.adDetails.language_preload_native = config.getBoolean("language_preload_native");
+                AdManager.adDetails.show_random_ad_language = config.getBoolean("show_random_ad_language");
+                AdManager.adDetails.hide_bottom_nav_language = config.getBoolean("hide_bottom_nav_language");
 
-                AdManager.adDetails.mainscreenShowBanner = config.c("mainscreen_show_banner");
-                AdManager.adDetails.hide_bottom_nav_main_screen = config.c("hide_bottom_nav_main_screen");
-                AdManager.adDetails.adMob.mainscreenBannerAd = config.g("mainscreen_banner_ad");
+                AdManager.adDetails.mainscreenShowBanner = config.getBoolean("mainscreen_show_banner");
+                AdManager.adDetails.hide_bottom_nav_main_screen = config.getBoolean("hide_bottom_nav_main_screen");
+                AdManager.adDetails.adMob.mainscreenBannerAd = config.getString("mainscreen_banner_ad");
 
-                AdManager.adDetails.show_appopen_recent_contact_keypad = config.c("show_appopen_recent_contact_keypad");
-                AdManager.adDetails.show_appopen_setting_favorite = config.c("show_appopen_setting_favorite");
+                AdManager.adDetails.show_appopen_recent_contact_keypad = config.getBoolean("show_appopen_recent_contact_keypad");
+                AdManager.adDetails.show_appopen_setting_favorite = config.getBoolean("show_appopen_setting_favorite");
 
-                AdManager.adDetails.adMob.appopen_id_recent_contact_keypad = config.g("appopen_id_recent_contact_keypad");
-                AdManager.adDetails.adMob.appopen_id_setting_favorite = config.g("appopen_id_setting_favorite");
-                AdManager.adDetails.inter_when_done_favorite = config.c("inter_when_done_favorite");
-                AdManager.adDetails.adMob.inter_id_favorite = config.g("inter_id_favorite");
+                AdManager.adDetails.adMob.appopen_id_recent_contact_keypad = config.getString("appopen_id_recent_contact_keypad");
+                AdManager.adDetails.adMob.appopen_id_setting_favorite = config.getString("appopen_id_setting_favorite");
+                AdManager.adDetails.inter_when_done_favorite = config.getBoolean("inter_when_done_favorite");
+                AdManager.adDetails.adMob.inter_id_favorite = config.getString("inter_id_favorite");
 
-                AdManager.adDetails.adMob.appOpenId = config.g("app_open_ad");
-                AdManager.adDetails.adMob.bannerAd = config.g("banner_ad");
-                AdManager.adDetails.adMob.interstitialAd = config.g("interstitial_ad");
-                AdManager.adDetails.adMob.nativeAd = config.g("native_ad");
-                AdManager.adDetails.adMob.videoAd = config.g("video_ad");
+                AdManager.adDetails.adMob.appOpenId = config.getString("app_open_ad");
+                AdManager.adDetails.adMob.bannerAd = config.getString("banner_ad");
+                AdManager.adDetails.adMob.interstitialAd = config.getString("interstitial_ad");
+                AdManager.adDetails.adMob.nativeAd = config.getString("native_ad");
+                AdManager.adDetails.adMob.videoAd = config.getString("video_ad");
 
-                AdManager.adDetails.settingInterOnBack = config.c("setting_inter_on_back");
-                AdManager.adDetails.settingInterOnOpen = config.c("setting_inter_on_open");
-                AdManager.adDetails.native_big_recyclebin = config.c("native_big_recyclebin");
-                AdManager.adDetails.native_big_themescreen = config.c("native_big_themescreen");
-                AdManager.adDetails.adMob.settingInterAd = config.g("setting_inter_ad");
-                AdManager.adDetails.adMob.native_id_setting = config.g("native_id_setting");
+                AdManager.adDetails.settingInterOnBack = config.getBoolean("setting_inter_on_back");
+                AdManager.adDetails.settingInterOnOpen = config.getBoolean("setting_inter_on_open");
+                AdManager.adDetails.native_big_recyclebin = config.getBoolean("native_big_recyclebin");
+                AdManager.adDetails.native_big_themescreen = config.getBoolean("native_big_themescreen");
+                AdManager.adDetails.adMob.settingInterAd = config.getString("setting_inter_ad");
+                AdManager.adDetails.adMob.native_id_setting = config.getString("native_id_setting");
 
 
-                AdManager.adDetails.before_skip_flag = config.c("before_skip_flag");
-                AdManager.adDetails.after_skip_flag = config.c("after_skip_flag");
+                AdManager.adDetails.before_skip_flag = config.getBoolean("before_skip_flag");
+                AdManager.adDetails.after_skip_flag = config.getBoolean("after_skip_flag");
                 // Only these two counters are cast to int; the other f values are stored as
                 // returned. A value past int range wraps when narrowed.
-                AdManager.adDetails.before_skip_counter = (int) config.f("before_skip_counter");
-                AdManager.adDetails.after_skip_counter = (int) config.f("after_skip_counter");
-                AdManager.adDetails.native_small_viewcontact = config.c("native_small_viewcontact");
-                AdManager.adDetails.inter_on_save_viewcontact = config.c("inter_on_save_viewcontact");
-                AdManager.adDetails.adMob.inter_id_viewcontact = config.g("inter_id_viewcontact");
-                AdManager.adDetails.adMob.native_id_viewcontact = config.g("native_id_viewcontact");
+                AdManager.adDetails.before_skip_counter = (int) config.getLong("before_skip_counter");
+                AdManager.adDetails.after_skip_counter = (int) config.getLong("after_skip_counter");
+                AdManager.adDetails.native_small_viewcontact = config.getBoolean("native_small_viewcontact");
+                AdManager.adDetails.inter_on_save_viewcontact = config.getBoolean("inter_on_save_viewcontact");
+                AdManager.adDetails.adMob.inter_id_viewcontact = config.getString("inter_id_viewcontact");
+                AdManager.adDetails.adMob.native_id_viewcontact = config.getString("native_id_viewcontact");
 
-                AdManager.adDetails.preloadInterstitial = config.c("preload_interstitial");
-                AdManager.adDetails.preloadNative = config.c("preload_native");
-                AdManager.adDetails.preload_native_waiting_second = config.f("preload_native_waiting_second");
+                AdManager.adDetails.preloadInterstitial = config.getBoolean("preload_interstitial");
+                AdManager.adDetails.preloadNative = config.getBoolean("preload_native");
+                AdManager.adDetails.preload_native_waiting_second = config.getLong("preload_native_waiting_second");
                 // Read as seconds. SplashCallback multiplies it by 1000 for the timeout, so 3
                 // means 3000 ms.
-                AdManager.adDetails.splash_waiting_time = config.f("splash_waiting_time");
+                AdManager.adDetails.splash_waiting_time = config.getLong("splash_waiting_time");
 
-                AdManager.adDetails.callscreen_appopen_enable = config.c("callscreen_appopen_enable");
-                AdManager.adDetails.callscreen_appopen_24hr = config.c("callscreen_appopen_24hr");
+                AdManager.adDetails.callscreen_appopen_enable = config.getBoolean("callscreen_appopen_enable");
+                AdManager.adDetails.callscreen_appopen_24hr = config.getBoolean("callscreen_appopen_24hr");
 
                 //emergency dialer
-                AdManager.adDetails.native_small_emergency = config.c("native_small_emergency");
-                AdManager.adDetails.inter_when_done_emergency = config.c("inter_when_done_emergency");
-                AdManager.adDetails.adMob.native_id_emergency = config.g("native_id_emergency");
-                AdManager.adDetails.adMob.inter_id_emergency = config.g("inter_id_emergency");
+                AdManager.adDetails.native_small_emergency = config.getBoolean("native_small_emergency");
+                AdManager.adDetails.inter_when_done_emergency = config.getBoolean("inter_when_done_emergency");
+                AdManager.adDetails.adMob.native_id_emergency = config.getString("native_id_emergency");
+                AdManager.adDetails.adMob.inter_id_emergency = config.getString("inter_id_emergency");
 
                 // The key must match the readers in SplashCallback and SplashActivityBase;
                 // renaming it ignores existing caches. apply writes in the background.

@@ -23,6 +23,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.firebase.FirebaseApp;
 
 import consent.ConsentManager;
 
@@ -40,11 +42,12 @@ import plugin.adsdk.service.SplashAppOpenContentCallback;
 import plugin.adsdk.service.SplashAppOpenLoadCallback;
 import plugin.adsdk.service.api.ListModel;
 
-import r2.k_2;
-import r2.l_2;
-import r2.p_2;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
-import s2.j_2;
+import androidx.work.WorkManager;
 
 /**
  * Splash base: picks the premium, offline, consent or cached-config path and launches the next
@@ -102,7 +105,7 @@ public abstract class SplashActivityBase extends AdActivity {
         AppOpenManager.addSkippedActivity(this);
         super.onCreate(savedInstanceState);
 
-        j7.e_2.e(this);
+        FirebaseApp.initializeApp(this);
 
         // Premium users go straight on, and still reach scheduleConfigWorker below.
         if (AdManager.isPremiumUser(getApplicationContext())) {
@@ -137,8 +140,8 @@ public abstract class SplashActivityBase extends AdActivity {
                     }
                 }
                 SplashCallback callback = new SplashCallback(this);
-                c7.d_2.a_2 paramsBuilder = new c7.d_2.a_2();
-                c7.d_2 params = new c7.d_2(paramsBuilder);
+                ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+                ConsentRequestParameters params = paramsBuilder.build();
                 consentManager.consentInformation.requestConsentInfoUpdate(this, params,
                         new g5.a_2(consentManager, this, callback, 10), new r5_2(callback, 5));
                 // The consent callbacks take over from here; scheduleConfigWorker is not called on
@@ -167,13 +170,13 @@ public abstract class SplashActivityBase extends AdActivity {
      * network is available.
      */
     public final void scheduleConfigWorker() {
-        r2.b_2.a_2 constraintsBuilder = new r2.b_2.a_2();
-        constraintsBuilder.a = k_2.CONNECTED;
-        r2.b_2 constraints = new r2.b_2(constraintsBuilder);
-        p_2.a_2 requestBuilder = new l_2.a_2(RemoteConfigWorker.class);
-        requestBuilder.b.j = constraints;
-        l_2 configWorkRequest = (l_2) requestBuilder.a();
-        j_2.w(getApplicationContext()).d(configWorkRequest);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
+        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(RemoteConfigWorker.class);
+        requestBuilder.setConstraints(constraints);
+        OneTimeWorkRequest configWorkRequest = (OneTimeWorkRequest) requestBuilder.build();
+        WorkManager.getInstance(getApplicationContext()).enqueue(configWorkRequest);
     }
 
 

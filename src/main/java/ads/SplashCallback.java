@@ -8,11 +8,12 @@ import android.preference.PreferenceManager;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.EnumMap;
 import java.util.Objects;
 
-import p9.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import ads2.AdManager;
 
@@ -85,17 +86,17 @@ public final class SplashCallback implements AppOpenManager.ResultCallback {
         }
         // The consent bundle is applied before ads are initialized and before the config fetch
         // starts.
-        instance.a.zzc(bundle);
+        instance.setConsent(enumMap);
         activity.initializeAds();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-        p9.d_2 instance2 = p9.d_2.e();
-        j_2.b_2 remoteConfigSettingsBuilder = new j_2.b_2();
-        remoteConfigSettingsBuilder.b(1L);
-        j_2 remoteConfigSettings = remoteConfigSettingsBuilder.a();
-        Tasks.call(instance2.b, new f3.f_2(instance2, remoteConfigSettings, 2));
+        FirebaseRemoteConfig instance2 = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder remoteConfigSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        remoteConfigSettingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+        FirebaseRemoteConfigSettings remoteConfigSettings = remoteConfigSettingsBuilder.build();
+        instance2.setConfigSettingsAsync(remoteConfigSettings);
         // Both outcomes end in SplashActivityBase.showSplashAd, which gets true only after a
         // successful parse and save.
-        instance2.a().addOnCompleteListener(activity, new RemoteConfigCompleteListener(activity, instance2, defaultSharedPreferences)).addOnFailureListener(new RemoteConfigFailureListener(activity));
+        instance2.fetchAndActivate().addOnCompleteListener(activity, new RemoteConfigCompleteListener(activity, instance2, defaultSharedPreferences)).addOnFailureListener(new RemoteConfigFailureListener(activity));
         // Cached config from an earlier run lets the timeout below use a stored
         // splash_waiting_time before the fetch finishes.
         String string = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getString("adDetails_v25", null);

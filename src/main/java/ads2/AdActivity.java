@@ -15,26 +15,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.callback.MultiFunction;
 import app.callback.UpdateFlowCallback;
 import listeners.PurchaseCallback;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import plugin.adsdk.service.api.ListModel;
+import util.StringDecoder;
 
 /**
  * Base activity for banner loading, interstitial pacing, a shared loading dialog and the in-app
  * update flow.
  */
-public class AdActivity extends h.e_2 {
+public class AdActivity extends AppCompatActivity {
 
-    public x6.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final UpdateDownloadListener updateListener = new UpdateDownloadListener(this);
-    public e.c_2<Intent> activityLauncher = w(new f.d_2(), MultiFunction.FN_17);
+    public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), MultiFunction.FN_17);
     /**
      * Static, so it belongs to the last activity that called createLoadingDialog. Show and dismiss
      * both check it for null.
@@ -42,8 +49,8 @@ public class AdActivity extends h.e_2 {
     public static Dialog loadingDialog;
 
     static {
-        o6.e_2.h(-12436690250064L);
-        o6.e_2.h(-12483934890320L);
+        StringDecoder.decode(-12436690250064L);
+        StringDecoder.decode(-12483934890320L);
     }
 
     /**
@@ -124,8 +131,8 @@ public class AdActivity extends h.e_2 {
         // Both counters are reloaded from prefs on every call, so the static fields only mirror
         // the stored values.
         SharedPreferences prefs = this.getSharedPreferences(AdManager.prefsName, Context.MODE_MULTI_PROCESS);
-        AdManager.unusedCounterA = prefs.getInt(o6.e_2.h(-10576969410896L), 0);
-        AdManager.unusedCounterB = prefs.getInt(o6.e_2.h(-10628509018448L), 0);
+        AdManager.unusedCounterA = prefs.getInt(StringDecoder.decode(-10576969410896L), 0);
+        AdManager.unusedCounterB = prefs.getInt(StringDecoder.decode(-10628509018448L), 0);
         ListModel config = AdManager.adConfig;
         SharedPreferences.Editor editor;
         String key;
@@ -136,7 +143,7 @@ public class AdActivity extends h.e_2 {
                 AdManager.unusedCounterA = 0;
                 AdManager.showInterstitialAd(this, AdManager.adConfig.adMob.inter_id_viewcontact, callback);
                 editor = prefs.edit();
-                key = o6.e_2.h(-10675753658704L);
+                key = StringDecoder.decode(-10675753658704L);
                 editor.putInt(key, AdManager.unusedCounterA).apply();
                 return;
             }
@@ -147,7 +154,7 @@ public class AdActivity extends h.e_2 {
                 ++count;
                 AdManager.unusedCounterA = count;
                 editor = prefs.edit();
-                key = o6.e_2.h(-10727293266256L);
+                key = StringDecoder.decode(-10727293266256L);
                 editor.putInt(key, AdManager.unusedCounterA).apply();
                 AdManager.showInterstitialAd(this, AdManager.adConfig.adMob.inter_id_viewcontact, callback);
                 return;
@@ -157,23 +164,23 @@ public class AdActivity extends h.e_2 {
             } else {
                 AdManager.unusedCounterA++;
             }
-            prefs.edit().putInt(o6.e_2.h(-10778832873808L), AdManager.unusedCounterA).apply();
+            prefs.edit().putInt(StringDecoder.decode(-10778832873808L), AdManager.unusedCounterA).apply();
         } else if (config.after_skip_flag) {
             // After-skip skips first. With counter 2 the pattern is skip, skip, show, then it
             // repeats.
             if (config.after_skip_counter == 0) {
                 AdManager.unusedCounterB = 0;
                 AdManager.showInterstitialAd(this, AdManager.adConfig.adMob.inter_id_viewcontact, callback);
-                prefs.edit().putInt(o6.e_2.h(-10830372481360L), AdManager.unusedCounterB).apply();
+                prefs.edit().putInt(StringDecoder.decode(-10830372481360L), AdManager.unusedCounterB).apply();
                 return;
             } else if (AdManager.unusedCounterB >= AdManager.adConfig.after_skip_counter) {
                 AdManager.unusedCounterB = 0;
-                prefs.edit().putInt(o6.e_2.h(-10877617121616L), AdManager.unusedCounterB).apply();
+                prefs.edit().putInt(StringDecoder.decode(-10877617121616L), AdManager.unusedCounterB).apply();
                 AdManager.showInterstitialAd(this, AdManager.adConfig.adMob.inter_id_viewcontact, callback);
                 return;
             } else {
                 AdManager.unusedCounterB++;
-                prefs.edit().putInt(o6.e_2.h(-10924861761872L), AdManager.unusedCounterB).apply();
+                prefs.edit().putInt(StringDecoder.decode(-10924861761872L), AdManager.unusedCounterB).apply();
             }
         }
         // Reached only when no ad was requested. Otherwise the callback is handed to
@@ -204,26 +211,11 @@ public class AdActivity extends h.e_2 {
 
     public void startUpdateFlow() {
         UpdateFlowCallback callback = UpdateFlowCallback.INSTANCE;
-        x6.p_2 factory;
         // Lazily create the shared update manager factory
-        synchronized (x6.d_2.class) {
-            // Creates the shared factory once under a class lock, so concurrent callers get the
-            // same instance.
-            if (x6.d_2.a_5 == null) {
-                // Falls back to this activity when getApplicationContext returns null.
-                o9.c_2 builder = new o9.c_2(6);
-                Context applicationContext;
-                o9.c_2 contextModule = new o9.c_2((applicationContext = getApplicationContext()) == null ? this
-                        : applicationContext);
-                builder.g = contextModule;
-                x6.d_2.a_5 = new x6.p_2(contextModule);
-            }
-            factory = x6.d_2.a_5;
-        }
-        this.appUpdateManager = (x6.b_2) ((y6.c_2) factory.h).zza();
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
         // The success, cancel and failure listeners all receive the same callback instance.
-        this.appUpdateManager.d(this.updateListener);
-        this.appUpdateManager.c()
+        this.appUpdateManager.registerListener(this.updateListener);
+        this.appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(new PurchaseCallback(this, callback, 5))
                 .addOnCanceledListener(new SplashAdListener(callback))
                 .addOnFailureListener(new AdCallbackListener(callback));
@@ -234,8 +226,8 @@ public class AdActivity extends h.e_2 {
         // A null intent is ignored. Intents flagged with the boolean extra are started for result,
         // with request code -1 when the int extra is absent.
         if (intent != null) {
-            if (intent.getBooleanExtra(o6.e_2.h(-10972106402128L), false)) {
-                int requestCode = intent.getIntExtra(o6.e_2.h(-11019351042384L), -1);
+            if (intent.getBooleanExtra(StringDecoder.decode(-10972106402128L), false)) {
+                int requestCode = intent.getIntExtra(StringDecoder.decode(-11019351042384L), -1);
                 this.startActivityForResult(intent, requestCode);
             } else {
                 super.startActivity(intent);
@@ -252,7 +244,7 @@ public class AdActivity extends h.e_2 {
             this.startUpdateFlow();
         } else if (requestCode == 7588
                 && (resultCode == Activity.RESULT_CANCELED || resultCode == Activity.RESULT_FIRST_USER)) {
-            Toast.makeText(this, o6.e_2.h(-11075185617232L), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringDecoder.decode(-11075185617232L), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,6 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
+import util.StringDecoder;
+
 /**
  * Runs after ad SDK init. It stores a first-seen timestamp, logs day-milestone analytics events
  * and formats adapter status lines.
@@ -29,11 +31,11 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         Context context = this.application;
         Objects.requireNonNull(context);
         AdLoadHelper helper = AdLoadHelper.instance;
-        o6.e_2.h(-1626257566032L);
+        StringDecoder.decode(-1626257566032L);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Written only when absent, so the earliest value is kept.
-        if (!defaultSharedPreferences.contains(o6.e_2.h(-1660617304400L))) {
-            defaultSharedPreferences.edit().putLong(o6.e_2.h(-1737926715728L), System.currentTimeMillis()).apply();
+        if (!defaultSharedPreferences.contains(StringDecoder.decode(-1660617304400L))) {
+            defaultSharedPreferences.edit().putLong(StringDecoder.decode(-1737926715728L), System.currentTimeMillis()).apply();
         }
         long firstInstallTime;
         try {
@@ -41,7 +43,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         } catch (Exception exception) {
             // When package info fails and no value is stored, 0 makes dayCount very large, so
             // every milestone fires.
-            firstInstallTime = defaultSharedPreferences.getLong(o6.e_2.h(-1815236127056L), 0);
+            firstInstallTime = defaultSharedPreferences.getLong(StringDecoder.decode(-1815236127056L), 0);
         }
         // Log one-time analytics events once 7, 14 and 30 days have passed since install
         long dayCount = (System.currentTimeMillis() - firstInstallTime) / 86400000;
@@ -49,32 +51,32 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         if (dayCount >= 7) {
             // Each milestone is guarded by a flag set after logging, so it fires once per install.
             // The checks are independent, so a first run at day 30 logs all three.
-            if (!defaultSharedPreferences.getBoolean(o6.e_2.h(-1892545538384L), false)) {
+            if (!defaultSharedPreferences.getBoolean(StringDecoder.decode(-1892545538384L), false)) {
                 Objects.requireNonNull(helper);
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(context).a.zza(o6.e_2.h(-2171718412624L), bundle);
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(o6.e_2.h(-2206078150992L), true).apply();
+                FirebaseAnalytics.getInstance(context).logEvent(StringDecoder.decode(-2171718412624L), bundle);
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(StringDecoder.decode(-2206078150992L), true).apply();
             }
         }
         if (dayCount >= 14) {
-            if (!defaultSharedPreferences.getBoolean(o6.e_2.h(-1982739851600L), false)) {
+            if (!defaultSharedPreferences.getBoolean(StringDecoder.decode(-1982739851600L), false)) {
                 Objects.requireNonNull(helper);
                 Bundle bundle2 = new Bundle();
-                FirebaseAnalytics.getInstance(context).a.zza(o6.e_2.h(-2296272464208L), bundle2);
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(o6.e_2.h(-2334927169872L), true).apply();
+                FirebaseAnalytics.getInstance(context).logEvent(StringDecoder.decode(-2296272464208L), bundle2);
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(StringDecoder.decode(-2334927169872L), true).apply();
             }
         }
         if (dayCount >= 30) {
-            if (!defaultSharedPreferences.getBoolean(o6.e_2.h(-2077229132112L), false)) {
+            if (!defaultSharedPreferences.getBoolean(StringDecoder.decode(-2077229132112L), false)) {
                 Objects.requireNonNull(helper);
                 Bundle bundle3 = new Bundle();
-                FirebaseAnalytics.getInstance(context).a.zza(o6.e_2.h(-2429416450384L), bundle3);
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(o6.e_2.h(-2468071156048L), true).apply();
+                FirebaseAnalytics.getInstance(context).logEvent(StringDecoder.decode(-2429416450384L), bundle3);
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(StringDecoder.decode(-2468071156048L), true).apply();
             }
         }
         for (String adapterClass : status.getAdapterStatusMap().keySet()) {
             AdapterStatus adapterStatus = (AdapterStatus) status.getAdapterStatusMap().get(adapterClass);
-            String.format(o6.e_2.h(-12539769465168L), adapterClass, adapterStatus != null ? adapterStatus.getDescription() : o6.e_2.h(-12823237306704L), Integer.valueOf(adapterStatus != null ? adapterStatus.getLatency() : -1));
+            String.format(StringDecoder.decode(-12539769465168L), adapterClass, adapterStatus != null ? adapterStatus.getDescription() : StringDecoder.decode(-12823237306704L), Integer.valueOf(adapterStatus != null ? adapterStatus.getLatency() : -1));
         }
     }
 }

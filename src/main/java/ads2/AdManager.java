@@ -167,7 +167,7 @@ public class AdManager {
                 intent = new Intent(str, Uri.parse(fallbackUrl));
             }
             AppOpenManager.adShowing = true;
-            act.activityLauncher.a(intent, null);
+            act.activityLauncher.launch(intent, null);
         } catch (Exception e9) {
 
         }
@@ -190,12 +190,12 @@ public class AdManager {
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             AppOpenManager.adShowing = true;
-            activity.activityLauncher.a(goToMarket, null);
+            activity.activityLauncher.launch(goToMarket, null);
         } catch (ActivityNotFoundException e) {
             str2 = StringDecoder.decode(-6372196428112L);
             str = StringDecoder.decode(-6488160545104L) + activity.getPackageName();
 
-            activity.activityLauncher.a(new Intent(str2, Uri.parse(str)), null);
+            activity.activityLauncher.launch(new Intent(str2, Uri.parse(str)), null);
         }
     }
 

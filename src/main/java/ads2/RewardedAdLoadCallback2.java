@@ -16,6 +16,8 @@ import plugin.adsdk.service.AppOpenManager;
 import rewards.RewardListeners;
 import util.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a rewarded ad as soon as it loads. RewardedAdShowCallback later calls successCallback or
  * failureCallback after the ad closes or fails to show.
@@ -41,7 +43,7 @@ public class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
         AdActivity activity = this.activity;
         AdLoadHelper adh = AdLoadHelper.INSTANCE;
         String name = StringDecoder.decode(-161673718096L);
-        a.f_2.F(activity, name);
+        Intrinsics.checkNotNullParameter(activity, name);
         ResponseInfo info = ad.getResponseInfo();
         AdapterResponseInfo loadedAdapter = info.getLoadedAdapterResponseInfo();
         // The paid-event dispatcher receives the adapter that served this ad, along with the ad

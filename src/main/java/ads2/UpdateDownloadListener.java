@@ -10,20 +10,23 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.listeners2.MultiClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import util.StringDecoder;
 
 /**
  * Update-state listener that reacts only to the downloaded state, showing an indefinite snackbar
  * with an action button.
  */
-public final class UpdateDownloadListener implements b7.a_2 {
+public final class UpdateDownloadListener implements InstallStateUpdatedListener {
 
     public final AdActivity activity;
 
@@ -32,13 +35,12 @@ public final class UpdateDownloadListener implements b7.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        h.e_2 activity = this.activity;
+    public final void onStateUpdate(InstallState obj) {
+        AppCompatActivity activity = this.activity;
         // Install status 11: the update has been downloaded
-        if (((InstallState) obj).c() != 11) return;
-        String message = o6.e_2.h(-12247711689040L);
+        if (((InstallState) obj).installStatus() != 11) return;
+        String message = StringDecoder.decode(-12247711689040L);
         View view = activity.findViewById(android.R.id.content);
-        int[] snackbarAttrs = Snackbar.C;
         ViewGroup viewGroup = null;
         // Walk up the hierarchy to a CoordinatorLayout or the content FrameLayout
         while (true) {
@@ -72,59 +74,32 @@ public final class UpdateDownloadListener implements b7.a_2 {
         }
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.C);
+        TypedArray styledAttributes = context.obtainStyledAttributes(new int[]{com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle});
         int resourceId = styledAttributes.getResourceId(0, -1);
         int resourceId2 = styledAttributes.getResourceId(1, -1);
         styledAttributes.recycle();
         // The Material layout is used only when both theme attributes resolve. -1 marks a missing
         // one.
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
-        Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
+        Snackbar snackbar = Snackbar.make(viewGroup, message, -2);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(message);
         // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
-        snackbar.k = -2;
-        String actionText = o6.e_2.h(-12402330511696L);
+        snackbar.setDuration(-2);
+        String actionText = StringDecoder.decode(-12402330511696L);
         MultiClickListener multiClickListener = new MultiClickListener(activity, 18);
-        TextView actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+        TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         // An empty action text hides the button (8 is View.GONE) and clears its listener. The
         // -65536 text color (opaque red) is applied either way.
         if (TextUtils.isEmpty(actionText)) {
             actionView.setVisibility(8);
             actionView.setOnClickListener(null);
-            snackbar.B = false;
         } else {
-            snackbar.B = true;
             actionView.setVisibility(0);
             actionView.setText(actionText);
-            actionView.setOnClickListener(new q6.g(snackbar, multiClickListener, 0));
+            snackbar.setAction(actionText, multiClickListener);
         }
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(-65536);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-65536);
         // Show the snackbar through the snackbar manager
-        com.google.android.material.snackbar.g manager = com.google.android.material.snackbar.g.b();
-        int duration = snackbar.i();
-        com.google.android.material.snackbar.g.b_2 managerCallback = snackbar.t;
-        // All queue changes happen under the manager's lock.
-        synchronized (manager.a) {
-            if (manager.c(managerCallback)) {
-                com.google.android.material.snackbar.g.c_2 current = manager.c;
-                // Showing the current snackbar again only updates its duration and clears its
-                // pending handler messages before rescheduling.
-                current.b = duration;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(managerCallback)) {
-                    manager.d.b = duration;
-                } else {
-                    // A snackbar that is neither current nor queued becomes the next entry.
-                    manager.d = new com.google.android.material.snackbar.g.c_2(duration, managerCallback);
-                }
-                com.google.android.material.snackbar.g.c_2 current = manager.c;
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        snackbar.show();
     }
 }

@@ -1,3 +1,5 @@
 package encoding;
 
-public interface ValueEncoder<T> extends DataEncoder<T, ValueEncoderContext> {}
+import com.google.firebase.encoders.Encoder;
+
+public interface ValueEncoder<T> extends Encoder<T, ValueEncoderContext> {}

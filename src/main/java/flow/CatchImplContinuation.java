@@ -1,16 +1,21 @@
 package flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Continuation of the suspending catchImpl call.
  */
-@za.e_2(c = "kotlinx.coroutines.flow.FlowKt__ErrorsKt", f = "Errors.kt", l = 156, m = "catchImpl")
-public final class CatchImplContinuation<T> extends za.c_2 {
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ErrorsKt", f = "Errors.kt", l = 156, m = "catchImpl")
+public final class CatchImplContinuation<T> extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
 
-    public CatchImplContinuation(xa.d_2<? super CatchImplContinuation> continuation) {
-        super((xa.d_2) continuation);
+    public CatchImplContinuation(Continuation<? super CatchImplContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override
@@ -19,6 +24,6 @@ public final class CatchImplContinuation<T> extends za.c_2 {
         // Setting the sign bit marks this call as a resumption, so the state machine continues
         // from its saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return f9.b_2.h(null, null, this);
+        return FlowKt.catchImpl(null, null, this);
     }
 }

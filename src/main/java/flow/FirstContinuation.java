@@ -1,17 +1,22 @@
 package flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Continuation of the suspending first call.
  */
-@za.e_2(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
-public final class FirstContinuation<T> extends za.c_2 {
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+public final class FirstContinuation<T> extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
 
-    public FirstContinuation(xa.d_2<? super FirstContinuation> continuation) {
-        super((xa.d_2) continuation);
+    public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override
@@ -20,6 +25,6 @@ public final class FirstContinuation<T> extends za.c_2 {
         // Setting the sign bit marks this call as a resumption, so the state machine continues
         // from its saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return f9.b_2.n(null, this);
+        return FlowKt.first(null, this);
     }
 }

@@ -1,5 +1,8 @@
 package flow;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * A source of values that are delivered to a {@link FlowCollector}.
  */
@@ -7,5 +10,5 @@ public interface Flow<T> {
     /**
      * The continuation argument resumes the caller if collection suspends.
      */
-    Object collect(FlowCollector<? super T> flowCollector, xa.d_2<? super ua.l_2> continuation);
+    Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation);
 }

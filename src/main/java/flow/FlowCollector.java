@@ -1,5 +1,8 @@
 package flow;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Receives the values emitted by a {@link Flow}.
  */
@@ -8,6 +11,6 @@ package flow;
   /**
    * Called once per value. The continuation resumes the caller if emitting suspends.
    */
-  Object emit(T value, xa.d_2<? super ua.l_2> cont);
+  Object emit(T value, Continuation<? super Unit> cont);
 
 }

@@ -2,7 +2,12 @@ package flow;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class OnceState extends ub.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+import kotlinx.coroutines.internal.Symbol;
+
+public final class OnceState extends AbstractSharedFlowSlot {
     public static final AtomicReferenceFieldUpdater stateUpdater = AtomicReferenceFieldUpdater.newUpdater(
         OnceState.class,
         java.lang.Object.class, "_state"
@@ -11,20 +16,20 @@ public final class OnceState extends ub.c_2 {
 
     // The slot can only be taken while no state is set
     @Override
-    public boolean a(Object flow) {
+    public boolean allocateLocked(Object flow) {
         if (stateUpdater.get(this) != null) {
             return false;
         }
         // Any non-null state marks the slot as taken until b() clears it.
-        stateUpdater.set(this, bb.b_2.u);
+        stateUpdater.set(this, new Symbol("NONE"));
         return true;
     }
 
     /**
      * Clearing the state lets a later a() take the slot again.
      */
-    public xa.d_2[] b(Object flow) {
+    public Continuation[] freeLocked(Object flow) {
         stateUpdater.set(this, null);
-        return f9.b_2.E0;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

@@ -1,22 +1,26 @@
 package flow;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+
 /**
  * A simple flow collector that only stores the value that it accepts and throws
  * to abort the collection.
  */
 public final class ThrowingCollector implements FlowCollector<Object> {
 
-    public final gb.s_2 valueRef;
+    public final Ref.ObjectRef valueRef;
 
-    public ThrowingCollector(gb.s_2 objectRef) {
+    public ThrowingCollector(Ref.ObjectRef objectRef) {
         this.valueRef = objectRef;
     }
 
     @Override
-    public Object emit(Object obj, xa.d_2<? super ua.l_2> continuation) {
-        this.valueRef.g = obj;
+    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+        this.valueRef.element = obj;
         // Stores the value and then throws with this collector attached, so the catcher can
         // recognise its own abort.
-        throw new ub.a_2(this);
+        throw new kotlinx.coroutines.flow.internal.AbortFlowException(this);
     }
 }

@@ -7,23 +7,21 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-import perf.MemoryConverter;
-import perf.MemoryUnit;
-import perf.Timer;
+import com.google.firebase.perf.util.Utils;
+import com.google.firebase.perf.util.StorageUnit;
+import com.google.firebase.perf.util.Timer;
 
-import proto.ProtoMessage;
-
-import samples.MemorySample;
+import com.google.firebase.perf.v1.AndroidMemoryReading;
 
 import app.tasks.DispatchRunnable2;
 
 /** Collects memory metrics on a scheduled executor. */
 public class MemoryMetricsCollector {
 
-  public static final Logger logger = Logger.getInstance();
-  public final ConcurrentLinkedQueue<MemorySample> metricsQueue;
+  public static final AndroidLogger logger = AndroidLogger.getInstance();
+  public final ConcurrentLinkedQueue<AndroidMemoryReading> metricsQueue;
   public final Runtime runtime;
   public ScheduledFuture<?> collectionTask;
   public final ScheduledExecutorService executor;
@@ -56,19 +54,17 @@ public class MemoryMetricsCollector {
    *
    * @param startupTimer timer whose values give the sample's timestamp; null yields null
    */
-  public final MemorySample createMemoryMetric(Timer startupTimer) {
+  public final AndroidMemoryReading createMemoryMetric(Timer startupTimer) {
     if (startupTimer == null) {
       return null;
     }
-    long startTime = startupTimer.startTime;
-    long timestamp = startupTimer.getDuration() + startTime;
-    ProtoMessage.MessageBuilder builder = MemorySample.newBuilder();
-    builder.copyOnWrite();
-    MemorySample.setTimestamp((MemorySample) builder.instance, timestamp);
+    long startTime = startupTimer.getMicros();
+    long timestamp = startupTimer.getDurationMicros() + startTime;
+    AndroidMemoryReading.Builder builder = AndroidMemoryReading.newBuilder();
+    builder.setClientTimeUs(timestamp);
     int usedMemory =
-        MemoryConverter.toInt(MemoryUnit.BYTES.convert(runtime.totalMemory() - runtime.freeMemory()));
-    builder.copyOnWrite();
-    MemorySample.setUsedMemory((MemorySample) builder.instance, usedMemory);
-    return (MemorySample) builder.build();
+        Utils.saturatedIntCast(StorageUnit.BYTES.toKilobytes(runtime.totalMemory() - runtime.freeMemory()));
+    builder.setUsedAppJavaHeapMemoryKb(usedMemory);
+    return builder.build();
   }
 }

@@ -3,11 +3,11 @@ package memorymetrics;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import logging.Logger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 /** Holds the runtime and a snapshot of the device memory info. */
 public class MemorySnapshot {
-  public static final Logger logger = Logger.getInstance();
+  public static final AndroidLogger logger = AndroidLogger.getInstance();
 
   public final Runtime runtime;
   public final ActivityManager activityManager;

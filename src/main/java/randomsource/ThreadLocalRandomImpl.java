@@ -1,19 +1,19 @@
 package randomsource;
 
-import random.RandomBase;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import util.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Random implementation backed by ThreadLocalRandom. */
-public final class ThreadLocalRandomImpl extends RandomBase {
+public final class ThreadLocalRandomImpl extends AbstractPlatformRandom {
 
   @Override
-  public Random getRandom() {
+  public Random getImpl() {
     var random = ThreadLocalRandom.current();
-    KotlinSupport.checkNotNullExpressionValue(random, "current()");
+    Intrinsics.checkNotNullExpressionValue(random, "current()");
     return random;
   }
 }

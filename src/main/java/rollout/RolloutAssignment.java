@@ -4,7 +4,7 @@ package rollout;
  * Value type for one rollout assignment. Equality reads the other side through the base getters,
  * so any RolloutAssignmentBase with the same five values is equal to this one.
  */
-public final class RolloutAssignment extends RolloutAssignmentBase {
+public final class RolloutAssignment extends com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment {
   public final String rolloutId;
   public final String variantId;
   public final String parameterKey;
@@ -41,8 +41,8 @@ public final class RolloutAssignment extends RolloutAssignmentBase {
     if (o == this) {
       return true;
     }
-    if (o instanceof RolloutAssignmentBase) {
-      RolloutAssignmentBase that = (RolloutAssignmentBase) o;
+    if (o instanceof com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment) {
+      com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment that = (com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment) o;
       // All four strings must be non-null, because equals and hashCode call methods on them
       // directly.
       return this.rolloutId.equals(that.getRolloutId())
@@ -92,7 +92,7 @@ public final class RolloutAssignment extends RolloutAssignmentBase {
       String parameterKey,
       String parameterValue,
       long templateVersion,
-      RolloutAssignmentBuilder builder) {
+      com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment.Builder builder) {
     this.rolloutId = rolloutId;
     this.variantId = variantId;
     this.parameterKey = parameterKey;

@@ -2,15 +2,17 @@ package rollout;
 
 import java.util.Set;
 
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment;
+
 /**
  * Equality and hash depend only on the assignment set. Two states are equal whenever their sets
  * are equal under Set.equals, whatever the set implementations.
  */
 public final class RolloutsState extends RolloutsStateBase {
-  public final Set<RolloutAssignmentBase> rolloutAssignments;
+  public final Set<RolloutAssignment> rolloutAssignments;
 
   @Override
-  public Set<RolloutAssignmentBase> getRolloutAssignments() {
+  public Set<RolloutAssignment> getRolloutAssignments() {
     return rolloutAssignments;
   }
 
@@ -42,7 +44,7 @@ public final class RolloutsState extends RolloutsStateBase {
   }
 
   public RolloutsState(
-      Set<RolloutAssignmentBase> rolloutAssignments) {
+      Set<RolloutAssignment> rolloutAssignments) {
     // Rejecting null here means the getter, equals and hashCode never meet a null set. The set is
     // kept by reference.
     if (rolloutAssignments == null) {

@@ -4,6 +4,8 @@ import com.google.auto.value.AutoValue;
 
 import java.util.Set;
 
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment;
+
 /**
  * Holds the current set of {@link RolloutAssignmentBase} entries.
  */
@@ -13,5 +15,5 @@ public abstract class RolloutsStateBase {
   /**
    * RolloutsState compares and hashes this set, and it is never null there.
    */
-  public abstract Set<RolloutAssignmentBase> getRolloutAssignments();
+  public abstract Set<RolloutAssignment> getRolloutAssignments();
 }

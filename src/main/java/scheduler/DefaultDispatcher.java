@@ -1,10 +1,10 @@
 package scheduler;
 
-import billing.BillingConnection;
+import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
 
 /**
  * Single shared instance; callers use this one object.
  */
-public final class DefaultDispatcher extends BillingConnection {
+public final class DefaultDispatcher extends SchedulerCoroutineDispatcher {
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
 }

@@ -1,7 +1,7 @@
 package scheduler;
 
 import app.dialer.util.StringBuilderFactory;
-import coroutines.ViewBinder;
+import kotlinx.coroutines.DebugStringsKt;
 
 public final class RunnableTask extends Task2 {
     public final Runnable runnable;
@@ -26,9 +26,9 @@ public final class RunnableTask extends Task2 {
     public String toString() {
         // Format: Task[SimpleName@hexAddress, enqueueTime, taskContext].
         StringBuilder builder = StringBuilderFactory.create("Task[");
-        builder.append(ViewBinder.classSimpleName((Object) runnable));
+        builder.append(DebugStringsKt.getClassSimpleName((Object) runnable));
         builder.append('@');
-        builder.append(ViewBinder.hexAddress((Object) runnable));
+        builder.append(DebugStringsKt.getHexAddress((Object) runnable));
         builder.append(", ");
         builder.append(this.enqueueTime);
         builder.append(", ");

@@ -1,10 +1,12 @@
 package scheduler;
 
-import coroutines.PermissionDialogHandler;
-import context.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
-public class SchedulerDispatcher extends PermissionDialogHandler {
-    public WorkerScheduler scheduler;
+public class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
+    public CoroutineScheduler scheduler;
     public final String schedulerName;
     public final int corePoolSize;
     public final int maxPoolSize;
@@ -19,13 +21,13 @@ public class SchedulerDispatcher extends PermissionDialogHandler {
         this.maxPoolSize = maxPoolSize;
         this.idleKeepAliveNs = idleKeepAliveNs;
         this.schedulerName = schedulerName;
-        this.scheduler = new WorkerScheduler(corePoolSize, maxPoolSize, idleKeepAliveNs, schedulerName);
+        this.scheduler = new CoroutineScheduler(corePoolSize, maxPoolSize, idleKeepAliveNs, schedulerName);
     }
 
     @Override
     public void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         // The coroutine context is not used; every task is submitted with the default task
         // context.
-        this.scheduler.dispatch(runnable, TaskContexts.defaultContext, false);
+        this.scheduler.dispatch(runnable, TasksKt.NonBlockingContext, false);
     }
 }

@@ -17,12 +17,12 @@ public abstract class e_2{
         public static final a_3 Companion = new a_3(null);
 
         public static final class a_3 {
-            public a_3(gb.e_2 marker) {
+            public a_3(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             }
 
             // Event that moves up out of the given state, or null where there is none.
             public final a_2 a(b_2 state) {
-                a.f_2.F(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 // The switch must cover every state, so a new b_2 constant needs a case here.
                 return  switch (state) {
 
@@ -77,9 +77,9 @@ public abstract class e_2{
         this.a_5 = new AtomicReference<>();
     }
 
-    public abstract  void a(n1.f_2 observer);
+    public abstract  void a(LifecycleObserver observer);
 
     public abstract  b_2 b();
 
-    public abstract  void c(n1.f_2 observer);
+    public abstract  void c(LifecycleObserver observer);
 }

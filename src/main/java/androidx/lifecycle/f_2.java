@@ -1,49 +1,56 @@
 package androidx.lifecycle;
 
-import qb.a0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
-@za.e_2(
+@DebugMetadata(
         c = "androidx.lifecycle.LifecycleCoroutineScopeImpl$register$1",
         f = "Lifecycle.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class f_2 extends za.i_2 implements fb.p_2 {
+public final class f_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object h;
     public final LifecycleCoroutineScopeImpl i;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 suspendMarker = ya.a_2.COROUTINE_SUSPENDED;
-        a.f_2.L0(result);
-        a0 scope = (a0) this.h;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.h;
         // DESTROYED is declared first, so this holds for every state except DESTROYED.
-        if (this.i.g.b().compareTo(e_2.b_2.INITIALIZED) >= 0) {
-            this.i.g.a(this.i);
+        if (this.i.getLifecycle$lifecycle_common().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+            this.i.getLifecycle$lifecycle_common().addObserver(this.i);
         } else {
-            z.d_2.j(scope.i(), null, 1, null);
+            JobKt.cancel(scope.getCoroutineContext(), null);
         }
 
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final xa.d_2<ua.l_2> create(Object value, xa.d_2<?> completion) {
-        f_2 created = new f_2(this.i, (xa.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        f_2 created = new f_2(this.i, (Continuation) completion);
         // The scope passed in is kept here for invokeSuspend to read.
         created.h = value;
-        return (xa.d_2) created;
+        return (Continuation) created;
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         // Runs the body at once on a new instance, passing Unit as the result.
-        return ((f_2)this.create(scope, (xa.d_2)completion)).invokeSuspend(ua.l_2.a);
+        return ((f_2)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public f_2(LifecycleCoroutineScopeImpl owner, xa.d_2<? super f_2> completion) {
+    public f_2(LifecycleCoroutineScopeImpl owner, Continuation<? super f_2> completion) {
         // 2 is the arity, matching the two arguments h takes.
-        super(2, (xa.d_2) completion);
+        super(2, (Continuation) completion);
         this.i = owner;
     }
 }

@@ -18,7 +18,18 @@ import calls.CallContactHelper;
 import database.DatabaseCallback;
 import database.DatabaseModule;
 
-import e7.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import java.util.Objects;
 import java.util.Set;
@@ -36,42 +47,41 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class AppComponent extends BaseAppComponent {
     public final AppComponent component = this;
-    public ta.a_2<ContactDatabase> contactDatabase;
-    public ta.a_2<ContactRepository> contactRepository;
-    public ta.a_2<CallContactHelper> contactSearch;
-    public ta.a_2<RingtoneSetter> ringtoneRepository;
-    public ta.a_2<WallpaperRepository> wallpaperRepository;
-    public ta.a_2<Retrofit> retrofit;
-    public ta.a_2<ApiService> apiService;
+    public Provider<ContactDatabase> contactDatabase;
+    public Provider<ContactRepository> contactRepository;
+    public Provider<CallContactHelper> contactSearch;
+    public Provider<RingtoneSetter> ringtoneRepository;
+    public Provider<WallpaperRepository> wallpaperRepository;
+    public Provider<Retrofit> retrofit;
+    public Provider<ApiService> apiService;
     public final a.f_2 commonModule;
     public final DatabaseModule databaseModule;
-    public final ja.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
     public AppComponent(
-            ja.a_2 applicationModuleParam, a.f_2 commonModuleParam, DatabaseModule databaseModuleParam,
+            ApplicationContextModule applicationModuleParam, a.f_2 commonModuleParam, DatabaseModule databaseModuleParam,
             a.d_2 coreModuleParam) {
         this.commonModule = commonModuleParam;
         this.databaseModule = databaseModuleParam;
         this.applicationModule = applicationModuleParam;
         // Each singleton is wrapped in a caching provider unless it already is one
-        ta.a_2 contactDatabaseSource = new SingletonProvider<>(component,1);
-        Object uninitialized = ma.a_2.c;
+        Provider contactDatabaseSource = new SingletonProvider<>(component,1);
         // Other providers read these fields, never the raw SingletonProvider, so they all go
         // through the same ma.a_2 wrapper.
-        this.contactDatabase = !(contactDatabaseSource instanceof ma.a_2) ? new ma.a_2<>(contactDatabaseSource) : contactDatabaseSource;
+        this.contactDatabase = !(contactDatabaseSource instanceof DoubleCheck) ? DoubleCheck.provider(contactDatabaseSource) : contactDatabaseSource;
         // Assignment order here is not load-bearing, since providers read other fields only inside
         // get(). Calling get() before the constructor finishes could hit a still-null field.
-        ta.a_2 contactRepositorySource = new SingletonProvider<>(component,0);
-        this.contactRepository = !(contactRepositorySource instanceof ma.a_2) ? new ma.a_2<>(contactRepositorySource) : contactRepositorySource;
-        ta.a_2 contactSearchSource = new SingletonProvider<>(component,2);
-        this.contactSearch = !(contactSearchSource instanceof ma.a_2) ? new ma.a_2<>(contactSearchSource) : contactSearchSource;
-        ta.a_2 ringtoneRepositorySource = new SingletonProvider<>(component,3);
-        this.ringtoneRepository = !(ringtoneRepositorySource instanceof ma.a_2) ? new ma.a_2<>(ringtoneRepositorySource) : ringtoneRepositorySource;
-        ta.a_2 retrofitSource = new SingletonProvider<>(component,6);
-        this.retrofit = !(retrofitSource instanceof ma.a_2) ? new ma.a_2<>(retrofitSource) : retrofitSource;
-        ta.a_2 apiServiceSource = new SingletonProvider<>(component,5);
-        this.apiService = !(apiServiceSource instanceof ma.a_2) ? new ma.a_2<>(apiServiceSource) : apiServiceSource;
-        ta.a_2 wallpaperRepositorySource = new SingletonProvider<>(component,4);
-        this.wallpaperRepository = !(wallpaperRepositorySource instanceof ma.a_2) ? new ma.a_2<>(wallpaperRepositorySource) : wallpaperRepositorySource;
+        Provider contactRepositorySource = new SingletonProvider<>(component,0);
+        this.contactRepository = !(contactRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(contactRepositorySource) : contactRepositorySource;
+        Provider contactSearchSource = new SingletonProvider<>(component,2);
+        this.contactSearch = !(contactSearchSource instanceof DoubleCheck) ? DoubleCheck.provider(contactSearchSource) : contactSearchSource;
+        Provider ringtoneRepositorySource = new SingletonProvider<>(component,3);
+        this.ringtoneRepository = !(ringtoneRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(ringtoneRepositorySource) : ringtoneRepositorySource;
+        Provider retrofitSource = new SingletonProvider<>(component,6);
+        this.retrofit = !(retrofitSource instanceof DoubleCheck) ? DoubleCheck.provider(retrofitSource) : retrofitSource;
+        Provider apiServiceSource = new SingletonProvider<>(component,5);
+        this.apiService = !(apiServiceSource instanceof DoubleCheck) ? DoubleCheck.provider(apiServiceSource) : apiServiceSource;
+        Provider wallpaperRepositorySource = new SingletonProvider<>(component,4);
+        this.wallpaperRepository = !(wallpaperRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(wallpaperRepositorySource) : wallpaperRepositorySource;
     }
 
     @Override
@@ -85,26 +95,25 @@ public final class AppComponent extends BaseAppComponent {
     }
 
     @Override
-    public Set<Boolean> d() {
-        int unused = e7.o_2.i;
-        return (Set<Boolean>) (Set) y_2.p;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return (Set<Boolean>) (Set) ImmutableSet.of();
     }
 
     @Override
-    public ga.d_2 a() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder.
         return new ActivityComponentBuilderImpl(component, null);
     }
 
     @Override
-    public ga.b_2 e() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
         return new HandlerFactory(component, null);
     }
 
     /**
      * One class serves every app-level binding, dispatching on index.
      */
-    public static final class SingletonProvider<T> implements ta.a_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         public final AppComponent component;
         public final int index;
         @SuppressWarnings("unchecked")
@@ -133,24 +142,23 @@ public final class AppComponent extends BaseAppComponent {
                }
                case 1: {
                    DatabaseModule databaseModule = component.databaseModule;
-                   Application application = ja.b_2.a(component.applicationModule);
+                   Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationModule);
                    Context applicationContext = application.getApplicationContext();
                    // The file name fixes which database file is opened. Renaming it would leave
                    // data already stored under "alarm.db" unread.
-                   c2.n_2.a_2 builder = c2.m_2.a(applicationContext, ContactDatabase.class, "alarm.db");
-                   builder.l = false;
-                   builder.m_3 = true;
+                   RoomDatabase.Builder<ContactDatabase> builder = Room.databaseBuilder(applicationContext, ContactDatabase.class, "alarm.db");
+                   builder.fallbackToDestructiveMigration();
                    // All three migrations from DatabaseModule are registered in this order.
                    // Dropping one removes that upgrade step from the builder.
-                   builder.a(databaseModule.firstMigration);
-                   builder.a(databaseModule.secondMigration);
-                   builder.j = true;
-                   builder.a(databaseModule.thirdMigration);
+                   builder.addMigrations(databaseModule.firstMigration);
+                   builder.addMigrations(databaseModule.secondMigration);
+                   builder.allowMainThreadQueries();
+                   builder.addMigrations(databaseModule.thirdMigration);
                    DatabaseCallback callback = new DatabaseCallback();
                    // The callback is appended to builder.d before the build, so it is attached to
                    // the built database.
-                   builder.d.add(callback);
-                   return (T) builder.b();
+                   builder.addCallback(callback);
+                   return (T) builder.build();
                }
                 case 2:
                     // Shares the same contactRepository field that the view models and receivers

@@ -2,9 +2,14 @@ package app.injection;
 
 import receivers.ItemHolder;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Supertype of AppComponent. It declares no members and combines the interfaces, including
  * AppInjector.
  */
-public abstract class BaseAppComponent implements fa.a_2.a_3, ia.c_2.a_2, ia.g.a_2, la.a_2, AppInjector, ItemHolder {
+public abstract class BaseAppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppInjector, ItemHolder {
 }

@@ -9,10 +9,13 @@ import app.ui.listeners.RecentAddedFragmentListener;
 import app.ui.listeners.RecentViewedCallback;
 import app.ui.listeners.SettingsCallback;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract base combining the screen listener interfaces. Concrete subclasses must implement every
  * callback they declare.
  */
-public abstract class BaseScreen implements ha.a_2.b_2, la.a_2, AllContactAction, CallLogAction, ContactsCallback, FavoriteFragmentListener, KeypadCallback, RecentAddedFragmentListener, RecentViewedCallback, SettingsCallback {
+public abstract class BaseScreen implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, AllContactAction, CallLogAction, ContactsCallback, FavoriteFragmentListener, KeypadCallback, RecentAddedFragmentListener, RecentViewedCallback, SettingsCallback {
 
 }

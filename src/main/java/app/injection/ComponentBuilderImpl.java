@@ -1,14 +1,19 @@
 package app.injection;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
  * Only the two components are stored. callParam is ignored, and savedStateRegistry and dispatcher
  * start as null.
  */
-public final class ComponentBuilderImpl implements ga.e_2 {
+public final class ComponentBuilderImpl implements ViewModelComponentBuilder {
     public final AppComponent appComponent;
     public final ParentComponent parent;
-    public n1.o_2 savedStateRegistry;
-    public da.b_2 dispatcher;
+    public SavedStateHandle savedStateRegistry;
+    public ViewModelLifecycle dispatcher;
 
     public ComponentBuilderImpl(AppComponent appComponentParam,
                                 ParentComponent parentCParam, a.e_2 callParam) {

@@ -2,19 +2,23 @@ package app.injection;
 
 import ads2.AdApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp;
 
 public abstract class InjectedApplication extends AdApplication
-        implements la.b_2 {
-    public final ia.d_2 androidInjector = new ia.d_2(new ia.e_2() {
+        implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager androidInjector = new ApplicationComponentManager(new ComponentSupplier() {
     });
 
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
-        return androidInjector.c();
+    public final Object generatedComponent() {
+        return androidInjector.generatedComponent();
     }
 
     @Override
@@ -23,7 +27,7 @@ public abstract class InjectedApplication extends AdApplication
         // fields are set before AdApplication's onCreate runs.
         if (!injected) {
             injected = true;
-            ((AppInjector) c()).inject((MyApp) this);
+            ((AppInjector) generatedComponent()).inject((MyApp) this);
 
         }
         super.onCreate();

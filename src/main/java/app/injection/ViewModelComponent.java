@@ -5,7 +5,16 @@ import android.content.Context;
 import java.util.Map;
 import java.util.Objects;
 
-import e7.x_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import javax.inject.Provider;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel;
@@ -23,15 +32,15 @@ public final class ViewModelComponent extends BaseViewModelComponent {
     public final AppComponent appComponent;
     public final ParentComponent parent;
     public final ViewModelComponent self = this;
-    public ta.a_2<CallReminderModel> callReminderProvider;
-    public ta.a_2<CallViewModel> callViewModelProvider;
-    public ta.a_2<ContactViewModel> contactViewModelProvider;
-    public ta.a_2<RingtoneViewModel> ringtoneViewModelProvider;
-    public ta.a_2<WallpaperViewModel> wallpaperViewModelProvider;
+    public Provider<CallReminderModel> callReminderProvider;
+    public Provider<CallViewModel> callViewModelProvider;
+    public Provider<ContactViewModel> contactViewModelProvider;
+    public Provider<RingtoneViewModel> ringtoneViewModelProvider;
+    public Provider<WallpaperViewModel> wallpaperViewModelProvider;
 
     public ViewModelComponent(
             AppComponent appComponentParam, ParentComponent parentCParam,
-            n1.o_2 savedStateRegistryParam, da.b_2 dispatcherParam, a.a_2 dialerUtilsParam
+            SavedStateHandle savedStateRegistryParam, ViewModelLifecycle dispatcherParam, a.a_2 dialerUtilsParam
     ) {
         this.appComponent = appComponentParam;
         this.parent = parentCParam;
@@ -45,23 +54,18 @@ public final class ViewModelComponent extends BaseViewModelComponent {
     }
 
     @Override
-    public Map<String, ta.a_2<n1.s_2>> a() {
+    public Map<String, Provider<ViewModel>> a() {
         // Each key/provider pair is passed to x6.d_2.c first. Its return value is discarded.
-        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel",callReminderProvider);
-        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel",callViewModelProvider);
-        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel",contactViewModelProvider);
-        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.RingtoneViewModel",ringtoneViewModelProvider);
-        x6.d_2.c("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.WallpaperViewModel",wallpaperViewModelProvider);
         // 5 is the number of pairs, and the array alternates key, provider. Keys are fully
         // qualified class names, so moving or renaming a view model needs its string updated here.
-        return x_2.c(5, new Object[]{"phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel",callReminderProvider,
+        return (Map) ImmutableMap.of("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel",callReminderProvider,
                 "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel",callViewModelProvider,
                 "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel",contactViewModelProvider,
                 "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.RingtoneViewModel",ringtoneViewModelProvider,
-                "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.WallpaperViewModel",wallpaperViewModelProvider}, null);
+                "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.WallpaperViewModel",wallpaperViewModelProvider);
     }
 
-    public static final class ViewModelProvider<T> implements ta.a_2<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final int index;
 
@@ -80,17 +84,17 @@ public final class ViewModelComponent extends BaseViewModelComponent {
             // No caching, so every call creates a fresh view model.
             switch (index){
                 case 0:
-                    return (T) new CallReminderModel(appComponent.contactRepository.get(), ja.b_2.a(appComponent.applicationModule));
+                    return (T) new CallReminderModel(appComponent.contactRepository.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule));
                 case 1: {
                     Object unused = CallViewModel.Companion;
-                    return (T) new CallViewModel(appComponent.contactRepository.get(), ja.b_2.a(appComponent.applicationModule));
+                    return (T) new CallViewModel(appComponent.contactRepository.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule));
                 }
                 case 2: {
                     Object unused = ContactViewModel.Companion;
                     ContactRepository contactRepository = appComponent.contactRepository.get();
                     // Reads the context directly from applicationModule.a, unlike the other cases.
                     // A null value fails here instead of inside ContactViewModel.
-                    Context context = appComponent.applicationModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule);
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) new ContactViewModel(contactRepository, context);
                 }

@@ -18,10 +18,8 @@ public abstract class EmojiSpan extends ReplacementSpan {
         Paint.FontMetricsInt metrics = this.fontMetrics;
         this.scale = (Math.abs(metrics.descent - metrics.ascent) * 1.0f) / this.metadata.getVersion();
         this.metadata.getVersion();
-        f1.c_2 table = this.metadata.getReader();
-        int offset = table.a(12);
         // Width is field 12 times the scale, truncated to a short.
-        this.glyphWidth = (short) (this.scale * (offset != 0 ? table.b.getShort(offset + table.a) : (short) 0));
+        this.glyphWidth = (short) (this.scale * this.metadata.getReader().width());
         // The paint's own metrics are copied out so that the emoji does not change the line
         // height.
         if (fontMetricsInt != null) {
@@ -34,7 +32,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
     }
 
     public EmojiSpan(EmojiMetadata emojiMetadata) {
-        a.f_2.A(emojiMetadata, "metadata cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(emojiMetadata, "metadata cannot be null");
         this.metadata = emojiMetadata;
     }
 }

@@ -5,10 +5,10 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import f1.b_2;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 public class MetadataReader {
-    public static b_2 a(ByteBuffer byteBuffer) throws IOException {
+    public static MetadataList a(ByteBuffer byteBuffer) throws IOException {
         // Works on a duplicate so the caller's buffer position and byte order stay unchanged.
         ByteBuffer byteBufferDuplicate = byteBuffer.duplicate();
         byteBufferDuplicate.order(ByteOrder.BIG_ENDIAN);
@@ -49,11 +49,11 @@ public class MetadataReader {
                 byteBufferDuplicate.getInt();
                 if (1164798569 == entryTag || 1701669481 == entryTag) {
                     ((Buffer) byteBufferDuplicate).position((int) (metaOffset + tableOffset));
-                    b_2 metadataList = new b_2();
+                    MetadataList metadataList = new MetadataList();
                     // The data found here is little-endian. Its first int is an offset relative to
                     // the current position, which locates the root passed to the list.
                     byteBufferDuplicate.order(ByteOrder.LITTLE_ENDIAN);
-                    metadataList.b(byteBufferDuplicate.position() + byteBufferDuplicate.getInt(byteBufferDuplicate.position()), byteBufferDuplicate);
+                    metadataList.__init(byteBufferDuplicate.position() + byteBufferDuplicate.getInt(byteBufferDuplicate.position()), byteBufferDuplicate);
                     return metadataList;
                 }
             }

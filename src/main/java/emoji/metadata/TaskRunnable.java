@@ -9,26 +9,38 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.fragment.app.m_2;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import c2.j_2;
-import c2.k_2;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.QueryInterceptorProgram;
 
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.GaugeMetric;
+import com.google.firebase.perf.v1.PerfMetric;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
 
-import gb.r_2;
-import gb.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.adapters.ContactDetailsAdapter;
 import app.adapters.NumberAdapter;
-
-import app.shared.v_2;
 
 import app.calls.ProgressState;
 import app.calls.ViewAnimationsKt;
@@ -81,71 +93,71 @@ public final class TaskRunnable implements Runnable {
             // failure, including a missing font config, the callback gets the throwable and the
             // executor is shut down, so no further loading runs on it.
             case 0:
-                EmojiCompatInitializer.b_2 loader = (EmojiCompatInitializer.b_2) this.arg$1;
-                androidx.emoji2.text.c_2.h_2 callback = (androidx.emoji2.text.c_2.h_2) this.arg$2;
+                EmojiCompatInitializer.BackgroundDefaultLoader loader = (EmojiCompatInitializer.BackgroundDefaultLoader) this.arg$1;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.arg$2;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg$3;
                 Objects.requireNonNull(loader);
                 try {
-                    androidx.emoji2.text.c_2.c_3 config = androidx.emoji2.text.a_2.a(loader.a);
+                    EmojiCompat.Config config = DefaultEmojiCompatConfig.create(loader.mContext);
                     if (config != null) {
-                        androidx.emoji2.text.f_2.b_2 fontLoader = (androidx.emoji2.text.f_2.b_2) config.a_5;
-                        synchronized (fontLoader.d) {
-                            fontLoader.f = threadPoolExecutor;
+                        FontRequestEmojiCompatConfig.FontRequestMetadataLoader fontLoader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
+                        synchronized (fontLoader.mLock) {
+                            fontLoader.mExecutor = threadPoolExecutor;
                         }
-                        config.a_5.a(new androidx.emoji2.text.d_2(loader, callback, threadPoolExecutor));
+                        config.mMetadataLoader.load(new androidx.emoji2.text.d_2(loader, callback, threadPoolExecutor));
                         break;
                     } else {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
                 } catch (Throwable throwable) {
-                    callback.a(throwable);
+                    callback.onFailed(throwable);
                     threadPoolExecutor.shutdown();
                 }
                 break;
             case 1:
                 List list = (List) this.arg$1;
-                m_2.c_2 operation = (m_2.c_2) this.arg$2;
-                androidx.fragment.app.c_2 controller = (androidx.fragment.app.c_2) this.arg$3;
-                a.f_2.F(list, "$awaitingContainerChanges");
-                a.f_2.F(operation, "$operation");
-                a.f_2.F(controller, "this$0");
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.arg$2;
+                DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.arg$3;
+                Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Acts only while the operation is still awaited; removing it first means a second
                 // run of the same task finds nothing and applies the state to the view no more
                 // than once.
                 if (list.contains(operation)) {
                     list.remove(operation);
-                    View operationView = operation.c.mView;
-                    m_2.c_2.b_2 state = operation.a_5;
-                    a.f_2.E(operationView, "view");
-                    state.f(operationView);
+                    View operationView = operation.getFragment().getView();
+                    SpecialEffectsController.Operation.State state = operation.getFinalState();
+                    Intrinsics.checkNotNullExpressionValue(operationView, "view");
+                    state.applyState(operationView, controller.getContainer());
                     break;
                 }
                 break;
             case 2:
-                v_2 transitionImpl = (v_2) this.arg$1;
+                FragmentTransitionImpl transitionImpl = (FragmentTransitionImpl) this.arg$1;
                 View epicenterView = (View) this.arg$2;
                 Rect rect = (Rect) this.arg$3;
-                a.f_2.F(transitionImpl, "$impl");
-                a.f_2.F(rect, "$lastInEpicenterRect");
-                transitionImpl.h(epicenterView, rect);
+                Intrinsics.checkNotNullParameter(transitionImpl, "$impl");
+                Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
+                transitionImpl.getBoundsOnScreen(epicenterView, rect);
                 break;
             case 3:
-                j_2 database = (j_2) this.arg$1;
-                g2.e_2 query = (g2.e_2) this.arg$2;
-                k_2 program = (k_2) this.arg$3;
-                a.f_2.F(database, "this$0");
-                a.f_2.F(query, "$query");
-                a.f_2.F(program, "$queryInterceptorProgram");
-                database.g.a(query.b(), program.g);
+                QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.arg$1;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) this.arg$2;
+                QueryInterceptorProgram program = (QueryInterceptorProgram) this.arg$3;
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
+                database.queryCallback.onQuery(query.getSql(), program.getBindArgsCache$room_runtime_release());
                 break;
             case 4:
-                j_2 sqlDatabase = (j_2) this.arg$1;
+                QueryInterceptorDatabase sqlDatabase = (QueryInterceptorDatabase) this.arg$1;
                 String sql = (String) this.arg$2;
                 List inputArguments = (List) this.arg$3;
-                a.f_2.F(sqlDatabase, "this$0");
-                a.f_2.F(sql, "$sql");
-                a.f_2.F(inputArguments, "$inputArguments");
-                sqlDatabase.g.a(sql, inputArguments);
+                Intrinsics.checkNotNullParameter(sqlDatabase, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
+                Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
+                sqlDatabase.queryCallback.onQuery(sql, inputArguments);
                 break;
             case 5:
                 t7.f_2 executor = (t7.f_2) this.arg$1;
@@ -155,48 +167,47 @@ public final class TaskRunnable implements Runnable {
                 executor.g.execute(new t7.b_2(runnable, handle, one));
                 break;
             case 6:
-                z8.i_2 service = (z8.i_2) this.arg$1;
+                EnhancedIntentService service = (EnhancedIntentService) this.arg$1;
                 Intent intent = (Intent) this.arg$2;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.arg$3;
                 Objects.requireNonNull(service);
                 // The finally block completes the task source with null even when service.c
                 // throws, so waiters are always released; the exception still propagates.
                 try {
-                    service.c(intent);
+                    service.handleIntent(intent);
                     break;
                 } finally {
                     taskCompletionSource.setResult(null);
                 }
             case 7:
-                SessionManager.b((SessionManager) this.arg$1, (Context) this.arg$2, (j9.a_2) this.arg$3);
+                SessionManager.b((SessionManager) this.arg$1, (Context) this.arg$2, (PerfSession) this.arg$3);
                 break;
             case 8:
-                GaugeManager.c((GaugeManager) this.arg$1, (String) this.arg$2, (n9.d_2) this.arg$3);
+                GaugeManager.c((GaugeManager) this.arg$1, (String) this.arg$2, (ApplicationProcessState) this.arg$3);
                 break;
             case 9:
-                l9.d_2 transportManager = (l9.d_2) this.arg$1;
-                n9.m_2 metric = (n9.m_2) this.arg$2;
-                n9.d_2 appState = (n9.d_2) this.arg$3;
+                TransportManager transportManager = (TransportManager) this.arg$1;
+                GaugeMetric metric = (GaugeMetric) this.arg$2;
+                ApplicationProcessState appState = (ApplicationProcessState) this.arg$3;
                 Objects.requireNonNull(transportManager);
                 // Builds a metric record around the given metric and hands it to the transport
                 // manager with the app state.
-                n9.i_2.b_2 builder = n9.i_2.M();
-                builder.o();
-                n9.i_2.I(builder.h, metric);
-                transportManager.d(builder, appState);
+                PerfMetric.Builder builder = PerfMetric.newBuilder();
+                builder.setGaugeMetric(metric);
+                transportManager.log(builder, appState);
                 break;
             case 10:
                 BiConsumer biConsumer = (BiConsumer) this.arg$1;
                 String key = (String) this.arg$2;
-                q9.c_2 value = (q9.c_2) this.arg$3;
+                ConfigContainer value = (ConfigContainer) this.arg$3;
                 biConsumer.accept(key, value);
                 break;
             case 11:
                 final CallActivity callActivity = (CallActivity) this.arg$1;
                 final CallContact callContact = (CallContact) this.arg$2;
                 Call call = (Call) this.arg$3;
-                a.f_2.F(callActivity, "this$0");
-                a.f_2.F(callContact, "$contact");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callContact, "$contact");
                 // The same display name fills both the normal and the on-hold name fields. The
                 // hold number is set and then hidden.
                 callActivity.getBinding().txtName.setText(CallActivity.getDisplayName(callActivity, callContact));
@@ -204,7 +215,7 @@ public final class TaskRunnable implements Runnable {
                 callActivity.getBinding().txtContactNumberHold.setText(callContact.getNumber().toString());
                 Objects.requireNonNull(callContact.getName());
                 TextView numberHoldView = callActivity.getBinding().txtContactNumberHold;
-                a.f_2.E(numberHoldView, "txtContactNumberHold");
+                Intrinsics.checkNotNullExpressionValue(numberHoldView, "txtContactNumberHold");
                 ViewAnimationsKt.hide(numberHoldView);
                 // The contact photo is shown only when the name is non-empty, the photo URI is
                 // non-empty, the name differs from the conference string and the call is not a
@@ -216,20 +227,20 @@ public final class TaskRunnable implements Runnable {
                             && !callContact.getName().equals(callActivity.getString(R.string.conference))
                             && !CallUtils.isConference(call)) {
                         ShapeableImageView photoHoldView = callActivity.getBinding().imgPhotoHold;
-                        a.f_2.E(photoHoldView, "imgPhotoHold");
+                        Intrinsics.checkNotNullExpressionValue(photoHoldView, "imgPhotoHold");
                         ViewAnimationsKt.show(photoHoldView);
                         TextView iconHoldView = callActivity.getBinding().txtIconHold;
-                        a.f_2.E(iconHoldView, "txtIconHold");
+                        Intrinsics.checkNotNullExpressionValue(iconHoldView, "txtIconHold");
                         ViewAnimationsKt.hide(iconHoldView);
                         callActivity.getBinding().imgPhotoHold.setImageURI(Uri.parse(callContact.getPhotoUri()));
                         break;
                     }
                 }
                 ShapeableImageView fallbackPhotoView = callActivity.getBinding().imgPhotoHold;
-                a.f_2.E(fallbackPhotoView, "imgPhotoHold");
+                Intrinsics.checkNotNullExpressionValue(fallbackPhotoView, "imgPhotoHold");
                 ViewAnimationsKt.show(fallbackPhotoView);
                 TextView fallbackIconView = callActivity.getBinding().txtIconHold;
-                a.f_2.E(fallbackIconView, "txtIconHold");
+                Intrinsics.checkNotNullExpressionValue(fallbackIconView, "txtIconHold");
                 ViewAnimationsKt.hide(fallbackIconView);
                 callActivity.getBinding().imgPhotoHold.setImageResource(R.drawable.ic_calling_user);
                 break;
@@ -237,9 +248,9 @@ public final class TaskRunnable implements Runnable {
                 final ContactDetailsAdapter emailAdapter = (ContactDetailsAdapter) this.arg$1;
                 final ContactDetailsAdapter.ValueHolder valueHolder = (ContactDetailsAdapter.ValueHolder) this.arg$2;
                 final Email email = (Email) this.arg$3;
-                a.f_2.F(emailAdapter, "this$0");
-                a.f_2.F(valueHolder, "this$1");
-                a.f_2.F(email, "$contact");
+                Intrinsics.checkNotNullParameter(emailAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(valueHolder, "this$1");
+                Intrinsics.checkNotNullParameter(email, "$contact");
                 // The three detail cases below differ only in holder and item type. Each forwards
                 // the type label view, the holder position, the item's type and label, and the
                 // item itself to onFieldChanged.
@@ -253,9 +264,9 @@ public final class TaskRunnable implements Runnable {
                 final ContactDetailsAdapter addressAdapter = (ContactDetailsAdapter) this.arg$1;
                 final ContactDetailsAdapter.AddressHolder addressHolder = (ContactDetailsAdapter.AddressHolder) this.arg$2;
                 final Address address = (Address) this.arg$3;
-                a.f_2.F(addressAdapter, "this$0");
-                a.f_2.F(addressHolder, "this$1");
-                a.f_2.F(address, "$contact");
+                Intrinsics.checkNotNullParameter(addressAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(addressHolder, "this$1");
+                Intrinsics.checkNotNullParameter(address, "$contact");
                 final TextView addressTypeView = addressHolder.typeLabel;
                 final int addressPosition = addressHolder.f();
                 final String addressType = address.getType();
@@ -266,9 +277,9 @@ public final class TaskRunnable implements Runnable {
                 final ContactDetailsAdapter eventAdapter = (ContactDetailsAdapter) this.arg$1;
                 final ContactDetailsAdapter.EventHolder eventHolder = (ContactDetailsAdapter.EventHolder) this.arg$2;
                 final Event event = (Event) this.arg$3;
-                a.f_2.F(eventAdapter, "this$0");
-                a.f_2.F(eventHolder, "this$1");
-                a.f_2.F(event, "$contact");
+                Intrinsics.checkNotNullParameter(eventAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(eventHolder, "this$1");
+                Intrinsics.checkNotNullParameter(event, "$contact");
                 final TextView eventTypeView = eventHolder.typeLabel;
                 final int eventPosition = eventHolder.f();
                 final String eventType = event.getType();
@@ -279,9 +290,9 @@ public final class TaskRunnable implements Runnable {
                 final NumberAdapter numberAdapter = (NumberAdapter) this.arg$1;
                 final NumberAdapter.NumberViewHolder numberViewHolder = (NumberAdapter.NumberViewHolder) this.arg$2;
                 final NumberModel numberModel = (NumberModel) this.arg$3;
-                a.f_2.F(numberAdapter, "this$0");
-                a.f_2.F(numberViewHolder, "this$1");
-                a.f_2.F(numberModel, "$contact");
+                Intrinsics.checkNotNullParameter(numberAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(numberViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(numberModel, "$contact");
                 final TextView numberTypeView = numberViewHolder.labelView;
                 final int numberPosition = numberViewHolder.f();
                 // The number type is stored as text and must parse as an int; a non-numeric type
@@ -294,9 +305,9 @@ public final class TaskRunnable implements Runnable {
                 final CallService callService = (CallService) this.arg$1;
                 final CallContact endedContact = (CallContact) this.arg$2;
                 final Call endedCall = (Call) this.arg$3;
-                a.f_2.F(callService, "this$0");
-                a.f_2.F(endedContact, "$contact");
-                a.f_2.F(endedCall, "$call");
+                Intrinsics.checkNotNullParameter(callService, "this$0");
+                Intrinsics.checkNotNullParameter(endedContact, "$contact");
+                Intrinsics.checkNotNullParameter(endedCall, "$call");
                 // Duration is read before anything else is torn down. CallActivity.instance is
                 // cleared before the end screen starts.
                 int duration = CallUtils.getDuration(endedCall);
@@ -311,8 +322,8 @@ public final class TaskRunnable implements Runnable {
                 callService.startActivity(endIntent);
                 break;
             default:
-                s_2 message = (s_2) this.arg$1;
-                final r_2 progressCount = (r_2) this.arg$2;
+                ObjectRef message = (ObjectRef) this.arg$1;
+                final IntRef progressCount = (IntRef) this.arg$2;
                 final List items = (List) this.arg$3;
                 // Each progress view is looked up and null-checked on its own, because
                 // progressBinding may be null or its views may be missing; updates then skip
@@ -324,11 +335,11 @@ public final class TaskRunnable implements Runnable {
                     messageView = null;
                 }
                 if (messageView != null) {
-                    messageView.setText((CharSequence) message.g);
+                    messageView.setText((CharSequence) message.element);
                 }
                 // Integer percentage that truncates: 3 of 12 gives 25, 1 of 3 gives 33. items must
                 // be non-empty; a size of zero throws ArithmeticException.
-                final int percent = (progressCount.g * 100) / items.size();
+                final int percent = (progressCount.element * 100) / items.size();
                 ProgressHolder percentHolder = ProgressState.progressBinding;
                 if (percentHolder != null) {
                     percentView = (TextView) percentHolder.percentText;

@@ -1,5 +1,7 @@
 package flow.internal;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
 /**
  * State holder only: the slot array and both counters are public fields with no synchronization
  * here.

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import vb.s_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Fold step over an emission context that counts elements the collector's context shares; the Job
@@ -25,7 +26,7 @@ public final class InvariantCheckFold extends Lambda implements Function2 {
         int result = ((Number) count).intValue();
         CoroutineContext.Element originalElement = (CoroutineContext.Element) element;
         CoroutineContext.Key key = originalElement.getKey();
-        CoroutineContext.Element collectorElement = collector.context.get(key);
+        CoroutineContext.Element collectorElement = collector.collectContext.get(key);
         if (key == Job.Key) {
             Job collectorJob = (Job) collectorElement;
             Job emissionParentJob = (Job) originalElement;
@@ -36,7 +37,7 @@ public final class InvariantCheckFold extends Lambda implements Function2 {
                 }
                 // Only s_2 jobs are looked through; any other job that isn't collectorJob stops
                 // the walk and fails the check below.
-                if (emissionParentJob == collectorJob || !(emissionParentJob instanceof s_2)) {
+                if (emissionParentJob == collectorJob || !(emissionParentJob instanceof ScopeCoroutine)) {
                     break;
                 }
                 emissionParentJob = emissionParentJob.getParent();

@@ -13,10 +13,8 @@ import ads2.AdManager;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Tasks;
 
-import configtasks.RemoteConfigFetchTask;
-
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Background WorkManager job that refreshes remote config. It always reports success, so a failed
@@ -28,14 +26,14 @@ public class RemoteConfigWorker extends Worker {
     }
     @Override
     public ListenableWorker.Result doWork() {
-        RemoteConfig mFirebaseRemoteConfig = RemoteConfig.getInstance();
-        RemoteConfigSettings.RemoteConfigSettingsBuilder settingsBuilder = new RemoteConfigSettings.RemoteConfigSettingsBuilder();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // An interval of 1 is the lowest positive value, so repeated worker runs are not held back
         // by a long minimum interval.
-        settingsBuilder.setMinimumFetchInterval(1L);
-        RemoteConfigSettings configSettings = settingsBuilder.build();
-        Tasks.call(mFirebaseRemoteConfig.executor, new RemoteConfigFetchTask(mFirebaseRemoteConfig, configSettings, 2));
-        mFirebaseRemoteConfig.fetchConfig().addOnCompleteListener(new RemoteConfigListener(this, mFirebaseRemoteConfig)).addOnFailureListener(new OnFailureListener() {
+        settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(this, mFirebaseRemoteConfig)).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 e.printStackTrace();

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.SplashActivityBase;
 
@@ -36,16 +36,16 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import observers.AppLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import plugin.adsdk.service.api.ListModel;
 
-import textcodec.StringCodec;
+import util.StringDecoder;
 
 /**
  * Tracks the foreground activity and shows app-open ads, kept one per ad unit in a static cache.
  */
-public class AppOpenManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd = null;
     public static boolean adShowing = false;
     public static Application application;
@@ -61,7 +61,7 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
         if (this.application != null) {
             try{
                 this.application.unregisterActivityLifecycleCallbacks(instance);
-                j_2.p.l.c(instance);
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(instance);
             }
             catch (Exception ignored){}
         }
@@ -70,7 +70,7 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
 
         try{
             this.application.registerActivityLifecycleCallbacks(this);
-            j_2.p.l.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
         catch (Exception ignored){}
     }
@@ -315,7 +315,7 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
             }
         }
         else{
-            if (adConfig.appOpenOptimization.contains(StringCodec.decode(-9842530003280L))) return;
+            if (adConfig.appOpenOptimization.contains(StringDecoder.decode(-9842530003280L))) return;
             requestAppOpenAd(null);
         }
     }

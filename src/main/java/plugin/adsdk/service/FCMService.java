@@ -8,34 +8,26 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import messaging.PushMessage;
-
-import notifications.NotificationBuilder;
+import com.google.firebase.messaging.RemoteMessage;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
-
-import pushpayload.PayloadParams;
 
 /**
  * Turns incoming push messages into a system notification that opens the app's launch activity.
  */
 public class FCMService extends FirebaseMessagingService {
     @Override
-    public void e(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
-    public void d(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
         // If message contains a notification payload, show it
-        if (message.notification == null && PayloadParams.hasNotification(message.bundle)) {
-            // Messages that arrive without a notification object but carry notification fields in
-            // the bundle are rebuilt into one, so they are shown as well.
-            message.notification = new PushMessage.NotificationPayload(new PayloadParams(message.bundle), null);
-        }
 
-        PushMessage.NotificationPayload notification = message.notification;
+        RemoteMessage.Notification notification = message.getNotification();
         if (notification != null) {
             String pkg = getApplication().getPackageName();
             Intent intent = getPackageManager().getLaunchIntentForPackage(pkg);
@@ -51,13 +43,13 @@ public class FCMService extends FirebaseMessagingService {
             String channelId = getString(R.string.default_notification_channel_id);
             Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-            notificationBuilder.notification.icon = R.drawable.ad_ic_notification;
-            notificationBuilder.setContentTitle(notification.title);
-            notificationBuilder.setContentText(notification.body);
-            notificationBuilder.setFlag(16, true);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.ad_ic_notification);
+            notificationBuilder.setContentTitle(notification.getTitle());
+            notificationBuilder.setContentText(notification.getBody());
+            notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(uri);
-            notificationBuilder.contentIntent = contentIntent;
+            notificationBuilder.setContentIntent(contentIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
