@@ -11,7 +11,7 @@ import android.provider.ContactsContract;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
@@ -35,7 +35,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import n1.f_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;
@@ -46,25 +46,27 @@ import plugin.adsdk.extras.RemoteConfigWorker;
 import qb.c0;
 
 import app.wallpaper.ContactRepository;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Application entry point. It sets the starting tab, syncs contacts, schedules remote config work,
  * applies the saved theme and checks purchases for users who are not premium.
  */
-public final class MyApp extends InjectedApplication implements f_2 {
+public final class MyApp extends InjectedApplication implements LifecycleObserver {
     public ContactRepository repository;
 
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
-        j7.e_2.e(this);
+        FirebaseApp.initializeApp(this);
 
         // The stored last-visited value indexes TabItems, so a value outside 0 to values().length
         // - 1 throws on every start.
         MainActivity.setCurrentTab(TabItems.values()[DialerUtilsKt.getLastVisitedScreen(this)]);
 
-        j_2.b_2 companion = j_2.o;
-        j_2.p.l.a(this);
+        ProcessLifecycleOwner.Companion companion = ProcessLifecycleOwner.Companion;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Sync runs only when CallUtils reports the permissions as held, while the cleanup below
         // runs regardless. getRepository throws if repository is still unset at this point.
         if (CallUtils.INSTANCE.hasPermissions(this, null)) {
@@ -76,14 +78,14 @@ public final class MyApp extends InjectedApplication implements f_2 {
         // One-time work, enqueued on every start, that runs RemoteConfigWorker only while a
         // network connection is available.
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
-        constraintsBuilder.a = NetworkType.CONNECTED;
-        Constraints constraints = new Constraints(constraintsBuilder);
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
 
         WorkRequest.Builder pushNotificationWorker = new OneTimeWorkRequest.Builder(RemoteConfigWorker.class);
-        pushNotificationWorker.b.j = constraints;
+        pushNotificationWorker.setConstraints(constraints);
 
-        OneTimeWorkRequest pushNotificationRequest = (OneTimeWorkRequest) pushNotificationWorker.a();
-        WorkManagerImpl.getInstance(getApplicationContext()).d(pushNotificationRequest);
+        OneTimeWorkRequest pushNotificationRequest = (OneTimeWorkRequest) pushNotificationWorker.build();
+        WorkManagerImpl.getInstance(getApplicationContext()).enqueue(pushNotificationRequest);
 
         CallUtils callUtils = CallUtils.INSTANCE;
         Context applicationContext = getApplicationContext();
@@ -193,7 +195,7 @@ public final class MyApp extends InjectedApplication implements f_2 {
             String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG"};
             boolean hasAllPermissions = true;
             for (String permission : permissions) {
-                if (e0.a_2.checkSelfPermission(app, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(app, permission) != 0) {
                     hasAllPermissions = false;
                 }
             }

@@ -43,14 +43,18 @@ import app.listeners.FavPaddingUpdater;
 import app.listeners.SearchBackClickListener;
 import app.listeners.SearchTextWatcher;
 
-import app.text.m_2;
+import kotlin.text.StringsKt;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.RecyclerViewFastScroller;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
-import qb.c0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen for picking contacts to mark as favorites, with search, a fast scroller and an optional
@@ -76,7 +80,7 @@ public final class AddToFavActivity extends BaseCallActivity {
         while (it.hasNext()) {
             Object next = it.next();
             Contacts contacts = (Contacts) next;
-            boolean matches = m_2.O(contacts.getDisplay_name(), str, true) || m_2.Q(contacts.getNumber(), str, false, 2);
+            boolean matches = StringsKt.contains(contacts.getDisplay_name(), str, true) || StringsKt.contains(contacts.getNumber(), str, false);
             if (matches) {
                 arrayList.add(next);
             }
@@ -141,7 +145,7 @@ public final class AddToFavActivity extends BaseCallActivity {
         // Starts true and is shared by reference with AddToFavInitCoroutine.
         BooleanRef booleanRef = new BooleanRef();
         booleanRef.element = true;
-        o6.e_2.j(c0.r(this), null, 0, new AddToFavInitCoroutine(this, booleanRef, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToFavInitCoroutine(this, booleanRef, null));
         getBinding().imgBack.setOnClickListener(new SearchBackClickListener(this));
         getBinding().btnDone.setOnClickListener(new m6.a_2(this, 3));
         getBinding().imgCloseSearch.setOnClickListener(new FavClickListener(this, 1));
@@ -175,7 +179,7 @@ public final class AddToFavActivity extends BaseCallActivity {
         }
         // binding is a Lazy, and BindingInflater runs on the first getBinding() call. That call
         // needs the layout inflater, so first use belongs in onCreate or later.
-        this.binding = x6.d_2.p(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
     }
 
     /**

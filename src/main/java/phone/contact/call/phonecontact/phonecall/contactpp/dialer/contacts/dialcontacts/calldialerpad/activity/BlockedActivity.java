@@ -31,7 +31,8 @@ import app.callback.j0_2;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import qb.c0;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 
 /**
  * Blocking settings screen for adding a number, managing the block list, number series and
@@ -68,25 +69,25 @@ public final class BlockedActivity extends BaseCallActivity {
                 int id = R.id.cardNumberSeries;
                 // Views are looked up in order. The first null result ends the chain, and the
                 // exception names the id assigned just before it.
-                MaterialCardView cardNumberSeries = (MaterialCardView) c0.n(root, R.id.cardNumberSeries);
+                MaterialCardView cardNumberSeries = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardNumberSeries);
                 if (cardNumberSeries != null) {
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) c0.n(root, R.id.imgBack);
+                    ImageView imgBack = (ImageView) ViewBindings.findChildViewById(root, R.id.imgBack);
                     if (imgBack != null) {
                         id = R.id.llTopBar;
-                        LinearLayout llTopBar = (LinearLayout) c0.n(root, R.id.llTopBar);
+                        LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTopBar);
                         if (llTopBar != null) {
                             id = R.id.swUnknownNumbers;
-                            Switch swUnknownNumbers = (Switch) c0.n(root, R.id.swUnknownNumbers);
+                            Switch swUnknownNumbers = (Switch) ViewBindings.findChildViewById(root, R.id.swUnknownNumbers);
                             if (swUnknownNumbers != null) {
                                 id = R.id.txtAddNumber;
-                                TextView txtAddNumber = (TextView) c0.n(root, R.id.txtAddNumber);
+                                TextView txtAddNumber = (TextView) ViewBindings.findChildViewById(root, R.id.txtAddNumber);
                                 if (txtAddNumber != null) {
                                     id = R.id.txtHeading;
-                                    TextView txtHeading = (TextView) c0.n(root, R.id.txtHeading);
+                                    TextView txtHeading = (TextView) ViewBindings.findChildViewById(root, R.id.txtHeading);
                                     if (txtHeading != null) {
                                         id = R.id.txtManageBlockList;
-                                        TextView txtManageBlockList = (TextView) c0.n(root, R.id.txtManageBlockList);
+                                        TextView txtManageBlockList = (TextView) ViewBindings.findChildViewById(root, R.id.txtManageBlockList);
                                         if (txtManageBlockList != null) {
                                             return new ActivityBlockedBinding((LinearLayout) root, cardNumberSeries, imgBack, llTopBar, swUnknownNumbers, txtAddNumber, txtHeading, txtManageBlockList);
                                         }
@@ -106,7 +107,7 @@ public final class BlockedActivity extends BaseCallActivity {
                 super(0);
             }
         }
-        this.binding = x6.d_2.p(new BlockedBindingInflater());
+        this.binding = LazyKt.lazy(new BlockedBindingInflater());
         // Result launchers are registered in the constructor because registration must happen
         // before the activity is started.
         this.unblockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new i0_2(this, 14));

@@ -44,7 +44,6 @@ import databinding.ActivityCallEnd24Binding
 import helpers.ViewBinder
 import input.FocusChangeHandler
 import json.JsonUtils
-import app.text.m_2
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
@@ -93,7 +92,7 @@ class CallEnd24Activity : BaseCallActivity() {
 
     fun updateReminderSection() {
         val reminders = callReminderModel.repository.reminderDao.getRemindersByNumber(
-            callContact?.number?.let { m_2.a0(PhoneNumberFormatter.normalizeNumber(it, this), "0") } ?: "-1"
+            callContact?.number?.let { PhoneNumberFormatter.normalizeNumber(it, this).removePrefix("0") } ?: "-1"
         )
         // The "create reminder" link is shown in both branches. Only the list depends on whether
         // reminders exist, and the inline create form always starts hidden.
@@ -254,7 +253,7 @@ class CallEnd24Activity : BaseCallActivity() {
             binding.rvCallHistory.adapter = callHistoryAdapter
         }
         val number = callContact?.number?.let {
-            m_2.a0(PhoneNumberFormatter.normalizeNumber(it, this), "0")
+            PhoneNumberFormatter.normalizeNumber(it, this).removePrefix("0")
         } ?: "-1"
 
         // Observers on the previous number's list are removed before the new list replaces it.

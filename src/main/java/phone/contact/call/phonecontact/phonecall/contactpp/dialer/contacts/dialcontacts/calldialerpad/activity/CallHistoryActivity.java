@@ -22,7 +22,7 @@ import app.listeners.CallHistoryFilter;
 import app.listeners.RecentContactsIgnoreLambda;
 import app.listeners.SelectionModeLambda;
 import app.ui.dialog.DialogClickListener;
-import app.util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -65,28 +65,28 @@ public final class CallHistoryActivity extends BaseCallActivity {
             // first view that is missing.
             View inflate = getLayoutInflater().inflate(R.layout.activity_call_history,null, false);
             int i = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgBack);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
             if (imgBack != null) {
                 i = R.id.imgCloseSelection;
-                ImageView imgCloseSelection = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgCloseSelection);
+                ImageView imgCloseSelection = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgCloseSelection);
                 if (imgCloseSelection != null) {
                     i = R.id.imgDelete;
-                    ImageView imgDelete = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgDelete);
+                    ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgDelete);
                     if (imgDelete != null) {
                         i = R.id.llTopBar;
-                        LinearLayout topBar = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llTopBar);
+                        LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTopBar);
                         if (topBar != null) {
                             i = R.id.rvCallHistory;
-                            RecyclerView rvCallHistory = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.rvCallHistory);
+                            RecyclerView rvCallHistory = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvCallHistory);
                             if (rvCallHistory != null) {
                                 i = R.id.txtHeading;
-                                MarqueeTextView txtHeading = (MarqueeTextView) ViewBinder.findChildViewById(inflate, R.id.txtHeading);
+                                MarqueeTextView txtHeading = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.txtHeading);
                                 if (txtHeading != null) {
                                     i = R.id.txtNoDataFound;
-                                    TextView txtNoDataFound = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtNoDataFound);
+                                    TextView txtNoDataFound = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoDataFound);
                                     if (txtNoDataFound != null) {
                                         i = R.id.txtSelection;
-                                        TextView txtSelection = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtSelection);
+                                        TextView txtSelection = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSelection);
                                         if (txtSelection != null) {
                                             return new CallHistoryBinding((LinearLayout) inflate, imgBack, imgCloseSelection, imgDelete, topBar, rvCallHistory, txtHeading, txtNoDataFound, txtSelection);
                                         }

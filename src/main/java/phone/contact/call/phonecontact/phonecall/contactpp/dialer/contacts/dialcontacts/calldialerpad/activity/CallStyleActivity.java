@@ -25,7 +25,7 @@ import app.listeners.BaseCallActivity;
 import app.listeners.CallThemeSelectHandler;
 import app.listeners.EmptyThemeLambda;
 import app.ui.dialog.DialogClickListener;
-import app.util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
@@ -71,19 +71,19 @@ public final class CallStyleActivity extends BaseCallActivity {
         public Object invoke() {
             View inflate = getLayoutInflater().inflate(R.layout.activity_call_style,null, false);
             int i = R.id.imgBack;
-            ImageView imgBack = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgBack);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
             if (imgBack != null) {
                 i = R.id.llTopBar;
-                LinearLayout llTopBar = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llTopBar);
+                LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTopBar);
                 if (llTopBar != null) {
                     i = R.id.rvCallStyles;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.rvCallStyles);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvCallStyles);
                     if (recyclerView != null) {
                         i = R.id.swSwapCallButtons;
-                        Switch toggle = (Switch) ViewBinder.findChildViewById(inflate, R.id.swSwapCallButtons);
+                        Switch toggle = (Switch) ViewBindings.findChildViewById(inflate, R.id.swSwapCallButtons);
                         if (toggle != null) {
                             i = R.id.txtHeading;
-                            TextView txtHeading = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtHeading);
+                            TextView txtHeading = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtHeading);
                             if (txtHeading != null) {
                                 return new SwitchListBinding((LinearLayout) inflate, imgBack, llTopBar, recyclerView, toggle, txtHeading);
                             }

@@ -19,11 +19,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.calls.DialerUtilsKt;
 import app.calls.SharedPrefsHolder;
 import app.calls.ViewAnimationsKt;
-import app.callback.AllViewsCoroutine;
+import androidx.core.view.ViewKt;
 import app.listeners.BaseCallActivity;
 import app.listeners.SlideAnswerTouchListener;
 import app.listeners.SlideTouchListener;
@@ -31,14 +31,14 @@ import app.listeners.SlideToActCompleteListener;
 import app.listeners.ThemePreviewClickListener;
 import app.listeners.WallpaperBlurClickListener;
 import databinding.ActivityCallThemePreviewBinding;
-import lambdas.BooleanCallback;
-import lambdas.BaseLambda;
-import functions.NoArgFunction;
-import blur.BlurParameters;
-import sequences.GeneratorIterator;
-import bindings.ViewBinder;
-import values.LazyValue;
-import lazyinit.LazyFactory;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import java.util.Iterator;
+import eightbitlab.com.blurview.BlurViewFacade;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 import ui.clicks.ClickDispatcher;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -69,7 +69,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
      * Inflation is deferred until the first getBinding() call, which happens at setContentView in
      * onCreate.
      */
-    public final LazyValue binding = LazyFactory.create(new ViewBindingFactory());
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory());
 
     public CallThemePreviewActivity() {
         super(false, 1);
@@ -83,18 +83,18 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
     public final void setupWallpaper() {
         if (DialerUtilsKt.isWallpaperBlur(this)) {
             View decorView = getWindow().getDecorView();
-            RuntimeHelpers.checkNotNullValue(decorView, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
             Drawable windowBackground = decorView.getBackground();
             // The blur is configured with the activity's content root and the decor view's
             // background drawable, at radius 8.
-            BlurParameters blurSettings = (BlurParameters) getBinding().blurView.b(rootView);
-            blurSettings.background = windowBackground;
-            blurSettings.radius = 8.0f;
-            getBinding().blurView.a(true);
+            BlurViewFacade blurSettings = getBinding().blurView.setupWith(rootView);
+            blurSettings.setFrameClearDrawable(windowBackground);
+            blurSettings.setBlurRadius(8.0f);
+            getBinding().blurView.setBlurEnabled(true);
             return;
         }
-        getBinding().blurView.a(false);
+        getBinding().blurView.setBlurEnabled(false);
         if (this.isCustomWallpaper) {
             getBinding().imgBackground.setImageURI(Uri.parse(this.customUri));
         } else {
@@ -114,10 +114,10 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
         hideSystemUi(this);
         makeSystemBarsTransparent();
         Context applicationContext = getApplicationContext();
-        RuntimeHelpers.checkNotNullValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Mode 4 is Context.MODE_MULTI_PROCESS.
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("MyPrefs", 4);
-        RuntimeHelpers.checkNotNullValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // The static holder is replaced before setContentView and before the DialerUtilsKt reads
         // below.
         SharedPrefsHolder.prefs = sharedPreferences;
@@ -141,15 +141,15 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
         // Unlike the other extras, this one has no stored fallback and defaults to false.
         this.isSliderEnabled = getIntent().getBooleanExtra("isSliderEnabled", false);
         String type = stringExtra;
-        if (RuntimeHelpers.areEqual(type, "WALLPAPER")) {
+        if (Intrinsics.areEqual(type, "WALLPAPER")) {
             getBinding().txtApply.setText(getString(R.string.set_wallpaper));
             getBinding().txtHeading.setText(getString(R.string.wallpaper));
             LinearLayout llWallpaperBlur = getBinding().llWallpaperBlur;
-            RuntimeHelpers.checkNotNullValue(llWallpaperBlur, "llWallpaperBlur");
+            Intrinsics.checkNotNullExpressionValue(llWallpaperBlur, "llWallpaperBlur");
             ViewAnimationsKt.show(llWallpaperBlur);
         } else {
             LinearLayout llWallpaperBlur2 = getBinding().llWallpaperBlur;
-            RuntimeHelpers.checkNotNullValue(llWallpaperBlur2, "llWallpaperBlur");
+            Intrinsics.checkNotNullExpressionValue(llWallpaperBlur2, "llWallpaperBlur");
             ViewAnimationsKt.hide(llWallpaperBlur2);
             getBinding().txtApply.setText(getString(R.string.set_call_button));
             getBinding().txtHeading.setText(getString(R.string.call_button));
@@ -183,7 +183,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
                     break;
                 }
                 CallButtonTheme callButtonTheme = values[i];
-                if (RuntimeHelpers.areEqual(callButtonTheme.getThemeId(), this.callButtonThemeId)) {
+                if (Intrinsics.areEqual(callButtonTheme.getThemeId(), this.callButtonThemeId)) {
                     selectedCallStyle = callButtonTheme;
                     break;
                 }
@@ -199,7 +199,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
                     break;
                 }
                 CallButtonTheme callButtonTheme2 = values2[i2];
-                if (RuntimeHelpers.areEqual(callButtonTheme2.getThemeId(), this.callButtonThemeId)) {
+                if (Intrinsics.areEqual(callButtonTheme2.getThemeId(), this.callButtonThemeId)) {
                     callTheme = callButtonTheme2;
                     break;
                 }
@@ -213,10 +213,10 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
             getBinding().imgRejectCall.setImageResource(declineDrawable);
             getBinding().imgRejectCall2.setImageResource(declineDrawable);
             LinearLayout llIncomingCallButtons = getBinding().llIncomingCallButtons;
-            RuntimeHelpers.checkNotNullValue(llIncomingCallButtons, "llIncomingCallButtons");
+            Intrinsics.checkNotNullExpressionValue(llIncomingCallButtons, "llIncomingCallButtons");
             ViewAnimationsKt.show(llIncomingCallButtons);
             LinearLayout llIncomingSlider = getBinding().llIncomingSlider;
-            RuntimeHelpers.checkNotNullValue(llIncomingSlider, "llIncomingSlider");
+            Intrinsics.checkNotNullExpressionValue(llIncomingSlider, "llIncomingSlider");
             ViewAnimationsKt.hide(llIncomingSlider);
             CallButtonTheme selectedIncomingThemeStyle = null;
             CallButtonTheme[] values3 = CallButtonTheme.values();
@@ -227,7 +227,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
                     break;
                 }
                 CallButtonTheme callButtonTheme3 = values3[i3];
-                if (RuntimeHelpers.areEqual(callButtonTheme3.getThemeId(), this.callButtonThemeId)) {
+                if (Intrinsics.areEqual(callButtonTheme3.getThemeId(), this.callButtonThemeId)) {
                     selectedIncomingThemeStyle = callButtonTheme3;
                     break;
                 }
@@ -242,42 +242,42 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
             boolean isSlider = callButtonTheme4.getSliderSupport();
             if (!isSlider) {
                 LinearLayout llIncomingButtonSwiper = getBinding().llIncomingButtonSwiper;
-                RuntimeHelpers.checkNotNullValue(llIncomingButtonSwiper, "llIncomingButtonSwiper");
+                Intrinsics.checkNotNullExpressionValue(llIncomingButtonSwiper, "llIncomingButtonSwiper");
                 ViewAnimationsKt.hide(llIncomingButtonSwiper);
                 LinearLayout llIncomingCallButtons2 = getBinding().llIncomingCallButtons;
-                RuntimeHelpers.checkNotNullValue(llIncomingCallButtons2, "llIncomingCallButtons");
+                Intrinsics.checkNotNullExpressionValue(llIncomingCallButtons2, "llIncomingCallButtons");
                 ViewAnimationsKt.show(llIncomingCallButtons2);
             } else {
                 LinearLayout llIncomingButtonSwiper2 = getBinding().llIncomingButtonSwiper;
-                RuntimeHelpers.checkNotNullValue(llIncomingButtonSwiper2, "llIncomingButtonSwiper");
+                Intrinsics.checkNotNullExpressionValue(llIncomingButtonSwiper2, "llIncomingButtonSwiper");
                 ViewAnimationsKt.show(llIncomingButtonSwiper2);
                 LinearLayout llIncomingCallButtons3 = getBinding().llIncomingCallButtons;
-                RuntimeHelpers.checkNotNullValue(llIncomingCallButtons3, "llIncomingCallButtons");
+                Intrinsics.checkNotNullExpressionValue(llIncomingCallButtons3, "llIncomingCallButtons");
                 ViewAnimationsKt.hide(llIncomingCallButtons3);
             }
         } else {
             LinearLayout llIncomingCallButtons4 = getBinding().llIncomingCallButtons;
-            RuntimeHelpers.checkNotNullValue(llIncomingCallButtons4, "llIncomingCallButtons");
+            Intrinsics.checkNotNullExpressionValue(llIncomingCallButtons4, "llIncomingCallButtons");
             ViewAnimationsKt.hide(llIncomingCallButtons4);
             LinearLayout llIncomingSlider2 = getBinding().llIncomingSlider;
-            RuntimeHelpers.checkNotNullValue(llIncomingSlider2, "llIncomingSlider");
+            Intrinsics.checkNotNullExpressionValue(llIncomingSlider2, "llIncomingSlider");
             ViewAnimationsKt.show(llIncomingSlider2);
             LinearLayout llIncomingButtonSwiper3 = getBinding().llIncomingButtonSwiper;
-            RuntimeHelpers.checkNotNullValue(llIncomingButtonSwiper3, "llIncomingButtonSwiper");
+            Intrinsics.checkNotNullExpressionValue(llIncomingButtonSwiper3, "llIncomingButtonSwiper");
             ViewAnimationsKt.hide(llIncomingButtonSwiper3);
         }
 
         // Both touch listeners below receive this same pair of instances, accept first and reject
         // second.
-        BooleanCallback clickOfAcceptButton = new BooleanCallback();
-        BooleanCallback clickOfRejectButton = new BooleanCallback();
+        FloatRef clickOfAcceptButton = new FloatRef();
+        FloatRef clickOfRejectButton = new FloatRef();
         ImageView imgAnimAccept = getBinding().imgAnimAccept;
-        RuntimeHelpers.checkNotNullValue(imgAnimAccept, "imgAnimAccept");
+        Intrinsics.checkNotNullExpressionValue(imgAnimAccept, "imgAnimAccept");
         // The final argument, 63, has one bit set for each of the six arguments before it (binary
         // 111111).
         ViewAnimationsKt.startBounce(imgAnimAccept, 0.0f, 0.0f, 0L, 0.0f, 0.0f, 0L, 63);
         ImageView imgAnimReject = getBinding().imgAnimReject;
-        RuntimeHelpers.checkNotNullValue(imgAnimReject, "imgAnimReject");
+        Intrinsics.checkNotNullExpressionValue(imgAnimReject, "imgAnimReject");
         ViewAnimationsKt.startBounce(imgAnimReject, 0.0f, 0.0f, 0L, 0.0f, 0.0f, 0L, 63);
         int dimBackgroundTop = getBinding().frameAcceptCall.getBottom();
         int acceptHt = getBinding().imgAcceptCall.getHeight();
@@ -289,12 +289,10 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
         getBinding().imgRejectCall2.setOnClickListener(new ThemePreviewClickListener(this, DEFAULT_VALUE));
         getBinding().imgAcceptCall2.setOnClickListener(new WallpaperBlurClickListener(this, DEFAULT_VALUE));
         SlideToActView sliderActView = getBinding().sliderActView;
-        RuntimeHelpers.checkNotNullValue(sliderActView, "sliderActView");
+        Intrinsics.checkNotNullExpressionValue(sliderActView, "sliderActView");
         // Walks every view inside the slider and marks it as selected
-        AllViewsCoroutine allViews = new AllViewsCoroutine(sliderActView, null);
         // Views are produced one at a time as hasNext and next are called, not collected up front.
-        GeneratorIterator iterator = new GeneratorIterator<>();
-        iterator.nextStep = RuntimeHelpers.createCoroutine(allViews, iterator, iterator);
+        Iterator<View> iterator = ViewKt.getAllViews(sliderActView).iterator();
         // A TextView set to marquee ellipsize only scrolls while it is selected or focused.
         while (iterator.hasNext()) {
             ((View) iterator.next()).setSelected(true);
@@ -312,7 +310,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
      * Builds the view binding. Every listed view is required, and the first one missing aborts
      * construction with an exception.
      */
-    private final class ViewBindingFactory extends BaseLambda implements NoArgFunction<ActivityCallThemePreviewBinding> {
+    private final class ViewBindingFactory extends Lambda implements Function0<ActivityCallThemePreviewBinding> {
 
         ViewBindingFactory() {
             super(0);
@@ -327,85 +325,85 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
             // missing view. For example, if only txtMessage is absent, the message ends with the
             // resource name of R.id.txtMessage, in the form package:id/txtMessage.
             int i = R.id.blurView;
-            BlurView blurView = (BlurView) ViewBinder.findChildViewById(inflate, R.id.blurView);
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(inflate, R.id.blurView);
             if (blurView != null) {
                 i = R.id.frameAcceptCall;
-                FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.frameAcceptCall);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameAcceptCall);
                 if (frameLayout != null) {
                     i = R.id.frameRejectCall;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.frameRejectCall);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameRejectCall);
                     if (frameLayout2 != null) {
                         i = R.id.imgAcceptCall;
-                        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgAcceptCall);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgAcceptCall);
                         if (imageView != null) {
                             i = R.id.imgAcceptCall2;
-                            ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgAcceptCall2);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgAcceptCall2);
                             if (imageView2 != null) {
                                 i = R.id.imgAnimAccept;
-                                ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgAnimAccept);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgAnimAccept);
                                 if (imageView3 != null) {
                                     i = R.id.imgAnimReject;
-                                    ImageView imageView4 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgAnimReject);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgAnimReject);
                                     if (imageView4 != null) {
                                         i = R.id.imgBack;
-                                        ImageView imageView5 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgBack);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                                         if (imageView5 != null) {
                                             i = R.id.imgBackground;
-                                            ImageView imageView6 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgBackground);
+                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackground);
                                             if (imageView6 != null) {
                                                 i = R.id.imgPhoto;
-                                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(inflate, R.id.imgPhoto);
+                                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imgPhoto);
                                                 if (shapeableImageView != null) {
                                                     i = R.id.imgRejectCall;
-                                                    ImageView imageView7 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgRejectCall);
+                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgRejectCall);
                                                     if (imageView7 != null) {
                                                         i = R.id.imgRejectCall2;
-                                                        ImageView imageView8 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgRejectCall2);
+                                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgRejectCall2);
                                                         if (imageView8 != null) {
                                                             i = R.id.imgSliderDecline;
-                                                            TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.imgSliderDecline);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.imgSliderDecline);
                                                             if (textView != null) {
                                                                 i = R.id.llIncomingButtonSwiper;
-                                                                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llIncomingButtonSwiper);
+                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llIncomingButtonSwiper);
                                                                 if (linearLayout != null) {
                                                                     i = R.id.llIncomingCallButtons;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llIncomingCallButtons);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llIncomingCallButtons);
                                                                     if (linearLayout2 != null) {
                                                                         i = R.id.llIncomingSlider;
-                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llIncomingSlider);
+                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llIncomingSlider);
                                                                         if (linearLayout3 != null) {
                                                                             i = R.id.llQuickReply;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llQuickReply);
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llQuickReply);
                                                                             if (linearLayout4 != null) {
                                                                                 i = R.id.llReminder;
-                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llReminder);
+                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llReminder);
                                                                                 if (linearLayout5 != null) {
                                                                                     i = R.id.llTopBar;
-                                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llTopBar);
+                                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTopBar);
                                                                                     if (linearLayout6 != null) {
                                                                                         i = R.id.llWallpaperBlur;
-                                                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llWallpaperBlur);
+                                                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llWallpaperBlur);
                                                                                         if (linearLayout7 != null) {
                                                                                             i = R.id.sliderActView;
-                                                                                            SlideToActView slideToActView = (SlideToActView) ViewBinder.findChildViewById(inflate, R.id.sliderActView);
+                                                                                            SlideToActView slideToActView = (SlideToActView) ViewBindings.findChildViewById(inflate, R.id.sliderActView);
                                                                                             if (slideToActView != null) {
                                                                                                 i = R.id.swWallpaperBlur;
-                                                                                                Switch swWallpaperBlur = (Switch) ViewBinder.findChildViewById(inflate, R.id.swWallpaperBlur);
+                                                                                                Switch swWallpaperBlur = (Switch) ViewBindings.findChildViewById(inflate, R.id.swWallpaperBlur);
                                                                                                 if (swWallpaperBlur != null) {
                                                                                                     i = R.id.txtApply;
-                                                                                                    MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBinder.findChildViewById(inflate, R.id.txtApply);
+                                                                                                    MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.txtApply);
                                                                                                     if (marqueeTextView != null) {
                                                                                                         i = R.id.txtContactNumber;
-                                                                                                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtContactNumber);
+                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtContactNumber);
                                                                                                         if (textView2 != null) {
                                                                                                             i = R.id.txtDisplayName;
-                                                                                                            MarqueeTextView marqueeTextView2 = (MarqueeTextView) ViewBinder.findChildViewById(inflate, R.id.txtDisplayName);
+                                                                                                            MarqueeTextView marqueeTextView2 = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.txtDisplayName);
                                                                                                             if (marqueeTextView2 != null) {
                                                                                                                 i = R.id.txtHeading;
-                                                                                                                MarqueeTextView marqueeTextView3 = (MarqueeTextView) ViewBinder.findChildViewById(inflate, R.id.txtHeading);
+                                                                                                                MarqueeTextView marqueeTextView3 = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.txtHeading);
                                                                                                                 if (marqueeTextView3 != null) {
                                                                                                                     i = R.id.txtMessage;
-                                                                                                                    TextView textView3 = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtMessage);
+                                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtMessage);
                                                                                                                     if (textView3 != null) {
                                                                                                                         return new ActivityCallThemePreviewBinding((RelativeLayout) inflate, blurView, frameLayout, frameLayout2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, shapeableImageView, imageView7, imageView8, textView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, slideToActView, swWallpaperBlur, marqueeTextView, textView2, marqueeTextView2, marqueeTextView3, textView3);
                                                                                                                     }

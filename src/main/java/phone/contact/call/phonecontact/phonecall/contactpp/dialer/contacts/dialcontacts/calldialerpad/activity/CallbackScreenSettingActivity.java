@@ -29,27 +29,34 @@ import app.calls.DialerUtilsKt;
 
 import app.ui.dialog.DialogClickListener;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.ViewBinder;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.MarqueeTextView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackScreenSettingActivity extends BaseCallActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final e.c_2<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     /**
      * Holds the latest permission dialog; each showPermissionDialog call replaces it.
      */
     public Dialog dialog;
-    public final ua.d_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     public CallbackScreenSettingActivity() {
         super(false, 1);
         // Inflates the screen layout and binds its views, failing when a required view is missing.
-        final class BindingInflater extends j_2 implements fb.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -58,19 +65,19 @@ public final class CallbackScreenSettingActivity extends BaseCallActivity {
             public final SwitchRowBinding a() {
                 View inflate = CallbackScreenSettingActivity.this.getLayoutInflater().inflate(R.layout.activity_call_back_screen, null, false);
                 int i5 = R.id.cardDialpadTone;
-                MaterialCardView materialCardView = (MaterialCardView) ViewBinder.findChildViewById(inflate, R.id.cardDialpadTone);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardDialpadTone);
                 if (materialCardView != null) {
                     i5 = R.id.imgBack;
-                    ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                     if (imageView != null) {
                         i5 = R.id.llTopBar;
-                        LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llTopBar);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTopBar);
                         if (linearLayout != null) {
                             i5 = R.id.swCallBackScreen;
-                            Switch callBackSwitch = (Switch) ViewBinder.findChildViewById(inflate, R.id.swCallBackScreen);
+                            Switch callBackSwitch = (Switch) ViewBindings.findChildViewById(inflate, R.id.swCallBackScreen);
                             if (callBackSwitch != null) {
                                 i5 = R.id.txtHeading;
-                                MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBinder.findChildViewById(inflate, R.id.txtHeading);
+                                MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(inflate, R.id.txtHeading);
                                 if (marqueeTextView != null) {
                                     return new SwitchRowBinding((LinearLayout) inflate, materialCardView, imageView, linearLayout, callBackSwitch, marqueeTextView);
                                 }
@@ -84,8 +91,8 @@ public final class CallbackScreenSettingActivity extends BaseCallActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding$delegate = x6.d_2.p(new BindingInflater());
-        this.resultLauncher = w(new f.d_2(), new CallbackDispatcher(this, 22));
+        this.binding$delegate = LazyKt.lazy(new BindingInflater());
+        this.resultLauncher = w(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 22));
     }
 
     public final SwitchRowBinding getBinding() {
@@ -133,7 +140,7 @@ public final class CallbackScreenSettingActivity extends BaseCallActivity {
                 // The flag is a boxed Boolean, so a null value fails here instead of counting as
                 // false.
                 Boolean hide_bottom_nav_main_screen = AdManager.adConfig.hide_bottom_nav_main_screen;
-                a.f_2.E(hide_bottom_nav_main_screen, "hide_bottom_nav_main_screen");
+                Intrinsics.checkNotNullExpressionValue(hide_bottom_nav_main_screen, "hide_bottom_nav_main_screen");
                 if (hide_bottom_nav_main_screen.booleanValue()) {
                     CallTextFormatter.hideNavigationBar(window2, "getDecorView(...)", window2);
                 }

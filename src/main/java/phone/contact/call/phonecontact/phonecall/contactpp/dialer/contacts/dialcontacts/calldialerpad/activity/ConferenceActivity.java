@@ -22,7 +22,7 @@ import calls.CallStateListener2;
 
 import app.listeners2.MultiClickListener;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,11 @@ import java.util.Objects;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.AudioRoute;
 
-import helpers.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConferenceActivity extends BaseCallActivity {
     /**
@@ -39,7 +43,7 @@ public final class ConferenceActivity extends BaseCallActivity {
      */
     public static ConferenceActivity instance;
     public ConferenceCallAdapter adapter;
-    public final ua.d_2 binding$delegate;
+    public final Lazy binding$delegate;
     /**
      * Kept in a field so the same instance is registered. Audio route changes are ignored; call
      * state and call list changes both refresh the list.
@@ -53,7 +57,7 @@ public final class ConferenceActivity extends BaseCallActivity {
     public ConferenceActivity() {
         super(false, 1);
         // Inflates the screen layout and binds its views, failing when a required view is missing.
-        final class BindingInflater extends j_2 implements fb.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -63,16 +67,16 @@ public final class ConferenceActivity extends BaseCallActivity {
                 View inflate = ConferenceActivity.this.getLayoutInflater().inflate(R.layout.activity_conference, null, false);
                 LinearLayout rootLayout = (LinearLayout) inflate;
                 int i5 = R.id.conference_list;
-                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, R.id.conference_list);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.conference_list);
                 if (recyclerView != null) {
                     i5 = R.id.imgBack;
-                    ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                     if (imageView != null) {
                         i5 = R.id.llTopBar;
-                        LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.llTopBar);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTopBar);
                         if (linearLayout != null) {
                             i5 = R.id.txtHeading;
-                            TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.txtHeading);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtHeading);
                             if (textView != null) {
                                 return new ListSectionBinding(rootLayout, rootLayout, recyclerView, imageView, linearLayout, textView);
                             }
@@ -84,7 +88,7 @@ public final class ConferenceActivity extends BaseCallActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding$delegate = x6.d_2.p(new BindingInflater());
+        this.binding$delegate = LazyKt.lazy(new BindingInflater());
         this.listener = new CallStateListener2() {
             @Override
             public void onAudioRouteChanged(AudioRoute audioRoute) {
@@ -115,14 +119,14 @@ public final class ConferenceActivity extends BaseCallActivity {
             // This is a copy, so later changes to the tracker's list show up only on the next
             // refresh.
             conferenceCallAdapter.calls = new ArrayList(calls);
-            RecyclerView.e_2 listAdapter = this.adapter;
+            RecyclerView.Adapter listAdapter = this.adapter;
             if (listAdapter != null) {
-                listAdapter.a_5.b();
+                listAdapter.notifyDataSetChanged();
             }
         } else {
-            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView = getBinding().recyclerView;
-            a.f_2.E(recyclerView, "conferenceList");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "conferenceList");
             // The item action given here ignores its argument.
             this.adapter = new ConferenceCallAdapter(this, recyclerView, new ArrayList(CallManager.callTracker.getCalls()), IgnoreItemHandler.INSTANCE);
             getBinding().recyclerView.setAdapter(this.adapter);
@@ -130,7 +134,7 @@ public final class ConferenceActivity extends BaseCallActivity {
         getBinding().iconView.setOnClickListener(new MultiClickListener(this, 5));
         CallManager.CallTracker callTracker = CallManager.callTracker;
         CallStateListener2 callStateListener2 = this.listener;
-        a.f_2.F(callStateListener2, "listener");
+        Intrinsics.checkNotNullParameter(callStateListener2, "listener");
         // Registered last, once the list is set up. From then on every call state or list change
         // runs refreshCalls for this screen.
         CallManager.callStateListeners.add(callStateListener2);
@@ -157,18 +161,18 @@ public final class ConferenceActivity extends BaseCallActivity {
             List calls = callTracker.getCalls();
             // Passes a copy, so the adapter does not share the tracker's own list.
             conferenceCallAdapter.updateCalls(new ArrayList(calls));
-            RecyclerView.e_2 listAdapter = activity.adapter;
+            RecyclerView.Adapter listAdapter = activity.adapter;
             if (listAdapter != null) {
-                listAdapter.a_5.b();
+                listAdapter.notifyDataSetChanged();
                 return;
             }
             return;
         }
         // Reached only when no adapter exists yet. It builds one as onCreate does, but with
         // EmptyCallAction as the item action.
-        activity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        activity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         RecyclerView recyclerView = activity.getBinding().recyclerView;
-        a.f_2.E(recyclerView, "conferenceList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "conferenceList");
         activity.adapter = new ConferenceCallAdapter(activity, recyclerView, new ArrayList(callTracker.getCalls()), EmptyCallAction.INSTANCE);
         activity.getBinding().recyclerView.setAdapter(activity.adapter);
     }

@@ -4,13 +4,13 @@ import app.calls.AppRestarter;
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

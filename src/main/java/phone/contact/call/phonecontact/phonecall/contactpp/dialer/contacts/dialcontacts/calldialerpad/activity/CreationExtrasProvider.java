@@ -2,13 +2,14 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.activity.ComponentActivity;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives ViewModelLazy the activity's default creation extras, read only when the view model is
  * first created.
  */
-public final class CreationExtrasProvider extends j_2 implements fb.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
@@ -16,7 +17,7 @@ public final class CreationExtrasProvider extends j_2 implements fb.a_2 {
         return activity.getDefaultViewModelCreationExtras();
     }
 
-    public CreationExtrasProvider(fb.a_2 extrasProducer, ComponentActivity activity) {
+    public CreationExtrasProvider(Function0 extrasProducer, ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

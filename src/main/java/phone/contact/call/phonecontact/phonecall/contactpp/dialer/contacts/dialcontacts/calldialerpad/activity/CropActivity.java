@@ -17,23 +17,26 @@ import app.listeners2.MultiClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.isseiaoki.simplecropview.CropImageView;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import helpers.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CropActivity extends BaseCallActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final ua.d_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     public CropActivity() {
         super(false, 1);
         // Inflates the screen layout and binds its views, failing when a required view is missing.
-        final class BindingInflater extends j_2 implements fb.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -42,16 +45,16 @@ public final class CropActivity extends BaseCallActivity {
             public final CropBinding a() {
                 View inflate = CropActivity.this.getLayoutInflater().inflate(R.layout.activity_crop, null, false);
                 int i5 = R.id.btnSave;
-                MaterialButton materialButton = (MaterialButton) ViewBinder.findChildViewById(inflate, R.id.btnSave);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSave);
                 if (materialButton != null) {
                     i5 = R.id.cropImageView;
-                    CropImageView cropImageView = (CropImageView) ViewBinder.findChildViewById(inflate, R.id.cropImageView);
+                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(inflate, R.id.cropImageView);
                     if (cropImageView != null) {
                         i5 = R.id.imgBack;
-                        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgBack);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                         if (imageView != null) {
                             i5 = R.id.imgRotate;
-                            ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.imgRotate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgRotate);
                             if (imageView2 != null) {
                                 return new CropBinding((LinearLayout) inflate, materialButton, cropImageView, imageView, imageView2);
                             }
@@ -63,7 +66,7 @@ public final class CropActivity extends BaseCallActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding$delegate = x6.d_2.p(new BindingInflater());
+        this.binding$delegate = LazyKt.lazy(new BindingInflater());
     }
 
     public final CropBinding getBinding() {
@@ -89,10 +92,10 @@ public final class CropActivity extends BaseCallActivity {
         CropCallback cropCallback = new CropCallback();
         cropImageView.setInitialFrameScale(0.0F);
         // Loads the picked image on the crop view's own executor.
-        cropImageView.T.submit(new z9.b_2(cropImageView, parse, null, false, cropCallback));
+        cropImageView.loadAsync(parse, false, null, cropCallback);
         // When isPortrait is true the frame is 9:16; when it is false or missing the mode is
         // CIRCLE_SQUARE.
-        getBinding().cropImageView.setCropMode(booleanExtra ? CropImageView.b_2.RATIO_9_16 : CropImageView.b_2.CIRCLE_SQUARE);
+        getBinding().cropImageView.setCropMode(booleanExtra ? CropImageView.CropMode.RATIO_9_16 : CropImageView.CropMode.CIRCLE_SQUARE);
         getBinding().imgRotate.setOnClickListener(new CropActivityClickListener(this, 1));
     }
 }

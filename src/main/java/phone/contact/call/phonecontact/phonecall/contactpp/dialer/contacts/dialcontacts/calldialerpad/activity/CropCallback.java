@@ -1,10 +1,12 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+
 // Image load callback whose results are ignored.
-public final class CropCallback implements ba.a_2 {
+public final class CropCallback implements LoadCallback {
 
     @Override
-    public void a() {
+    public void onSuccess() {
     }
 
     /**

@@ -4,17 +4,17 @@ import android.content.Intent;
 
 import app.calls.CallUtils;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ua.l_2;
+import kotlin.Unit;
 
 /**
  * Opens EditContactActivityNew when permission is granted. The result returns to
  * ResultCallback(activity, 0) through intentLauncher.
  */
-public final class EditContactHandler extends j_2 implements p_2 {
+public final class EditContactHandler extends Lambda implements Function2 {
     public final ViewContactActivity activity;
 
     public EditContactHandler(ViewContactActivity activity) {
@@ -35,6 +35,6 @@ public final class EditContactHandler extends j_2 implements p_2 {
         } else if (foreverDenied) {
             CallUtils.INSTANCE.showAskPermissionDialog(activity);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

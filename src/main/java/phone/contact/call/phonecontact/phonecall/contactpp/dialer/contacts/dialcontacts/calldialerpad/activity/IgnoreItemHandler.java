@@ -1,11 +1,13 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Item action that ignores its argument.
-public final class IgnoreItemHandler extends j_2 implements l_2 {
+public final class IgnoreItemHandler extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -17,7 +19,7 @@ public final class IgnoreItemHandler extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object p1) {
-        a.f_2.F(p1, "it");
-        return ua.l_2.a;
+        Intrinsics.checkNotNullParameter(p1, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Language
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel
 import plugin.adsdk.service.AppOpenManager
-import helpers.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.calls.CallUtils
 import utils.createLocalizedContext
 import utils.hide
@@ -49,25 +49,25 @@ class LanguageActivity : BaseCallActivity() {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that is not found.
             var missingId = R.id.banner_ad_container
-            val bannerAdContainer = ViewBinder.findChildViewById(view, R.id.banner_ad_container)
+            val bannerAdContainer = ViewBindings.findChildViewById(view, R.id.banner_ad_container)
             if (bannerAdContainer != null) {
                 missingId = R.id.btnDone
-                val btnDone = ViewBinder.findChildViewById(view, R.id.btnDone) as ShapeableImageView?
+                val btnDone = ViewBindings.findChildViewById(view, R.id.btnDone) as ShapeableImageView?
                 if (btnDone != null) {
                     missingId = R.id.imgBack
-                    val imgBack = ViewBinder.findChildViewById(view, R.id.imgBack) as ImageView?
+                    val imgBack = ViewBindings.findChildViewById(view, R.id.imgBack) as ImageView?
                     if (imgBack != null) {
                         missingId = R.id.native_ad_big_container
-                        val nativeAdBigContainer = ViewBinder.findChildViewById(view, R.id.native_ad_big_container)
+                        val nativeAdBigContainer = ViewBindings.findChildViewById(view, R.id.native_ad_big_container)
                         if (nativeAdBigContainer != null) {
                             missingId = R.id.native_ad_container
-                            val nativeAdContainer = ViewBinder.findChildViewById(view, R.id.native_ad_container)
+                            val nativeAdContainer = ViewBindings.findChildViewById(view, R.id.native_ad_container)
                             if (nativeAdContainer != null) {
                                 missingId = R.id.rvLanguage
-                                val rvLanguage = ViewBinder.findChildViewById(view, R.id.rvLanguage) as RecyclerView?
+                                val rvLanguage = ViewBindings.findChildViewById(view, R.id.rvLanguage) as RecyclerView?
                                 if (rvLanguage != null) {
                                     missingId = R.id.txtSettings
-                                    val txtSettings = ViewBinder.findChildViewById(view, R.id.txtSettings) as TextView?
+                                    val txtSettings = ViewBindings.findChildViewById(view, R.id.txtSettings) as TextView?
                                     if (txtSettings != null) {
                                         return@run LanguageBinding(
                                             view as LinearLayout, bannerAdContainer, btnDone, imgBack,

@@ -1,14 +1,14 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import observers.Observer;
+import androidx.lifecycle.Observer;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Wraps a one-argument function as a LiveData observer. Equality and hashing follow the wrapped
@@ -46,7 +46,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final FunctionBase<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 }

@@ -50,6 +50,7 @@ import ads2.AdManager
 import plugin.adsdk.service.AppOpenManager
 
 import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.LockableViewPager
@@ -349,7 +350,7 @@ class MainActivity : BaseCallActivity() {
         // Looks up a required child of the inflated layout and fails when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T {
-            val child: View? = ViewBinder.findChildViewById(rootView, id)
+            val child: View? = ViewBindings.findChildViewById(rootView, id)
             return child as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
         }

@@ -3,9 +3,9 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -15,15 +15,16 @@ import java.util.Set;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 
-import ua.l_2;
+import kotlin.Unit;
 
-import va.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video-call counterpart of SimCallHandler. It shows a picker for two or more distinct non-empty
  * numbers and never asks for a SIM.
  */
-public final class NumberCallHandler extends j_2 implements p_2 {
+public final class NumberCallHandler extends Lambda implements Function2 {
     public final ViewContactActivity activity;
 
     public NumberCallHandler(ViewContactActivity activity) {
@@ -68,7 +69,7 @@ public final class NumberCallHandler extends j_2 implements p_2 {
             // Proceed to pick numbers or place calls
             if (list != null && list.size() > 1) {
                 // Extract number strings for the picker dialog
-                ArrayList<String> destination$iv$iv = new ArrayList<>(h_2.Q0(list, 10));
+                ArrayList<String> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (NumberModel numberModel : list) {
                     destination$iv$iv.add(numberModel.getNumber());
                 }
@@ -79,7 +80,7 @@ public final class NumberCallHandler extends j_2 implements p_2 {
                 // Start the video call directly when there is at most one number
                 CallUtils var28 = CallUtils.INSTANCE;
                 Contacts contact = finalAct.contact;
-                a.f_2.B(contact); // Ensures 'contact' is not null
+                Intrinsics.checkNotNull(contact); // Ensures 'contact' is not null
                 String number = contact.getNumber(); // Get the number from 'contact'
                 // Dials contact.getNumber() rather than the single remaining entry. An empty or
                 // null list also ends up here.
@@ -88,6 +89,6 @@ public final class NumberCallHandler extends j_2 implements p_2 {
         } else if (foreverDenied) {
             CallUtils.INSTANCE.showAskPermissionDialog(finalAct);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

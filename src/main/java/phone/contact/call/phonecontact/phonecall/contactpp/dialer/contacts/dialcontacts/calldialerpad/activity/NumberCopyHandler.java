@@ -2,12 +2,14 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import app.calls.CallUtils;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the picked number to CallUtils.openWhatsAppChat. Nothing is copied here.
  */
-public final class NumberCopyHandler extends j_2 implements fb.l_2 {
+public final class NumberCopyHandler extends Lambda implements Function1 {
     public final ViewContactActivity activity;
 
     public NumberCopyHandler(ViewContactActivity activity) {
@@ -19,6 +21,6 @@ public final class NumberCopyHandler extends j_2 implements fb.l_2 {
     public Object invoke(Object p1) {
         String number = (String) p1;
         CallUtils.INSTANCE.openWhatsAppChat(number, activity);
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.dialer.util.f_2;
+import androidx.viewbinding.ViewBindings;
 import app.adapters.BlockPatternAdapter;
 import binding.ActivityBase;
 import app.calls.BlockPatternStore;
@@ -26,20 +26,21 @@ import app.listeners.BlockPatternSaveCallback;
 import app.listeners2.MultiClickListener;
 import app.ui.dialog.DialogClickListener;
 
-import fb.a_2;
-import gb.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
-import qb.c0;
-import ua.d_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that lists the stored block patterns and has an input and an add button for a new number
  * series.
  */
 public final class NumberSeriesActivity extends BaseCallActivity {
-    public final d_2 bindingHolder;
+    public final Lazy bindingHolder;
     public BlockPatternAdapter adapter;
     public static final int DEFAULT_INDEX = 0;
     public int state;
@@ -48,33 +49,33 @@ public final class NumberSeriesActivity extends BaseCallActivity {
         super(false, 1);
 
         // Inflates the layout and binds its views, failing if a required view is missing
-        final class ViewBindingFactory extends j_2 implements a_2 {
+        final class ViewBindingFactory extends Lambda implements Function0 {
             @Override
             public Object a() {
                 View inflate = NumberSeriesActivity.this.getLayoutInflater().inflate(R.layout.activity_number_series, null, false);
                 int i = R.id.cardNumberSeries;
-                MaterialCardView cardNumberSeries = (MaterialCardView) c0.n(inflate, R.id.cardNumberSeries);
+                MaterialCardView cardNumberSeries = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardNumberSeries);
                 if (cardNumberSeries != null) {
                     i = R.id.etNumberSeries;
-                    EditText etNumberSeries = (EditText) c0.n(inflate, R.id.etNumberSeries);
+                    EditText etNumberSeries = (EditText) ViewBindings.findChildViewById(inflate, R.id.etNumberSeries);
                     if (etNumberSeries != null) {
                         i = R.id.imgBack;
-                        ImageView imgBack = (ImageView) c0.n(inflate, R.id.imgBack);
+                        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                         if (imgBack != null) {
                             i = R.id.llTopBar;
-                            LinearLayout llTopBar = (LinearLayout) c0.n(inflate, R.id.llTopBar);
+                            LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTopBar);
                             if (llTopBar != null) {
                                 i = R.id.rvNumbersList;
-                                RecyclerView rvNumbersList = (RecyclerView) c0.n(inflate, R.id.rvNumbersList);
+                                RecyclerView rvNumbersList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvNumbersList);
                                 if (rvNumbersList != null) {
                                     i = R.id.txtAddNumber;
-                                    TextView txtAddNumber = (TextView) c0.n(inflate, R.id.txtAddNumber);
+                                    TextView txtAddNumber = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtAddNumber);
                                     if (txtAddNumber != null) {
                                         i = R.id.txtHeading;
-                                        TextView txtHeading = (TextView) c0.n(inflate, R.id.txtHeading);
+                                        TextView txtHeading = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtHeading);
                                         if (txtHeading != null) {
                                             i = R.id.txtSelectedOption;
-                                            TextView txtSelectedOption = (TextView) c0.n(inflate, R.id.txtSelectedOption);
+                                            TextView txtSelectedOption = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSelectedOption);
                                             if (txtSelectedOption != null) {
                                                 // The inflated root is cast to LinearLayout, so the
                                                 // layout's root must be one. The argument order must
@@ -99,7 +100,7 @@ public final class NumberSeriesActivity extends BaseCallActivity {
             }
         }
 
-        this.bindingHolder = x6.d_2.p(new ViewBindingFactory());
+        this.bindingHolder = LazyKt.lazy(new ViewBindingFactory());
         // state starts at 1, one past DEFAULT_INDEX.
         this.state = DEFAULT_INDEX + 1;
     }
@@ -112,7 +113,7 @@ public final class NumberSeriesActivity extends BaseCallActivity {
         setContentView(this.getBinding().rootLayout);
 
         Context applicationContext = getApplicationContext();
-        f_2.E(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The store must be initialised before getAllBlockPatterns reads it below, so keep this
         // order.
         BlockPatternStore.init(applicationContext);
@@ -121,7 +122,7 @@ public final class NumberSeriesActivity extends BaseCallActivity {
         // The add button starts dimmed at 40% opacity.
         this.getBinding().txtAddNumber.setAlpha(0.4f);
         TextView editText = this.getBinding().etNumberSeries;
-        f_2.E(editText, "etNumberSeries");
+        Intrinsics.checkNotNullExpressionValue(editText, "etNumberSeries");
         editText.addTextChangedListener(new NumberSeriesTextWatcher(this));
         this.getBinding().cardNumberSeries.setOnClickListener(new MultiClickListener(this, 10));
         // Orientation 1 is vertical, and the list is not reversed.
@@ -134,7 +135,7 @@ public final class NumberSeriesActivity extends BaseCallActivity {
         this.getBinding().txtAddNumber.setOnClickListener(new DialogClickListener(this, 8));
 
         LinearLayout linearLayout = this.getBinding().rootLayout;
-        f_2.E(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
 
         // Keyboard show and hide events on the root are passed to the padding updater.
         ViewAnimationsKt.observeKeyboardVisibility(linearLayout, new NumberSeriesPaddingUpdater(this));

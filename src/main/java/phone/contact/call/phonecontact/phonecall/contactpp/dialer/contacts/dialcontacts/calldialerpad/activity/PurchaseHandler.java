@@ -4,12 +4,12 @@ import com.android.billingclient.api.Purchase;
 
 import app.subscription.BillingManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.Lambda;
-import internals.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Saves each purchase it receives. The BillingManager sits in an ObjectRef, so it can be assigned

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import gb.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.listeners.RingtoneClickListener;
 import app.listeners.RingtoneSelectedHandler;
@@ -38,12 +38,11 @@ import java.util.HashSet;
 import app.callback.TaskDispatcher;
 import app.callback.CallbackDispatcher;
 
-import app.text.j_2;
-import app.text.m_2;
+import kotlin.text.StringsKt;
 
 import app.binding.ActivityRingtoneBinding;
 
-import app.dialer.util.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners2.MultiClickListener;
 
@@ -51,9 +50,15 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.MediaInfo;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.RingtoneViewModel;
 
-import qb.c0;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.calls.ViewAnimationsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the device's music files as ringtone choices and shows the ringtone currently set for the
@@ -70,60 +75,60 @@ public final class RingtoneActivity extends BaseCallActivity {
 
 
 
-    public final ua.d_2 binding$delegate;
+    public final Lazy binding$delegate;
 
-    public final e.c_2<Intent> ringtonePickerLauncher;
+    public final ActivityResultLauncher<Intent> ringtonePickerLauncher;
 
-    public final e.c_2<Intent> systemSoundLauncher;
+    public final ActivityResultLauncher<Intent> systemSoundLauncher;
 
-    public final ua.d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public RingtoneActivity() {
         super(false, 1);
-        final class BindingFactory extends gb.j_2 implements fb.a_2 {
+        final class BindingFactory extends Lambda implements Function0 {
             @Override
             public Object a() {
                 View view = RingtoneActivity.this.getLayoutInflater().inflate(R.layout.activity_ringtone, null, false);
                 // viewId always holds the id of the lookup in progress, so the exception below
                 // names the first view the layout lacks.
                 int viewId = R.id.btnDone;
-                ShapeableImageView btnDone = (ShapeableImageView) c0.n(view, R.id.btnDone);
+                ShapeableImageView btnDone = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.btnDone);
                 if (btnDone != null) {
                     viewId = R.id.cardCurrentRingtone;
-                    MaterialCardView cardCurrentRingtone = (MaterialCardView) c0.n(view, R.id.cardCurrentRingtone);
+                    MaterialCardView cardCurrentRingtone = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardCurrentRingtone);
                     if (cardCurrentRingtone != null) {
                         viewId = R.id.cardSystemRingtone;
-                        MaterialCardView cardSystemRingtone = (MaterialCardView) c0.n(view, R.id.cardSystemRingtone);
+                        MaterialCardView cardSystemRingtone = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSystemRingtone);
                         if (cardSystemRingtone != null) {
                             viewId = R.id.imgBack;
-                            ImageView imgBack = (ImageView) c0.n(view, R.id.imgBack);
+                            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                             if (imgBack != null) {
                                 viewId = R.id.imgCurrentCheck;
-                                ImageView imgCurrentCheck = (ImageView) c0.n(view, R.id.imgCurrentCheck);
+                                ImageView imgCurrentCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCurrentCheck);
                                 if (imgCurrentCheck != null) {
                                     viewId = R.id.imgSoundWave;
-                                    LottieAnimationView imgSoundWave = (LottieAnimationView) c0.n(view, R.id.imgSoundWave);
+                                    LottieAnimationView imgSoundWave = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.imgSoundWave);
                                     if (imgSoundWave != null) {
                                         viewId = R.id.llSelection;
-                                        LinearLayout llSelection = (LinearLayout) c0.n(view, R.id.llSelection);
+                                        LinearLayout llSelection = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSelection);
                                         if (llSelection != null) {
                                             viewId = R.id.llTopBar;
-                                            LinearLayout llTopBar = (LinearLayout) c0.n(view, R.id.llTopBar);
+                                            LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTopBar);
                                             if (llTopBar != null) {
                                                 viewId = R.id.rvRingtone;
-                                                RecyclerView rvRingtone = (RecyclerView) c0.n(view, R.id.rvRingtone);
+                                                RecyclerView rvRingtone = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRingtone);
                                                 if (rvRingtone != null) {
                                                     viewId = R.id.txtCurrentRingtone;
-                                                    TextView txtCurrentRingtone = (TextView) c0.n(view, R.id.txtCurrentRingtone);
+                                                    TextView txtCurrentRingtone = (TextView) ViewBindings.findChildViewById(view, R.id.txtCurrentRingtone);
                                                     if (txtCurrentRingtone != null) {
                                                         viewId = R.id.txtDuration;
-                                                        TextView txtDuration = (TextView) c0.n(view, R.id.txtDuration);
+                                                        TextView txtDuration = (TextView) ViewBindings.findChildViewById(view, R.id.txtDuration);
                                                         if (txtDuration != null) {
                                                             viewId = R.id.txtHeading;
-                                                            TextView txtHeading = (TextView) c0.n(view, R.id.txtHeading);
+                                                            TextView txtHeading = (TextView) ViewBindings.findChildViewById(view, R.id.txtHeading);
                                                             if (txtHeading != null) {
                                                                 viewId = R.id.txtNoDataFound;
-                                                                TextView txtNoDataFound = (TextView) c0.n(view, R.id.txtNoDataFound);
+                                                                TextView txtNoDataFound = (TextView) ViewBindings.findChildViewById(view, R.id.txtNoDataFound);
                                                                 if (txtNoDataFound != null) {
                                                                     return new ActivityRingtoneBinding((LinearLayout) view, btnDone, cardCurrentRingtone, cardSystemRingtone, imgBack, imgCurrentCheck, imgSoundWave, llSelection, llTopBar, rvRingtone, txtCurrentRingtone, txtDuration, txtHeading, txtNoDataFound);
                                                                 }
@@ -148,11 +153,11 @@ public final class RingtoneActivity extends BaseCallActivity {
                 super(0);
             }
         }
-        this.binding$delegate = x6.d_2.p(new BindingFactory());
-        this.ringtonePickerLauncher = w(new f.d_2(), new TaskDispatcher(this, 21));
-        this.systemSoundLauncher = w(new f.d_2(), new CallbackDispatcher(this, 27));
+        this.binding$delegate = LazyKt.lazy(new BindingFactory());
+        this.ringtonePickerLauncher = w(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 21));
+        this.systemSoundLauncher = w(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 27));
         ViewModelFactoryProvider factory = new ViewModelFactoryProvider(this);
-        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(t_2.a(RingtoneViewModel.class), new ViewModelStoreProvider(this), factory, new CreationExtrasProvider(null, this));
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(RingtoneViewModel.class), new ViewModelStoreProvider(this), factory, new CreationExtrasProvider(null, this));
     }
 
     public final ActivityRingtoneBinding getBinding() {
@@ -169,7 +174,7 @@ public final class RingtoneActivity extends BaseCallActivity {
     public final RingtoneAdapter getAdapter() {
         RingtoneAdapter adapter = this.adapter;
         if (adapter != null) return adapter;
-        f_2.M0("adapterRingtoneSelection");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterRingtoneSelection");
         throw null;
     }
 
@@ -255,7 +260,7 @@ public final class RingtoneActivity extends BaseCallActivity {
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
                     String displayName = cursor.getString(nameColumn);
-                    String name = m_2.g0(displayName, ".", null, 2);
+                    String name = StringsKt.substringBefore(displayName, ".", displayName);
                     String path = cursor.getString(dataColumn);
                     long duration = cursor.getLong(durationColumn);
                     long size = cursor.getLong(sizeColumn);
@@ -300,7 +305,7 @@ public final class RingtoneActivity extends BaseCallActivity {
             ViewAnimationsKt.hide(txtNoDataFound);
         }
 
-        getBinding().rvRingtone.setLayoutManager(new LinearLayoutManager(1, false));
+        getBinding().rvRingtone.setLayoutManager(new LinearLayoutManager(this, 1, false));
         getBinding().rvRingtone.setAdapter(this.getAdapter());
 
 
@@ -398,14 +403,14 @@ public final class RingtoneActivity extends BaseCallActivity {
         TextView txtCurrentRingtone = getBinding().txtCurrentRingtone;
 
         String displayText;
-        if (j_2.N(ringtoneTitle, "Default", false, 2)) {
+        if (StringsKt.startsWith(ringtoneTitle, "Default", false)) {
 
             // Shows only the name inside the parentheses of a "Default (...)" title.
             String title = ringtoneTitle;
             String fullTitle = null;
             if (title != null) {
-                String afterParen = m_2.e0(title, "(", null, 2);
-                fullTitle = m_2.g0(afterParen, ")", null, 2);
+                String afterParen = StringsKt.substringAfter(title, "(", title);
+                fullTitle = StringsKt.substringBefore(afterParen, ")", afterParen);
             }
             displayText = fullTitle;
         } else {

@@ -9,22 +9,24 @@ import android.provider.Settings;
 
 import app.calls.CallUtils;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
 import qb.c0;
 
-import ua.l_2;
+import kotlin.Unit;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives two flags: permission granted and permanently denied. Granted leads to a further media
  * or storage check, permanently denied shows the ask-permission dialog, and otherwise nothing
  * happens.
  */
-public final class RingtonePermissionHandler extends j_2 implements p_2 {
+public final class RingtonePermissionHandler extends Lambda implements Function2 {
     public final ViewContactActivity activity;
 
     public RingtonePermissionHandler(ViewContactActivity activity) {
@@ -44,7 +46,7 @@ public final class RingtonePermissionHandler extends j_2 implements p_2 {
             // true. Below 33, the same role falls to WRITE_EXTERNAL_STORAGE.
             if (sdk > 32 && !c0.t(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
                 // Android 13+: READ_MEDIA_AUDIO
-                if (!d0.b_2.b(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
                     activity.permissionLauncher.a(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, null);
                 } else {
                     // Open app Settings
@@ -66,14 +68,14 @@ public final class RingtonePermissionHandler extends j_2 implements p_2 {
                 // Needs a loaded contact. contactId is its _ID as text, and contactRawId is its
                 // getId().
                 Contacts contact = activity.contact;
-                a.f_2.B(contact);
+                Intrinsics.checkNotNull(contact);
                 intent.putExtra("contactId", contact.get_ID().toString());
 
                 Contacts contact2 = activity.contact;
-                a.f_2.B(contact2);
+                Intrinsics.checkNotNull(contact2);
                 intent.putExtra("contactRawId", String.valueOf(contact2.getId()));
                 activity.startActivity(intent);
-            } else if (!d0.b_2.b(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Request WRITE + READ permissions
                 activity.permissionLauncher.a(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -96,6 +98,6 @@ public final class RingtonePermissionHandler extends j_2 implements p_2 {
             CallUtils.INSTANCE.showAskPermissionDialog(activity);
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

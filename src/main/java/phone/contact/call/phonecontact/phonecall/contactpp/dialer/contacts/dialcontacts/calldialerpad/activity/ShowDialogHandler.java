@@ -8,17 +8,17 @@ import app.binding.DeleteSelectedDialogBinding;
 import app.calls.CallUtils;
 import app.listeners.MultiClickListener;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ua.l_2;
+import kotlin.Unit;
 
 /**
  * Shows the delete-selected dialog once permission is granted. A permanent denial shows the
  * ask-permission dialog instead.
  */
-public final class ShowDialogHandler extends j_2 implements p_2 {
+public final class ShowDialogHandler extends Lambda implements Function2 {
     public final ViewContactActivity activity;
 
     public ShowDialogHandler(ViewContactActivity activity) {
@@ -57,6 +57,6 @@ public final class ShowDialogHandler extends j_2 implements p_2 {
         } else if (foreverDenied) {
             CallUtils.INSTANCE.showAskPermissionDialog(activity);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

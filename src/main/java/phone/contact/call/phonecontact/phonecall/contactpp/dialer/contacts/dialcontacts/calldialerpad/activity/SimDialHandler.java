@@ -4,9 +4,9 @@ import app.calls.AppRestarter;
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,13 +14,14 @@ import java.util.Iterator;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
 
-import ua.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voice call of contact.getNumber() with no number picker. Only the SIM choice can come before the
  * call.
  */
-public final class SimDialHandler extends j_2 implements p_2 {
+public final class SimDialHandler extends Lambda implements Function2 {
     public final ViewContactActivity activity;
 
 
@@ -56,10 +57,10 @@ public final class SimDialHandler extends j_2 implements p_2 {
             } else {
                 // Needs a loaded contact for both the number and the display name.
                 Contacts contact = activity.contact;
-                a.f_2.B(contact);
+                Intrinsics.checkNotNull(contact);
                 String number = contact.getNumber();
                 Contacts contact1 = activity.contact;
-                a.f_2.B(contact1);
+                Intrinsics.checkNotNull(contact1);
                 CallUtils.INSTANCE.placeCall(number, activity, contact1.getDisplay_name(), null);
             }
         } else if (foreverDenied) {
@@ -68,6 +69,6 @@ public final class SimDialHandler extends j_2 implements p_2 {
             var21.showAskPermissionDialog(this.activity);
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

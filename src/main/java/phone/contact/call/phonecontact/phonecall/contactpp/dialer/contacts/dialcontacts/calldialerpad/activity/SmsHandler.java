@@ -5,14 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens a message compose screen for the picked number.
  */
-public final class SmsHandler extends j_2 implements fb.l_2 {
+public final class SmsHandler extends Lambda implements Function1 {
     public final ViewContactActivity activity;
 
     public SmsHandler(ViewContactActivity activity) {
@@ -44,7 +46,7 @@ public final class SmsHandler extends j_2 implements fb.l_2 {
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             }
         }
-        return ua.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

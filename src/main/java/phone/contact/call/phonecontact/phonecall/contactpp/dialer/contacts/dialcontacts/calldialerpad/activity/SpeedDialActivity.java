@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-import lazyinit.LazyFactory;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.BaseCallActivity;
 import app.listeners.SpeedDialClickListener;
@@ -36,7 +36,7 @@ import app.listeners.SpeedDialKeyClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SpeedDialAssignBottomSheet;
 
-import views.ViewBinder;
+import kotlin.LazyKt;
 
 /**
  * Speed-dial screen: a grid of key cards that lets the user assign a number to a key by picking a
@@ -48,7 +48,7 @@ public final class SpeedDialActivity extends BaseCallActivity {
      * The layout is inflated on the first getBinding() call, which onCreate makes after
      * super.onCreate.
      */
-    public final Lazy binding$delegate = LazyFactory.create(new Function0() {
+    public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             ContactLongClickListener binding_delegate$lambda$9;
@@ -108,7 +108,7 @@ public final class SpeedDialActivity extends BaseCallActivity {
 
     // Looks up a required child view; a missing one fails with its resource name.
     private static View requireChildView(View root, int id) {
-        View child = ViewBinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
-import helpers.ViewBinder
+import androidx.viewbinding.ViewBindings
 import app.calls.SpeedDialStore
 import utils.hide
 import utils.show
@@ -29,19 +29,19 @@ class SpeedDialListActivity : BaseCallActivity() {
     val binding: ListItemBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_speed_dial_list, null, false)
         var missingId = R.id.imgBack
-        val iconView = ViewBinder.findChildViewById(view, R.id.imgBack) as ImageView?
+        val iconView = ViewBindings.findChildViewById(view, R.id.imgBack) as ImageView?
         if (iconView != null) {
             missingId = R.id.llTopBar
-            val llTopBar = ViewBinder.findChildViewById(view, R.id.llTopBar) as LinearLayout?
+            val llTopBar = ViewBindings.findChildViewById(view, R.id.llTopBar) as LinearLayout?
             if (llTopBar != null) {
                 missingId = R.id.rvSpeedDialList
-                val rvSpeedDialList = ViewBinder.findChildViewById(view, R.id.rvSpeedDialList) as RecyclerView?
+                val rvSpeedDialList = ViewBindings.findChildViewById(view, R.id.rvSpeedDialList) as RecyclerView?
                 if (rvSpeedDialList != null) {
                     missingId = R.id.txtHeading
-                    val txtHeading = ViewBinder.findChildViewById(view, R.id.txtHeading) as TextView?
+                    val txtHeading = ViewBindings.findChildViewById(view, R.id.txtHeading) as TextView?
                     if (txtHeading != null) {
                         missingId = R.id.txtNoDataFound
-                        val txtNoDataFound = ViewBinder.findChildViewById(view, R.id.txtNoDataFound) as TextView?
+                        val txtNoDataFound = ViewBindings.findChildViewById(view, R.id.txtNoDataFound) as TextView?
                         if (txtNoDataFound != null) {
                             return@lazy ListItemBinding(
                                 view as LinearLayout, iconView, llTopBar, rvSpeedDialList, txtHeading, txtNoDataFound

@@ -20,42 +20,34 @@ import ads2.CallbackPrefs;
 import ads2.RetentionUtils;
 
 import app.callback.InsetsListener;
-import app.callback.ViewCompatHelper;
-import app.callback.ViewInsetsTag;
+import androidx.core.view.ViewCompat;
 import app.calls.DialerUtilsKt;
 import app.subscription.BillingManager;
-import app.tasks.Api26EdgeToEdge;
-import app.tasks.Api28EdgeToEdge;
-import app.tasks.Api29EdgeToEdge;
-import app.tasks.Api30EdgeToEdge;
-import app.tasks.BaseEdgeToEdge;
-import app.tasks.EdgeToEdgeImpl;
-import app.tasks.ScrimColors;
-import app.tasks.SystemBarStyle;
-import app.tasks.SystemBarStyles;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import bindings.PopupLayoutBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.WeakHashMap;
 
-import lazy.LazyFactory;
+import kotlin.Lazy;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash screen that picks the next screen from the saved language flag and logs one-off retention
@@ -74,10 +66,10 @@ public final class SplashActivity2 extends SplashActivityBase {
          public Object invoke() {
             View root = SplashActivity2.this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
             int missingId = R.id.content;
-            TextView content = (TextView)ViewBinder.findChildViewById(root, R.id.content);
+            TextView content = (TextView)ViewBindings.findChildViewById(root, R.id.content);
             if (content != null) {
                missingId = R.id.ivLogo;
-               ImageView ivLogo = (ImageView)ViewBinder.findChildViewById(root, R.id.ivLogo);
+               ImageView ivLogo = (ImageView)ViewBindings.findChildViewById(root, R.id.ivLogo);
                if (ivLogo != null) {
                   ConstraintLayout layout = (ConstraintLayout)root;
                   return new PopupLayoutBinding(layout, content, ivLogo, layout);
@@ -94,7 +86,7 @@ public final class SplashActivity2 extends SplashActivityBase {
       }
       // The constructor only stores the inflater; inflation runs when the Lazy delegate is first
       // read.
-      this.binding$delegate = LazyFactory.create(new BindingInflater());
+      this.binding$delegate = LazyKt.lazy(new BindingInflater());
    }
 
    @Override
@@ -159,37 +151,21 @@ public final class SplashActivity2 extends SplashActivityBase {
       DialerUtilsKt.createLocalizedContextDefault(this, false, (String)null, 2);
       // The status bar style gets no scrim colours, while the navigation bar gets the light and
       // dark scrims. Both dark-mode flags come from the decor view's resources.
-      int defaultLightScrim = ScrimColors.lightScrim;
-      Function1 detectDarkMode = SystemBarStyles.detectDarkMode;
-      SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, 0, detectDarkMode, null);
-      int lightScrim = ScrimColors.lightScrim;
-      int darkScrim = ScrimColors.darkScrim;
-      SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, 0, detectDarkMode, null);
+      int defaultLightScrim = EdgeToEdge.getDefaultLightScrim();
+      SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+      int lightScrim = EdgeToEdge.getDefaultLightScrim();
+      int darkScrim = EdgeToEdge.getDefaultDarkScrim();
+      SystemBarStyle navigationBarStyle = SystemBarStyle.auto(lightScrim, darkScrim);
       View decorView = this.getWindow().getDecorView();
       Resources statusBarResources = decorView.getResources();
-      boolean statusBarIsDark = (Boolean)detectDarkMode.invoke(statusBarResources);
       Resources navigationBarResources = decorView.getResources();
-      boolean navigationBarIsDark = (Boolean)detectDarkMode.invoke(navigationBarResources);
       // Picks the implementation by API level: 30 and up, 29, 28, 26 to 27, and the base one below
       // 26.
       int sdkInt = Build.VERSION.SDK_INT;
-      EdgeToEdgeImpl edgeToEdge;
-      if (sdkInt >= 30) {
-         edgeToEdge = new Api30EdgeToEdge();
-      } else if (sdkInt >= 29) {
-         edgeToEdge = new Api29EdgeToEdge();
-      } else if (sdkInt >= 28) {
-         edgeToEdge = new Api28EdgeToEdge();
-      } else if (sdkInt >= 26) {
-         edgeToEdge = new Api26EdgeToEdge();
-      } else {
-         edgeToEdge = new BaseEdgeToEdge();
-      }
 
       Window window = this.getWindow();
-      edgeToEdge.setup(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
+      EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
       window = this.getWindow();
-      edgeToEdge.configure(window);
       // Billing queries run only for non-premium users. Any exception is caught and ignored, so
       // the splash carries on without them.
       try {
@@ -222,8 +198,7 @@ public final class SplashActivity2 extends SplashActivityBase {
       // That view gets the default insets listener.
       View content = this.findViewById(R.id.content);
       InsetsListener insetsListener = InsetsListener.DEFAULT;
-      WeakHashMap<View, ViewInsetsTag> viewTags = ViewCompatHelper.viewTags;
-      ViewCompatHelper.InsetsImpl.setInsetsListener(content, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
    }
 
    @Override

@@ -2,11 +2,11 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import app.calls.CallUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a video call to the number string it receives. It does not need the activity's contact.

@@ -17,24 +17,24 @@ import ads2.AdManager;
 import app.binding.ThemeSelectionBinding;
 import app.callback.TaskDispatcher;
 import app.calls.ViewAnimationsKt;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.BaseCallActivity;
 import app.listeners.ThemeBackClickListener;
 import app.listeners.ThemeClickListener;
 import app.listeners.ThemeSelectionClickListener;
 
-import core.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyFactory;
+import kotlin.Lazy;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user choose system, light or dark theme and shows the saved choice checked. Native and
@@ -58,43 +58,43 @@ public final class ThemeSelectionActivity extends BaseCallActivity {
          public Object invoke() {
             View root = ThemeSelectionActivity.this.getLayoutInflater().inflate(R.layout.activity_theme_selection, null, false);
             int missingId = R.id.btnDone;
-            ShapeableImageView btnDone = (ShapeableImageView)ViewBinder.findChildViewById(root, R.id.btnDone);
+            ShapeableImageView btnDone = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.btnDone);
             if (btnDone != null) {
                missingId = R.id.cardDark;
-               MaterialCardView cardDark = (MaterialCardView)ViewBinder.findChildViewById(root, R.id.cardDark);
+               MaterialCardView cardDark = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.cardDark);
                if (cardDark != null) {
                   missingId = R.id.cardLight;
-                  MaterialCardView cardLight = (MaterialCardView)ViewBinder.findChildViewById(root, R.id.cardLight);
+                  MaterialCardView cardLight = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.cardLight);
                   if (cardLight != null) {
                      missingId = R.id.cardSystem;
-                     MaterialCardView cardSystem = (MaterialCardView)ViewBinder.findChildViewById(root, R.id.cardSystem);
+                     MaterialCardView cardSystem = (MaterialCardView)ViewBindings.findChildViewById(root, R.id.cardSystem);
                      if (cardSystem != null) {
                         missingId = R.id.imgBack;
-                        ImageView imgBack = (ImageView)ViewBinder.findChildViewById(root, R.id.imgBack);
+                        ImageView imgBack = (ImageView)ViewBindings.findChildViewById(root, R.id.imgBack);
                         if (imgBack != null) {
                            missingId = R.id.imgCheckDark;
-                           ImageView imgCheckDark = (ImageView)ViewBinder.findChildViewById(root, R.id.imgCheckDark);
+                           ImageView imgCheckDark = (ImageView)ViewBindings.findChildViewById(root, R.id.imgCheckDark);
                            if (imgCheckDark != null) {
                               missingId = R.id.imgCheckLight;
-                              ImageView imgCheckLight = (ImageView)ViewBinder.findChildViewById(root, R.id.imgCheckLight);
+                              ImageView imgCheckLight = (ImageView)ViewBindings.findChildViewById(root, R.id.imgCheckLight);
                               if (imgCheckLight != null) {
                                  missingId = R.id.imgCheckSystem;
-                                 ImageView imgCheckSystem = (ImageView)ViewBinder.findChildViewById(root, R.id.imgCheckSystem);
+                                 ImageView imgCheckSystem = (ImageView)ViewBindings.findChildViewById(root, R.id.imgCheckSystem);
                                  if (imgCheckSystem != null) {
                                     missingId = R.id.imgIcon;
-                                    ImageView imgIcon = (ImageView)ViewBinder.findChildViewById(root, R.id.imgIcon);
+                                    ImageView imgIcon = (ImageView)ViewBindings.findChildViewById(root, R.id.imgIcon);
                                     if (imgIcon != null) {
                                        missingId = R.id.llTopBar;
-                                       LinearLayout llTopBar = (LinearLayout)ViewBinder.findChildViewById(root, R.id.llTopBar);
+                                       LinearLayout llTopBar = (LinearLayout)ViewBindings.findChildViewById(root, R.id.llTopBar);
                                        if (llTopBar != null) {
                                           missingId = R.id.native_ad_big_container;
-                                          View nativeAdBigContainer = ViewBinder.findChildViewById(root, R.id.native_ad_big_container);
+                                          View nativeAdBigContainer = ViewBindings.findChildViewById(root, R.id.native_ad_big_container);
                                           if (nativeAdBigContainer != null) {
                                              missingId = R.id.txtHeading;
-                                             TextView txtHeading = (TextView)ViewBinder.findChildViewById(root, R.id.txtHeading);
+                                             TextView txtHeading = (TextView)ViewBindings.findChildViewById(root, R.id.txtHeading);
                                              if (txtHeading != null) {
                                                 missingId = R.id.txtTitle;
-                                                TextView txtTitle = (TextView)ViewBinder.findChildViewById(root, R.id.txtTitle);
+                                                TextView txtTitle = (TextView)ViewBindings.findChildViewById(root, R.id.txtTitle);
                                                 if (txtTitle != null) {
                                                    return new ThemeSelectionBinding((LinearLayout)root, btnDone, cardDark, cardLight, cardSystem, imgBack, imgCheckDark, imgCheckLight, imgCheckSystem, imgIcon, llTopBar, nativeAdBigContainer, txtHeading, txtTitle);
                                                 }
@@ -119,7 +119,7 @@ public final class ThemeSelectionActivity extends BaseCallActivity {
             super(0);
          }
       }
-      this.binding$delegate = LazyFactory.create(new BindingInflater());
+      this.binding$delegate = LazyKt.lazy(new BindingInflater());
       // Stays SYSTEM until onCreate reads the saved preference.
       this.selectedTheme = Theme.SYSTEM;
    }

@@ -8,15 +8,15 @@ import android.os.Bundle;
 
 import app.calls.AppRestarter;
 import app.calls.DialerUtilsKt;
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.BaseCallActivity;
 import app.tasks.DelayedRunnable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;

@@ -41,7 +41,7 @@ import app.listeners.ViewContactClickListener2;
 import app.listeners.ViewContactRingtoneCallback;
 import popup.PopupLayoutBinding;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,9 +54,9 @@ import java.util.Set;
 
 import plugin.adsdk.service.api.ListModel;
 
-import qb.c0;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import va.m_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
@@ -68,6 +68,15 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WebsiteModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WorkInfoModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Contact detail screen. The contact is loaded from the provider by id in onCreate and again in
@@ -82,18 +91,18 @@ public final class ViewContactActivity extends BaseCallActivity {
     public String contactId;
     public PopupWindow popupWindow;
     public PopupLayoutBinding customPopupBinding;
-    public final ua.d_2 binding;
+    public final Lazy binding;
     /**
      * Results of activities started through this launcher go to ResultCallback(this, 0).
      * EditContactHandler opens the editor through it.
      */
-    public final e.c_2<Intent> intentLauncher;
+    public final ActivityResultLauncher<Intent> intentLauncher;
     public String contactName;
     /**
      * RingtonePermissionHandler requests READ_MEDIA_AUDIO or the storage permissions through this
      * launcher. Its results go to ViewContactRingtoneCallback.
      */
-    public final e.c_2<String[]> permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
 
 
     /**
@@ -105,7 +114,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         // Builds ViewContactBinding from activity_view_contact. Every listed child view is
         // required. The first one absent from the layout ends the build with a
         // NullPointerException that names its resource id.
-        final class ViewBindingFactory extends j_2 implements fb.a_2 {
+        final class ViewBindingFactory extends Lambda implements Function0 {
             ViewBindingFactory() {
                 super(0);
             }
@@ -121,169 +130,169 @@ public final class ViewContactActivity extends BaseCallActivity {
                     // id is assigned before each lookup, so the exception after the block can name
                     // the view that was missing.
                     id = R.id.borderAddress;
-                    TextView borderAddress = (TextView) c0.n(view, id);
+                    TextView borderAddress = (TextView) ViewBindings.findChildViewById(view, id);
                     if (borderAddress == null) break missing;
                     id = R.id.borderEvent;
-                    TextView borderEvent = (TextView) c0.n(view, id);
+                    TextView borderEvent = (TextView) ViewBindings.findChildViewById(view, id);
                     if (borderEvent == null) break missing;
                     id = R.id.borderMail;
-                    TextView borderMail = (TextView) c0.n(view, id);
+                    TextView borderMail = (TextView) ViewBindings.findChildViewById(view, id);
                     if (borderMail == null) break missing;
                     id = R.id.borderRelation;
-                    TextView borderRelation = (TextView) c0.n(view, id);
+                    TextView borderRelation = (TextView) ViewBindings.findChildViewById(view, id);
                     if (borderRelation == null) break missing;
                     id = R.id.borderWebsite;
-                    TextView borderWebsite = (TextView) c0.n(view, id);
+                    TextView borderWebsite = (TextView) ViewBindings.findChildViewById(view, id);
                     if (borderWebsite == null) break missing;
                     id = R.id.borderWork;
-                    TextView borderWork = (TextView) c0.n(view, id);
+                    TextView borderWork = (TextView) ViewBindings.findChildViewById(view, id);
                     if (borderWork == null) break missing;
                     id = R.id.cardCall;
-                    MaterialCardView cardCall = (MaterialCardView) c0.n(view, id);
+                    MaterialCardView cardCall = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (cardCall == null) break missing;
                     id = R.id.cardCall2;
-                    MaterialCardView cardCall2 = (MaterialCardView) c0.n(view, id);
+                    MaterialCardView cardCall2 = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (cardCall2 == null) break missing;
                     id = R.id.cardText;
-                    MaterialCardView cardText = (MaterialCardView) c0.n(view, id);
+                    MaterialCardView cardText = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (cardText == null) break missing;
                     id = R.id.cardVideo;
-                    MaterialCardView cardVideo = (MaterialCardView) c0.n(view, id);
+                    MaterialCardView cardVideo = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (cardVideo == null) break missing;
                     id = R.id.cardWa;
-                    MaterialCardView cardWa = (MaterialCardView) c0.n(view, id);
+                    MaterialCardView cardWa = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (cardWa == null) break missing;
                     id = R.id.imgBack;
-                    ImageView imgBack = (ImageView) c0.n(view, id);
+                    ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgBack == null) break missing;
                     id = R.id.imgKeypad;
-                    ImageView imgKeypad = (ImageView) c0.n(view, id);
+                    ImageView imgKeypad = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgKeypad == null) break missing;
                     id = R.id.imgPhoto;
-                    ShapeableImageView imgPhoto = (ShapeableImageView) c0.n(view, id);
+                    ShapeableImageView imgPhoto = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (imgPhoto == null) break missing;
                     id = R.id.imgSettings;
-                    ImageView imgSettings = (ImageView) c0.n(view, id);
+                    ImageView imgSettings = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgSettings == null) break missing;
                     id = R.id.imgStar;
-                    ImageView imgStar = (ImageView) c0.n(view, id);
+                    ImageView imgStar = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgStar == null) break missing;
                     id = R.id.img_text;
-                    ImageView imgText = (ImageView) c0.n(view, id);
+                    ImageView imgText = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgText == null) break missing;
                     id = R.id.img_video_call;
-                    ImageView imgVideoCall = (ImageView) c0.n(view, id);
+                    ImageView imgVideoCall = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgVideoCall == null) break missing;
                     id = R.id.llAddContact;
-                    LinearLayout llAddContact = (LinearLayout) c0.n(view, id);
+                    LinearLayout llAddContact = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llAddContact == null) break missing;
                     id = R.id.llAddress;
-                    LinearLayout llAddress = (LinearLayout) c0.n(view, id);
+                    LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llAddress == null) break missing;
                     id = R.id.llDelete;
-                    LinearLayout llDelete = (LinearLayout) c0.n(view, id);
+                    LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llDelete == null) break missing;
                     id = R.id.llEdit;
-                    LinearLayout llEdit = (LinearLayout) c0.n(view, id);
+                    LinearLayout llEdit = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llEdit == null) break missing;
                     id = R.id.llEvent;
-                    LinearLayout llEvent = (LinearLayout) c0.n(view, id);
+                    LinearLayout llEvent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llEvent == null) break missing;
                     id = R.id.llFavorite;
-                    LinearLayout llFavorite = (LinearLayout) c0.n(view, id);
+                    LinearLayout llFavorite = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llFavorite == null) break missing;
                     id = R.id.llMail;
-                    LinearLayout llMail = (LinearLayout) c0.n(view, id);
+                    LinearLayout llMail = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llMail == null) break missing;
                     id = R.id.llMore;
-                    LinearLayout llMore = (LinearLayout) c0.n(view, id);
+                    LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llMore == null) break missing;
                     id = R.id.llNotes;
-                    LinearLayout llNotes = (LinearLayout) c0.n(view, id);
+                    LinearLayout llNotes = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llNotes == null) break missing;
                     id = R.id.llRelation;
-                    LinearLayout llRelation = (LinearLayout) c0.n(view, id);
+                    LinearLayout llRelation = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llRelation == null) break missing;
                     id = R.id.llWa;
-                    MaterialCardView llWa = (MaterialCardView) c0.n(view, id);
+                    MaterialCardView llWa = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (llWa == null) break missing;
                     id = R.id.llWebsite;
-                    LinearLayout llWebsite = (LinearLayout) c0.n(view, id);
+                    LinearLayout llWebsite = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llWebsite == null) break missing;
                     id = R.id.llWhatsapp;
-                    MaterialCardView llWhatsapp = (MaterialCardView) c0.n(view, id);
+                    MaterialCardView llWhatsapp = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (llWhatsapp == null) break missing;
                     id = R.id.llWork;
-                    LinearLayout llWork = (LinearLayout) c0.n(view, id);
+                    LinearLayout llWork = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llWork == null) break missing;
                     id = R.id.native_ad_container;
-                    View nativeAdContainer = c0.n(view, id);
+                    View nativeAdContainer = ViewBindings.findChildViewById(view, id);
                     if (nativeAdContainer == null) break missing;
                     id = R.id.rvAddress;
-                    RecyclerView rvAddress = (RecyclerView) c0.n(view, id);
+                    RecyclerView rvAddress = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvAddress == null) break missing;
                     id = R.id.rvEmails;
-                    RecyclerView rvEmails = (RecyclerView) c0.n(view, id);
+                    RecyclerView rvEmails = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvEmails == null) break missing;
                     id = R.id.rvEvents;
-                    RecyclerView rvEvents = (RecyclerView) c0.n(view, id);
+                    RecyclerView rvEvents = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvEvents == null) break missing;
                     id = R.id.rvNumbers;
-                    RecyclerView rvNumbers = (RecyclerView) c0.n(view, id);
+                    RecyclerView rvNumbers = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvNumbers == null) break missing;
                     id = R.id.rvRelations;
-                    RecyclerView rvRelations = (RecyclerView) c0.n(view, id);
+                    RecyclerView rvRelations = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvRelations == null) break missing;
                     id = R.id.rvWaContacts;
-                    RecyclerView rvWaContacts = (RecyclerView) c0.n(view, id);
+                    RecyclerView rvWaContacts = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvWaContacts == null) break missing;
                     id = R.id.rvWebsites;
-                    RecyclerView rvWebsites = (RecyclerView) c0.n(view, id);
+                    RecyclerView rvWebsites = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvWebsites == null) break missing;
                     id = R.id.txtCall;
-                    TextView txtCall = (TextView) c0.n(view, id);
+                    TextView txtCall = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtCall == null) break missing;
                     id = R.id.txtCallHistory;
-                    TextView txtCallHistory = (TextView) c0.n(view, id);
+                    TextView txtCallHistory = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtCallHistory == null) break missing;
                     id = R.id.txtContactInfo;
-                    TextView txtContactInfo = (TextView) c0.n(view, id);
+                    TextView txtContactInfo = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtContactInfo == null) break missing;
                     id = R.id.txtContactNumber;
-                    TextView txtContactNumber = (TextView) c0.n(view, id);
+                    TextView txtContactNumber = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtContactNumber == null) break missing;
                     id = R.id.txtDisplayName;
-                    TextView txtDisplayName = (TextView) c0.n(view, id);
+                    TextView txtDisplayName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtDisplayName == null) break missing;
                     id = R.id.txtFavorite;
-                    TextView txtFavorite = (TextView) c0.n(view, id);
+                    TextView txtFavorite = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtFavorite == null) break missing;
                     id = R.id.txtIcon;
-                    TextView txtIcon = (TextView) c0.n(view, id);
+                    TextView txtIcon = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtIcon == null) break missing;
                     id = R.id.txtKeypad;
-                    TextView txtKeypad = (TextView) c0.n(view, id);
+                    TextView txtKeypad = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtKeypad == null) break missing;
                     id = R.id.txtNotes;
-                    TextView txtNotes = (TextView) c0.n(view, id);
+                    TextView txtNotes = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtNotes == null) break missing;
                     id = R.id.txtRecent;
-                    TextView txtRecent = (TextView) c0.n(view, id);
+                    TextView txtRecent = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtRecent == null) break missing;
                     id = R.id.txtSettings;
-                    TextView txtSettings = (TextView) c0.n(view, id);
+                    TextView txtSettings = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtSettings == null) break missing;
                     id = R.id.txtText;
-                    TextView txtText = (TextView) c0.n(view, id);
+                    TextView txtText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtText == null) break missing;
                     id = R.id.txtVideoCall;
-                    TextView txtVideoCall = (TextView) c0.n(view, id);
+                    TextView txtVideoCall = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtVideoCall == null) break missing;
                     id = R.id.txtWa;
-                    TextView txtWa = (TextView) c0.n(view, id);
+                    TextView txtWa = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtWa == null) break missing;
                     id = R.id.txtWorkInfo;
-                    TextView txtWorkInfo = (TextView) c0.n(view, id);
+                    TextView txtWorkInfo = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtWorkInfo == null) break missing;
                     // The root is cast to LinearLayout, so the layout's root element must stay a
                     // LinearLayout. The arguments are positional, so a new view must be placed
@@ -308,12 +317,12 @@ public final class ViewContactActivity extends BaseCallActivity {
             }
         }
         // getBinding reads the built binding through binding.getValue().
-        this.binding = x6.d_2.p(new ViewBindingFactory());
-        this.intentLauncher = this.w(new f.d_2(), new ResultCallback(this, 0));
+        this.binding = LazyKt.lazy(new ViewBindingFactory());
+        this.intentLauncher = this.w(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         // Starts empty so that contactName is never null. onCreate passes its own local name and
         // leaves this field untouched.
         this.contactName = "";
-        this.permissionLauncher = this.w(new f.c_2(), new ViewContactRingtoneCallback(this));
+        this.permissionLauncher = this.w(new ActivityResultContracts.RequestMultiplePermissions(), new ViewContactRingtoneCallback(this));
     }
 
     /**
@@ -322,7 +331,7 @@ public final class ViewContactActivity extends BaseCallActivity {
     public final String getContactId() {
         String var10000 = this.contactId;
         if (var10000 == null) {
-            a.f_2.M0("contactId");
+            Intrinsics.throwUninitializedPropertyAccessException("contactId");
             throw null;
         }
         return var10000;
@@ -338,7 +347,7 @@ public final class ViewContactActivity extends BaseCallActivity {
     public final PopupLayoutBinding getPopupBinding() {
         PopupLayoutBinding var10000 = this.customPopupBinding;
         if (var10000 == null) {
-            a.f_2.M0("customPopupLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("customPopupLayout");
             throw null;
         }
         return var10000;
@@ -361,7 +370,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         if (DialerUtilsKt.isDefaultDialer(this)) {
             Context applicationContext = this.getApplicationContext();
             Contacts contact = this.contact;
-            a.f_2.B(contact);
+            Intrinsics.checkNotNull(contact);
             TextView txtBlockNumber;
             int textRes;
             if (!BlockedNumberContract.isBlocked(applicationContext, contact.getNumber())) {
@@ -390,7 +399,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         this.getPopupBinding().root.setOnClickListener(new ViewContactClickListener2(this, 7));
         PopupWindow var51 = this.popupWindow;
         if (var51 == null) {
-            a.f_2.M0("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
             throw null;
         }
         var51.setAnimationStyle(R.style.PopupAnimation);
@@ -440,7 +449,7 @@ public final class ViewContactActivity extends BaseCallActivity {
 
         NumberListAdapter var35 = this.adapterNumberList;
         if (var35 == null) {
-            a.f_2.M0("adapterNumberList");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterNumberList");
             throw null;
         }
 
@@ -455,7 +464,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         var35.setNumbers(nonEmptyNumbers);
 
         if (this.adapterWaList == null) {
-            a.f_2.M0("adapterWaList");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterWaList");
             throw null;
         }
 
@@ -466,7 +475,7 @@ public final class ViewContactActivity extends BaseCallActivity {
 
         WaOptionsAdapter var38 = this.adapterWaList;
         if (var38 == null) {
-            a.f_2.M0("adapterWaList");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterWaList");
             throw null;
         }
 
@@ -474,8 +483,8 @@ public final class ViewContactActivity extends BaseCallActivity {
         // only the non-empty numbers.
         ArrayList<String> waNumbers = AppRestarter.getWhatsAppNumbers(numberList, this.getApplicationContext());
         Contacts var10003 = this.contact;
-        a.f_2.B(var10003);
-        a.f_2.F(var10003.getDisplay_name(), "displayName");
+        Intrinsics.checkNotNull(var10003);
+        Intrinsics.checkNotNullParameter(var10003.getDisplay_name(), "displayName");
         var38.items = waNumbers;
         var38.notifyDataSetChanged();
 
@@ -515,7 +524,7 @@ public final class ViewContactActivity extends BaseCallActivity {
                 // The image request is tied to this activity, so it is not started once the
                 // activity is finishing or destroyed.
                 if (!this.isDestroyed() && !this.isFinishing()) {
-                    v3.f_2 var10000 = com.bumptech.glide.a_2.a(this).k.c(this);
+                    RequestManager var10000 = Glide.get(this).getRequestManagerRetriever().get(this);
                     Contacts var29 = this.contact;
                     String photoUri;
                     Uri var42;
@@ -524,23 +533,23 @@ public final class ViewContactActivity extends BaseCallActivity {
                     } else {
                         var42 = null;
                     }
-                    var10000.k(var42).y(this.getBinding().imgPhoto);
+                    var10000.load(var42).into(this.getBinding().imgPhoto);
                 }
             }
 
             TextView var43 = this.getBinding().txtDisplayName;
             var31 = this.contact;
-            a.f_2.B(var31);
+            Intrinsics.checkNotNull(var31);
             var43.setText(var31.getDisplay_name());
             TextView txtIcon = this.getBinding().txtIcon;
             var31 = this.contact;
-            a.f_2.B(var31);
+            Intrinsics.checkNotNull(var31);
             String var44;
             // The icon is the first character of the display name, e.g. "M" for a name that starts
             // with M, or "#" for an empty name.
             if (var31.getDisplay_name().length() > 0) {
                 var31 = this.contact;
-                a.f_2.B(var31);
+                Intrinsics.checkNotNull(var31);
                 var44 = String.valueOf(var31.getDisplay_name().charAt(0));
             } else {
                 var44 = "#";
@@ -548,10 +557,10 @@ public final class ViewContactActivity extends BaseCallActivity {
             txtIcon.setText(var44);
             TextView var45 = this.getBinding().txtContactNumber;
             var31 = this.contact;
-            a.f_2.B(var31);
+            Intrinsics.checkNotNull(var31);
             var45.setText(var31.getNumber().toString());
             var31 = this.contact;
-            a.f_2.B(var31);
+            Intrinsics.checkNotNull(var31);
             this.setFavoriteIcon(var31.isFav());
             DialerUtilsKt.isDefaultDialer(this);
         }
@@ -588,7 +597,7 @@ public final class ViewContactActivity extends BaseCallActivity {
             List var10001;
             if (var10004 == null || (var37 = var10004.getEmails()) == null
                     || (var10001 = var37.getEmailList()) == null) {
-                var10001 = m_2.g;
+                var10001 = EmptyList.INSTANCE;
             }
             rvEmails.setAdapter(new ContactDetailsAdapter2(this, var10001));
         } else {
@@ -618,7 +627,7 @@ public final class ViewContactActivity extends BaseCallActivity {
             List var10000;
             if (var22 == null || (var47 = var22.getWebsite()) == null
                     || (var10000 = var47.getWebsiteList()) == null) {
-                var10000 = m_2.g;
+                var10000 = EmptyList.INSTANCE;
             }
             rvWebsites.setAdapter(new ContactDetailsAdapter2(this, var10000));
         } else {
@@ -648,7 +657,7 @@ public final class ViewContactActivity extends BaseCallActivity {
             List address;
             if (var89 == null || (noInfo = var89.getAddress()) == null
                     || (address = noInfo.getAddressList()) == null) {
-                address = m_2.g;
+                address = EmptyList.INSTANCE;
             }
             rvAddresses.setAdapter(new ContactDetailsAdapter2(this, address));
         } else {
@@ -678,7 +687,7 @@ public final class ViewContactActivity extends BaseCallActivity {
             List event;
             if (itemViewType == null || (eventModel = itemViewType.getEvent()) == null
                     || (event = eventModel.getEventList()) == null) {
-                event = m_2.g;
+                event = EmptyList.INSTANCE;
             }
             rvEvent.setAdapter(new ContactDetailsAdapter2(this, event));
         } else {
@@ -708,7 +717,7 @@ public final class ViewContactActivity extends BaseCallActivity {
             List relation;
             if (var95 == null || (var58 = var95.getRelation()) == null
                     || (relation = var58.getRelationList()) == null) {
-                relation = m_2.g;
+                relation = EmptyList.INSTANCE;
             }
             var63.setAdapter(new ContactDetailsAdapter2(this, relation));
         } else {
@@ -911,8 +920,8 @@ public final class ViewContactActivity extends BaseCallActivity {
                 workInfo = null;
             }
 
-            a.f_2.B(workInfo);
-            var10000 = ob.m_2.h0(workInfo.getWorkInfo()).toString().length() > 0;
+            Intrinsics.checkNotNull(workInfo);
+            var10000 = StringsKt.trim(workInfo.getWorkInfo()).toString().length() > 0;
         } else {
             var10000 = false;
         }
@@ -952,7 +961,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         RecyclerView var4 = this.getBinding().rvNumbers;
         NumberListAdapter var6 = this.adapterNumberList;
         if (var6 == null) {
-            a.f_2.M0("adapterNumberList");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterNumberList");
             throw null;
         }
         var4.setAdapter(var6);
@@ -962,7 +971,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         RecyclerView var5 = this.getBinding().rvWaContacts;
         WaOptionsAdapter var7 = this.adapterWaList;
         if (var7 == null) {
-            a.f_2.M0("adapterWaList");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterWaList");
             throw null;
         }
         var5.setAdapter(var7);

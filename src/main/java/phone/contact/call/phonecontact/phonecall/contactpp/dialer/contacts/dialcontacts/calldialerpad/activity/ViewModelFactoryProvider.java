@@ -2,13 +2,14 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.activity.ComponentActivity;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives ViewModelLazy the activity's default factory, resolved only when the view model is first
  * requested.
  */
-public final class ViewModelFactoryProvider extends j_2 implements fb.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

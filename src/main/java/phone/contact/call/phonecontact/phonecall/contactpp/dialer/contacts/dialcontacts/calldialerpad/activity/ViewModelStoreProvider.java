@@ -2,13 +2,14 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.activity.ComponentActivity;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives ViewModelLazy the activity's view model store, so the view model survives configuration
  * changes.
  */
-public final class ViewModelStoreProvider extends j_2 implements fb.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

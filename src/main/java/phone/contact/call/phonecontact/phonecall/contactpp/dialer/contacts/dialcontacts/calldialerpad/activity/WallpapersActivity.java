@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import result.SearchActionListener;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.AdManager;
 
@@ -48,25 +48,26 @@ import app.listeners.WallpapersLoadCallback;
 
 import app.listeners2.MultiClickListener;
 
-import contract.StartActivityForResult;
-import contract.PickerContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.LazyKt;
 
-import internals.Lambda;
-import internals.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.CoroutineScopeFactory;
-import runtime.Dispatchers;
-import runtime.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import core.Lazy;
 
-import collections.CollectionsUtil;
+import kotlin.Lazy;
 
-import delegates.LazyFactory;
+import kotlin.collections.EmptyList;
 
 import app.vcard.WallpaperLoader;
 
@@ -105,37 +106,37 @@ public final class WallpapersActivity extends BaseCallActivity {
                 // id always holds the view being looked up, so the exception below names the first
                 // missing child.
                 int id = R.id.carChooseFromGallery;
-                MaterialCardView carChooseFromGallery = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.carChooseFromGallery);
+                MaterialCardView carChooseFromGallery = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.carChooseFromGallery);
                 if (carChooseFromGallery != null) {
                     id = R.id.cardAppDefaultWallpaper;
-                    MaterialCardView cardAppDefaultWallpaper = (MaterialCardView) ViewBinder.findChildViewById(view, R.id.cardAppDefaultWallpaper);
+                    MaterialCardView cardAppDefaultWallpaper = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardAppDefaultWallpaper);
                     if (cardAppDefaultWallpaper != null) {
                         id = R.id.imgAppDefault;
-                        ImageView imgAppDefault = (ImageView) ViewBinder.findChildViewById(view, R.id.imgAppDefault);
+                        ImageView imgAppDefault = (ImageView) ViewBindings.findChildViewById(view, R.id.imgAppDefault);
                         if (imgAppDefault != null) {
                             id = R.id.imgBack;
-                            ImageView imgBack = (ImageView) ViewBinder.findChildViewById(view, R.id.imgBack);
+                            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBack);
                             if (imgBack != null) {
                                 id = R.id.imgFromGallery;
-                                ImageView imgFromGallery = (ImageView) ViewBinder.findChildViewById(view, R.id.imgFromGallery);
+                                ImageView imgFromGallery = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFromGallery);
                                 if (imgFromGallery != null) {
                                     id = R.id.llNoInternet;
-                                    LinearLayout llNoInternet = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llNoInternet);
+                                    LinearLayout llNoInternet = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNoInternet);
                                     if (llNoInternet != null) {
                                         id = R.id.llProgress;
-                                        LinearLayout llProgress = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llProgress);
+                                        LinearLayout llProgress = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llProgress);
                                         if (llProgress != null) {
                                             id = R.id.llTopBar;
-                                            LinearLayout llTopBar = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llTopBar);
+                                            LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTopBar);
                                             if (llTopBar != null) {
                                                 id = R.id.rvWallpapers;
-                                                RecyclerView rvWallpapers = (RecyclerView) ViewBinder.findChildViewById(view, R.id.rvWallpapers);
+                                                RecyclerView rvWallpapers = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvWallpapers);
                                                 if (rvWallpapers != null) {
                                                     id = R.id.txtHeading;
-                                                    TextView txtHeading = (TextView) ViewBinder.findChildViewById(view, R.id.txtHeading);
+                                                    TextView txtHeading = (TextView) ViewBindings.findChildViewById(view, R.id.txtHeading);
                                                     if (txtHeading != null) {
                                                         id = R.id.txtRetry;
-                                                        TextView txtRetry = (TextView) ViewBinder.findChildViewById(view, R.id.txtRetry);
+                                                        TextView txtRetry = (TextView) ViewBindings.findChildViewById(view, R.id.txtRetry);
                                                         if (txtRetry != null) {
                                                             return new WallpaperActivityBinding((LinearLayout) view, carChooseFromGallery,
                                                                     cardAppDefaultWallpaper, imgAppDefault, imgBack, imgFromGallery,
@@ -161,15 +162,15 @@ public final class WallpapersActivity extends BaseCallActivity {
         }
         // Inflation is deferred to the first getBinding() call. In practice that is setContentView
         // in onCreate.
-        this.binding = LazyFactory.lazy(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
         ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(this);
         // The view model is created on first getViewModel() from this activity's store, factory
         // and extras. It lives as long as the activity's ViewModelStore, not one instance.
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WallpaperViewModel.class),
                 new ActivityViewModelStoreProvider(this), factoryProvider, new ActivityCreationExtrasProvider(null, this));
-        this.previewLauncher = registerForActivityResult(new StartActivityForResult(), new WallpaperResultCallback(this, 0));
-        this.galleryLauncher = registerForActivityResult(new PickerContract(), new ResultCallback(this, 2));
-        this.pickLauncher = registerForActivityResult(new StartActivityForResult(), new WallpaperResultCallback(this, 1));
+        this.previewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperResultCallback(this, 0));
+        this.galleryLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ResultCallback(this, 2));
+        this.pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperResultCallback(this, 1));
     }
 
     /**
@@ -216,9 +217,9 @@ public final class WallpapersActivity extends BaseCallActivity {
                 int id = R.id.loadingText;
                 // loadingText and ltaLoader are only checked for presence. A missing one throws,
                 // naming the id, before any dialog is shown.
-                if ((TextView) ViewBinder.findChildViewById(view, R.id.loadingText) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.loadingText) != null) {
                     id = R.id.ltaLoader;
-                    if ((ProgressBar) ViewBinder.findChildViewById(view, R.id.ltaLoader) != null) {
+                    if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.ltaLoader) != null) {
                         // The dialog layout's root must be a CardView.
                         CardView cardView = (CardView) view;
                         Dialog dialog = new Dialog(activity);
@@ -244,8 +245,8 @@ public final class WallpapersActivity extends BaseCallActivity {
                         WallpaperSaveHandler saveHandler = new WallpaperSaveHandler(activity);
                         // The download runs on the IO dispatcher with the view model, activity,
                         // item and save handler. The UI thread is not blocked.
-                        CoroutineLauncher.launch(CoroutineScopeFactory.create(Dispatchers.IO), null, 0,
-                                new WallpaperLoader(vm, activity, wallpaper, saveHandler, null), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new WallpaperLoader(vm, activity, wallpaper, saveHandler, null));
                         return;
                     }
                 }
@@ -319,7 +320,7 @@ public final class WallpapersActivity extends BaseCallActivity {
         rvWallpapers.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter starts with an empty list and the current wallpaper id. Items arrive later
         // through the wallpapers LiveData.
-        this.adapter = new WallpaperAdapter(this, CollectionsUtil.EMPTY, DialerUtilsKt.getWallpaperId(this),
+        this.adapter = new WallpaperAdapter(this, EmptyList.INSTANCE, DialerUtilsKt.getWallpaperId(this),
                 new WallpaperSelectedLambda(this, rvWallpapers), new WallpaperUnlockSheetLauncher(this, rvWallpapers));
         rvWallpapers.setAdapter(this.adapter);
         this.updateNetworkViews();

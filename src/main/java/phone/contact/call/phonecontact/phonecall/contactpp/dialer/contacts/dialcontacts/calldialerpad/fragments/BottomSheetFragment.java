@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import common.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(inflate, R.id.rvAudioSources);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAudioSources);
         if (recyclerView != null) {
             this.binding = new FragmentBottomSheetBinding((LinearLayout) inflate, recyclerView);
             return (LinearLayout) this.binding.root;

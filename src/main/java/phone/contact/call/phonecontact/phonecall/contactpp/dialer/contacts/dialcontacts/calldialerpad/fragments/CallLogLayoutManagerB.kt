@@ -2,14 +2,14 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.g
+import androidx.fragment.app.FragmentActivity
 
 class CallLogLayoutManagerB(
-    activity: g
+    activity: FragmentActivity
 ) : androidx.recyclerview.widget.LinearLayoutManager(activity, 1, false) {
     override fun onLayoutCompleted(state: RecyclerView.State) {
         super.onLayoutCompleted(state)
-        W0()
-        X0()
+        findFirstVisibleItemPosition()
+        findLastVisibleItemPosition()
     }
 }

@@ -1,21 +1,23 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gb.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import n1.m_2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one function. b() passes its argument straight to it, and a() exposes it.
  */
-public final class CallbackAdapter implements m_2, f_2 {
-    private final l_2 function;
+public final class CallbackAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
 
     public final boolean equals(Object obj) {
         // Only objects implementing both m_2 and f_2 can be equal. Their wrapped functions are
         // then compared through a.f_2.k.
-        return (obj instanceof m_2) && (obj instanceof f_2) ? a.f_2.k(a(), ((f_2) obj).a()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a()) : false;
     }
 
     /**
@@ -25,11 +27,11 @@ public final class CallbackAdapter implements m_2, f_2 {
         return a().hashCode();
     }
 
-    public CallbackAdapter(l_2 function) {
+    public CallbackAdapter(Function1 function) {
         this.function = function;
     }
 
-    public final ua.a_2<?> a() {
+    public final Function<?> a() {
         return this.function;
     }
 

@@ -2,17 +2,18 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.shared.x_2;
 
-import n1.u_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ua.d_2;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 
-public final class CreationExtrasProvider extends j_2 implements fb.a_2 {
-    public final d_2 owner;
-    public CreationExtrasProvider(fb.a_2 extrasProducer, d_2 owner) {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -23,8 +24,8 @@ public final class CreationExtrasProvider extends j_2 implements fb.a_2 {
      */
     @Override
     public Object a() {
-        o1.a_2 creationExtras;
-        final u_2 owner = x_2.a(this.owner);
+        CreationExtras creationExtras;
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 (owner instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) owner)
@@ -32,7 +33,7 @@ public final class CreationExtrasProvider extends j_2 implements fb.a_2 {
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         } else {
-            creationExtras = o1.a_2.a_3.b;
+            creationExtras = CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

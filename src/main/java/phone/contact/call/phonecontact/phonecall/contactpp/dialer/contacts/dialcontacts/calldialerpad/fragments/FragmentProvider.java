@@ -2,12 +2,13 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.fragment.app.Fragment;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this fragment as the source of the ViewModel owner.
  */
-public final class FragmentProvider extends j_2 implements fb.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public FragmentProvider(Fragment fragment) {
         super(0);

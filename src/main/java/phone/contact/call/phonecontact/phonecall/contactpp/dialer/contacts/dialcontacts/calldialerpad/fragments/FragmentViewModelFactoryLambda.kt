@@ -2,7 +2,7 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import app.shared.x_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 internal class FragmentViewModelFactoryLambda(
@@ -14,6 +14,6 @@ internal class FragmentViewModelFactoryLambda(
      * default factory is used.
      */
     override fun invoke(): Any? =
-        (x_2.a(owner).let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory }
+        ((owner.value as ViewModelStoreOwner).let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory }
             ?: fragment.defaultViewModelProviderFactory) as Any?
 }

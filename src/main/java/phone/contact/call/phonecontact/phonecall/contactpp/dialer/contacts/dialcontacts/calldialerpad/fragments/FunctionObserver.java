@@ -1,24 +1,26 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gb.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import n1.m_2;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function so it can be passed as a LiveData observer. Each delivered value
  * is forwarded to the function.
  */
-public final class FunctionObserver implements m_2, f_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
     
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
     
     @Override
-    public final ua.a_2<?> a() {
+    public final Function<?> a() {
         return this.function;
     }
     
@@ -33,10 +35,10 @@ public final class FunctionObserver implements m_2, f_2 {
      */
     @Override
     public final boolean equals(Object o) {
-        return (o instanceof m_2)
-                && (o instanceof f_2)
-                && a.f_2.k(
-                this.function, ((f_2) o).a());
+        return (o instanceof Observer)
+                && (o instanceof FunctionAdapter)
+                && Intrinsics.areEqual(
+                this.function, ((FunctionAdapter) o).a());
     }
     
     @Override

@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import app.dialer.util.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 import android.media.AudioManager;
@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e.c_2;
+import kotlin.Unit;
 
-import gb.j_2;
-import gb.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.adapters.SearchAdapter;
 
@@ -36,8 +36,8 @@ import binding.FragmentKeypadBinding;
 
 import app.callback.TaskDispatcher;
 
-import app.shared.g;
-import app.shared.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import listeners.DialNumberWatcher;
 import app.ui.listeners.DialerInputFilter;
@@ -65,23 +65,33 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
-import qb.b0_2;
-import qb.c0;
-import qb.c1_2;
-import qb.l0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Pair;
+import kotlinx.coroutines.Job;
+import androidx.viewbinding.ViewBindings;
 
 import tones.DtmfTonePlayer;
 
-import ua.d_2;
-import ua.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import va.s_2;
+import kotlin.LazyKt;
 
 import app.calls.AppRestarter;
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 import app.calls.SpeedDialStore;
 import app.calls.ViewAnimationsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dial pad screen. It keeps dialedNumber in step with the txtNumber field and, when this app is
@@ -89,12 +99,12 @@ import app.calls.ViewAnimationsKt;
  */
 public final class KeypadFragment extends Hilt_KeypadFragment {
     public FragmentKeypadBinding binding;
-    public final d_2 contactViewModel$delegate;
-    public final c_2<Intent> contactPickerLauncher;
+    public final Lazy contactViewModel$delegate;
+    public final ActivityResultLauncher<Intent> contactPickerLauncher;
     public SearchAdapter adapterKeypadSearch;
     public String dialedNumber;
     public ArrayList<Contacts> searchResults;
-    public c1_2 searchJob;
+    public Job searchJob;
     public boolean isSpeedDialPending;
     public char pendingSpeedDialKey = '1';
     public DtmfTonePlayer dtmfTone;
@@ -110,30 +120,30 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         // registerForActivityResult must run while the fragment is being constructed, before it
         // reaches STARTED, so the launcher is created here rather than when a speed-dial key is
         // pressed.
-        c_2 launcher = registerForActivityResult(new f.d_2(), new TaskDispatcher(this, 28));
-        f_2.E(launcher, "registerForActivityResult(...)");
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 28));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         contactPickerLauncher = launcher;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        d_2 owner = x6.d_2.q(e_2.NONE, new OwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // Resolves ContactViewModel through the store, creation extras and factory of the owner
         // that FragmentProvider and OwnerProvider supply, which is this fragment.
-        contactViewModel$delegate = x_2.b(this, t_2.a(ContactViewModel.class), new ViewModelStoreProvider(owner),
+        contactViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
         dialedNumber = "";
         searchResults = new ArrayList<>();
         // Standard phone keypad letters. '0', '1', '*' and '#' have no entry, so
         // collectLetterCombinations produces nothing for any input that contains them.
-        ua.f_2[] pairs = new ua.f_2[8];
-        pairs[0] = new ua.f_2<>('2', "abc");
-        pairs[1] = new ua.f_2<>('3', "def");
-        pairs[2] = new ua.f_2<>('4', "ghi");
-        pairs[3] = new ua.f_2<>('5', "jkl");
-        pairs[4] = new ua.f_2<>('6', "mno");
-        pairs[5] = new ua.f_2<>('7', "pqrs");
-        pairs[6] = new ua.f_2<>('8', "tuv");
-        pairs[7] = new ua.f_2<>('9', "wxyz");
+        Pair[] pairs = new Pair[8];
+        pairs[0] = new Pair<>('2', "abc");
+        pairs[1] = new Pair<>('3', "def");
+        pairs[2] = new Pair<>('4', "ghi");
+        pairs[3] = new Pair<>('5', "jkl");
+        pairs[4] = new Pair<>('6', "mno");
+        pairs[5] = new Pair<>('7', "pqrs");
+        pairs[6] = new Pair<>('8', "tuv");
+        pairs[7] = new Pair<>('9', "wxyz");
         // Keys are Character, so lookups must pass a char; a String key would never match.
-        keypadLetters = s_2.Q0(pairs);
+        keypadLetters = MapsKt.mapOf(pairs);
     }
 
     // Builds every letter sequence that the remaining digits can spell on the keypad.
@@ -153,7 +163,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
                 char letter = digit.charAt(i);
                 String prefix = str + letter;
                 String substring = str2.substring(1);
-                f_2.E(substring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 collectLetterCombinations(list, fragment, prefix, substring);
             }
         }
@@ -163,16 +173,16 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
      * Runs the keypad contact search for str. Only the newest query keeps a running search job.
      */
     public static final void filterContacts(KeypadFragment fragment, String str) {
-        g fragmentActivity = fragment.requireActivity();
-        f_2.E(fragmentActivity, "requireActivity(...)");
+        FragmentActivity fragmentActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         // Without the default dialer role the results list stays hidden, and dialedNumber is left
         // unchanged.
         if (!DialerUtilsKt.isDefaultDialer(fragmentActivity)) {
             LinearLayout linearLayout = fragment.getBinding().llContact;
-            f_2.E(linearLayout, "llContact");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llContact");
             ViewAnimationsKt.hide(linearLayout);
             RecyclerView recyclerView = fragment.getBinding().rvContacts;
-            f_2.E(recyclerView, "rvContacts");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvContacts");
             ViewAnimationsKt.hide(recyclerView);
             return;
         }
@@ -187,21 +197,21 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         // still in flight.
         if (isEmpty) {
             RecyclerView recyclerView2 = fragment.getBinding().rvContacts;
-            f_2.E(recyclerView2, "rvContacts");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvContacts");
             ViewAnimationsKt.hide(recyclerView2);
             SearchAdapter searchAdapter = fragment.adapterKeypadSearch;
             if (searchAdapter != null) {
-                searchAdapter.updateResults(new ArrayList<>(), va.m_2.g, "");
+                searchAdapter.updateResults(new ArrayList<>(), EmptyList.INSTANCE, "");
             }
             boolean isShould = str.length() > 0;
             LinearLayout linearLayout2 = fragment.getBinding().llContact;
-            f_2.E(linearLayout2, "llContact");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llContact");
             if (isShould) {
                 ViewAnimationsKt.show(linearLayout2);
             } else {
                 ViewAnimationsKt.hide(linearLayout2);
             }
-            c1_2 job = fragment.searchJob;
+            Job job = fragment.searchJob;
             if (job != null) {
                 job.w0(null);
             }
@@ -209,11 +219,11 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         }
         // Cancels the previous search before starting the next one, so an older query cannot
         // deliver results after a newer query.
-        c1_2 job2 = fragment.searchJob;
+        Job job2 = fragment.searchJob;
         if (job2 != null) {
             job2.w0(null);
         }
-        fragment.searchJob = o6.e_2.j(b0_2.a(l0_2.c), null, 0, new KeypadSearchFilter(str, fragment, null), 3, null);
+        fragment.searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeypadSearchFilter(str, fragment, null));
     }
 
     /**
@@ -222,16 +232,16 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
      */
     public final void handleSpeedDial(char key) {
         String activeSim = null;
-        final gb.s_2<String> number = new gb.s_2<>();
+        final ObjectRef<String> number = new ObjectRef<>();
         SpeedDialStore speedDialStore = this.speedDialHelper;
         if (speedDialStore != null) {
             activeSim = speedDialStore.getNumber(key);
         }
         // The number is kept in number.g so SimSelectedCallback can read it when a SIM is chosen.
-        number.g = activeSim;
+        number.element = activeSim;
         if (activeSim != null) {
-            g fragmentActivity = requireActivity();
-            f_2.E(fragmentActivity, "requireActivity(...)");
+            FragmentActivity fragmentActivity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             Iterable simAccounts = DialerUtilsKt.getSimAccounts(fragmentActivity);
             // Only SIM accounts with a non-empty address count toward choosing a SIM.
             Collection filtered = new ArrayList();
@@ -245,40 +255,40 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
             // With zero or one usable SIM the call is placed directly and no SIM is passed.
             if (accounts.size() <= 1) {
                 CallUtils callUtils = CallUtils.INSTANCE;
-                String dialNumber = (String) number.g;
-                g callActivity = requireActivity();
-                f_2.E(callActivity, "requireActivity(...)");
-                callUtils.placeCall(dialNumber, callActivity, (String) number.g, null);
+                String dialNumber = (String) number.element;
+                FragmentActivity callActivity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(callActivity, "requireActivity(...)");
+                callUtils.placeCall(dialNumber, callActivity, (String) number.element, null);
                 return;
             }
-            g fragmentActivity2 = requireActivity();
-            f_2.E(fragmentActivity2, "requireActivity(...)");
+            FragmentActivity fragmentActivity2 = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "requireActivity(...)");
             // The SIM picker appears only when isKeypadVibrationEnabled returns false. Otherwise
             // the call is placed without a SIM, as in the single-SIM case.
             if (!DialerUtilsKt.isKeypadVibrationEnabled(fragmentActivity2)) {
-                g fragmentActivity3 = requireActivity();
-                f_2.E(fragmentActivity3, "requireActivity(...)");
+                FragmentActivity fragmentActivity3 = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity3, "requireActivity(...)");
                 AppRestarter.showSimPicker(fragmentActivity3, false, new SimSelectedCallback(number, this), 1);
                 return;
             } else {
                 CallUtils callUtils = CallUtils.INSTANCE;
-                String dialNumber = (String) number.g;
-                g callActivity = requireActivity();
-                f_2.E(callActivity, "requireActivity(...)");
-                callUtils.placeCall(dialNumber, callActivity, (String) number.g, null);
+                String dialNumber = (String) number.element;
+                FragmentActivity callActivity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(callActivity, "requireActivity(...)");
+                callUtils.placeCall(dialNumber, callActivity, (String) number.element, null);
                 return;
             }
         }
         // The contact picker result is assigned to the key remembered here. The field starts at
         // '1' before any key is recorded.
         this.pendingSpeedDialKey = key;
-        final class SpeedDialContactPicker extends j_2 implements fb.a_2 {
+        final class SpeedDialContactPicker extends Lambda implements Function0 {
             @Override
             public Object a() {
                 Intent intent = new Intent(KeypadFragment.this.requireActivity(), ContactSelectionActivity.class);
                 KeypadFragment this_1 = KeypadFragment.this;
-                this_1.contactPickerLauncher.a(intent, null);
-                return ua.l_2.a;
+                this_1.contactPickerLauncher.launch(intent, null);
+                return Unit.INSTANCE;
             }
 
             public SpeedDialContactPicker() {
@@ -290,7 +300,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         SpeedDialAssignBottomSheet sheet = new SpeedDialAssignBottomSheet(null, new SpeedDialContactPicker(), 1);
         sheet.setCancelable(true);
         FragmentManager fragmentManager = requireActivity().x();
-        f_2.E(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         DialerUtilsKt.showBottomSheet(sheet, fragmentManager);
     }
 
@@ -300,12 +310,12 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
      */
     public final void clearDialInput() {
         LinearLayout linearLayout = getBinding().llContact;
-        f_2.E(linearLayout, "llContact");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llContact");
         ViewAnimationsKt.hide(linearLayout);
         this.dialedNumber = "";
         getBinding().txtNumber.setText("");
         RelativeLayout relativeLayout = getBinding().rlDialNumber;
-        f_2.E(relativeLayout, "rlDialNumber");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlDialNumber");
         ViewAnimationsKt.show(relativeLayout);
         CallViewModel companion = CallViewModel.Companion;
         CallViewModel.errorMessage.j("");
@@ -314,10 +324,10 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         // skipped on that first call.
         if (searchAdapter != null) {
             if (searchAdapter == null) {
-                f_2.M0("adapterKeypadSearch");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterKeypadSearch");
                 throw null;
             }
-            searchAdapter.updateResults(new ArrayList<>(), va.m_2.g, "");
+            searchAdapter.updateResults(new ArrayList<>(), EmptyList.INSTANCE, "");
         }
     }
 
@@ -330,10 +340,10 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
             return;
         }
         RelativeLayout relativeLayout = getBinding().rlDialNumber;
-        f_2.E(relativeLayout, "rlDialNumber");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlDialNumber");
         ViewAnimationsKt.show(relativeLayout);
-        g fragmentActivity = requireActivity();
-        f_2.E(fragmentActivity, "requireActivity(...)");
+        FragmentActivity fragmentActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         // The tone plays only when keypad tones are enabled and the tone player exists. The digit
         // is still inserted when they are not.
         if (DialerUtilsKt.isKeypadToneEnabled(fragmentActivity)) {
@@ -391,7 +401,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
             }
         }
         Editable editableText = getBinding().txtNumber.getText();
-        f_2.E(editableText, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(editableText, "getText(...)");
         // Inserting at getSelectionEnd keeps digits at the cursor position instead of always
         // appending them.
         editableText.insert(getBinding().txtNumber.getSelectionEnd(), number);
@@ -406,88 +416,88 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        f_2.F(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_keypad, viewGroup, false);
         // id is updated before each lookup, so the exception below names the first view that is
         // missing.
         int id = R.id.btnOpenKeypad;
-        ImageView imageView = (ImageView) c0.n(view, R.id.btnOpenKeypad);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnOpenKeypad);
         if (imageView != null) {
             id = R.id.cardEight;
-            MaterialCardView materialCardView = (MaterialCardView) c0.n(view, R.id.cardEight);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardEight);
             if (materialCardView != null) {
                 id = R.id.cardFive;
-                MaterialCardView materialCardView2 = (MaterialCardView) c0.n(view, R.id.cardFive);
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardFive);
                 if (materialCardView2 != null) {
                     id = R.id.cardFour;
-                    MaterialCardView materialCardView3 = (MaterialCardView) c0.n(view, R.id.cardFour);
+                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardFour);
                     if (materialCardView3 != null) {
                         id = R.id.cardHash;
-                        MaterialCardView materialCardView4 = (MaterialCardView) c0.n(view, R.id.cardHash);
+                        MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardHash);
                         if (materialCardView4 != null) {
                             id = R.id.cardNine;
-                            MaterialCardView materialCardView5 = (MaterialCardView) c0.n(view, R.id.cardNine);
+                            MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardNine);
                             if (materialCardView5 != null) {
                                 id = R.id.cardOne;
-                                MaterialCardView materialCardView6 = (MaterialCardView) c0.n(view, R.id.cardOne);
+                                MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardOne);
                                 if (materialCardView6 != null) {
                                     id = R.id.cardSeven;
-                                    MaterialCardView materialCardView7 = (MaterialCardView) c0.n(view, R.id.cardSeven);
+                                    MaterialCardView materialCardView7 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSeven);
                                     if (materialCardView7 != null) {
                                         id = R.id.cardSix;
-                                        MaterialCardView materialCardView8 = (MaterialCardView) c0.n(view, R.id.cardSix);
+                                        MaterialCardView materialCardView8 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSix);
                                         if (materialCardView8 != null) {
                                             id = R.id.cardStar;
-                                            MaterialCardView materialCardView9 = (MaterialCardView) c0.n(view, R.id.cardStar);
+                                            MaterialCardView materialCardView9 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardStar);
                                             if (materialCardView9 != null) {
                                                 id = R.id.cardThree;
-                                                MaterialCardView materialCardView10 = (MaterialCardView) c0.n(view, R.id.cardThree);
+                                                MaterialCardView materialCardView10 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardThree);
                                                 if (materialCardView10 != null) {
                                                     id = R.id.cardTwo;
-                                                    MaterialCardView materialCardView11 = (MaterialCardView) c0.n(view, R.id.cardTwo);
+                                                    MaterialCardView materialCardView11 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardTwo);
                                                     if (materialCardView11 != null) {
                                                         id = R.id.cardZero;
-                                                        MaterialCardView materialCardView12 = (MaterialCardView) c0.n(view, R.id.cardZero);
+                                                        MaterialCardView materialCardView12 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardZero);
                                                         if (materialCardView12 != null) {
                                                             id = R.id.dialpad;
-                                                            LinearLayout linearLayout = (LinearLayout) c0.n(view, R.id.dialpad);
+                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.dialpad);
                                                             if (linearLayout != null) {
                                                                 id = R.id.imgCall;
-                                                                ImageView imageView2 = (ImageView) c0.n(view, R.id.imgCall);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCall);
                                                                 if (imageView2 != null) {
                                                                     id = R.id.imgEraseNumber;
-                                                                    MaterialCardView materialCardView13 = (MaterialCardView) c0.n(view, R.id.imgEraseNumber);
+                                                                    MaterialCardView materialCardView13 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.imgEraseNumber);
                                                                     if (materialCardView13 != null) {
                                                                         id = R.id.llContact;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) c0.n(view, R.id.llContact);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llContact);
                                                                         if (linearLayout2 != null) {
                                                                             id = R.id.materialCardView;
-                                                                            MaterialCardView materialCardView14 = (MaterialCardView) c0.n(view, R.id.materialCardView);
+                                                                            MaterialCardView materialCardView14 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView);
                                                                             if (materialCardView14 != null) {
                                                                                 id = R.id.rlDialNumber;
-                                                                                RelativeLayout relativeLayout = (RelativeLayout) c0.n(view, R.id.rlDialNumber);
+                                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlDialNumber);
                                                                                 if (relativeLayout != null) {
                                                                                     id = R.id.rlDialPad;
-                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) c0.n(view, R.id.rlDialPad);
+                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlDialPad);
                                                                                     if (relativeLayout2 != null) {
                                                                                         id = R.id.rvContacts;
-                                                                                        RecyclerView recyclerView = (RecyclerView) c0.n(view, R.id.rvContacts);
+                                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvContacts);
                                                                                         if (recyclerView != null) {
                                                                                             id = R.id.txtAddToContact;
-                                                                                            TextView textView = (TextView) c0.n(view, R.id.txtAddToContact);
+                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtAddToContact);
                                                                                             if (textView != null) {
                                                                                                 id = R.id.txtHeading;
-                                                                                                TextView textView2 = (TextView) c0.n(view, R.id.txtHeading);
+                                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtHeading);
                                                                                                 if (textView2 != null) {
                                                                                                     id = R.id.txtNumber;
-                                                                                                    EditText editText = (EditText) c0.n(view, R.id.txtNumber);
+                                                                                                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.txtNumber);
                                                                                                     if (editText != null) {
                                                                                                         this.binding = new FragmentKeypadBinding((FrameLayout) view, imageView, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, materialCardView6, materialCardView7, materialCardView8, materialCardView9, materialCardView10, materialCardView11, materialCardView12, linearLayout, imageView2, materialCardView13, linearLayout2, materialCardView14, relativeLayout, relativeLayout2, recyclerView, textView, textView2, editText);
-                                                                                                        g fragmentActivity = requireActivity();
-                                                                                                        f_2.E(fragmentActivity, "requireActivity(...)");
+                                                                                                        FragmentActivity fragmentActivity = requireActivity();
+                                                                                                        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                                                                                                         this.dtmfTone = new DtmfTonePlayer(fragmentActivity);
-                                                                                                        g fragmentActivity2 = requireActivity();
-                                                                                                        f_2.E(fragmentActivity2, "requireActivity(...)");
+                                                                                                        FragmentActivity fragmentActivity2 = requireActivity();
+                                                                                                        Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "requireActivity(...)");
                                                                                                         this.speedDialHelper = new SpeedDialStore(fragmentActivity2);
                                                                                                         DialerInputFilter inputFilter = DialerInputFilter.INSTANCE;
                                                                                                         // The field accepts at most 16 characters.
@@ -516,7 +526,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
                                                                                                         getBinding().cardStar.setOnClickListener(new KeypadButtonClickListener(this, 1));
                                                                                                         getBinding().cardHash.setOnClickListener(new DialpadKeyClickListener(this, 1));
                                                                                                         TextView textView3 = getBinding().txtNumber;
-                                                                                                        f_2.E(textView3, "txtNumber");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(textView3, "txtNumber");
                                                                                                         textView3.addTextChangedListener(new DialNumberWatcher(this));
                                                                                                         getBinding().cardOne.setOnLongClickListener(new KeypadDigitLongClickListener(this, 0));
                                                                                                         getBinding().cardTwo.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 1));
@@ -531,7 +541,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
                                                                                                         getBinding().imgEraseNumber.setOnLongClickListener(new KeypadSpecialLongClickListener(this, 5));
                                                                                                         getBinding().imgCall.setOnClickListener(new KeypadButtonClickListener(this, 3));
                                                                                                         FrameLayout root = getBinding().root;
-                                                                                                        f_2.E(root, "getRoot(...)");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                         return root;
                                                                                                     }
                                                                                                 }
@@ -580,7 +590,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        f_2.F(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final ArrayList<SettingType> settingsList = new ArrayList<>();
 
@@ -593,13 +603,13 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         // MainActivity.
         if (MainActivity.launchedFromDialer) {
             String digit = MainActivity.dialedNumber;
-            f_2.F(digit, "number");
+            Intrinsics.checkNotNullParameter(digit, "number");
             this.clearDialInput();
             this.appendDigit(digit);
         }
 
         LiveData repository = ((ContactViewModel) this.contactViewModel$delegate.getValue()).repository.dao.getAll();
-        g lifecycleOwner = this.requireActivity();
+        FragmentActivity lifecycleOwner = this.requireActivity();
 
         KeypadContactsCallback dbObserver = new KeypadContactsCallback(this, settingsList);
         // The observer is tied to the activity's lifecycle, not to this fragment's view.
@@ -608,8 +618,8 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         this.getBinding().btnOpenKeypad.setOnClickListener(new DialpadKeyClickListener(this, 7));
         final RecyclerView rv = this.getBinding().rvContacts;
         rv.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
-        final g fragmentActivity = this.requireActivity();
-        f_2.E(fragmentActivity, "requireActivity(...)");
+        final FragmentActivity fragmentActivity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         // From here on filterContacts accepts input, because adapterKeypadSearch is no longer
         // null.
         SearchAdapter searchAdapter = new SearchAdapter(fragmentActivity, new ArrayList<Contacts>(), new KeypadCallClick(this), new SendSmsAction(this));
@@ -626,7 +636,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         if (keypadBinding != null) {
             return keypadBinding;
         }
-        f_2.M0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

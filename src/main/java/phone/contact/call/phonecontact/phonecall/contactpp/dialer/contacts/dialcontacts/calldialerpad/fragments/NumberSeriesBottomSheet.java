@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.listeners.NumberSeriesOption13Listener;
 import app.ui.listeners.NumberSeriesOption2Listener;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 

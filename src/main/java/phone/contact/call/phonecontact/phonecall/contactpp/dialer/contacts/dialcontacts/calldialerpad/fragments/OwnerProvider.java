@@ -1,12 +1,13 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import n1.u_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerProvider extends j_2 implements fb.a_2 {
-    public final fb.a_2 provider;
-    public OwnerProvider(fb.a_2 provider) {
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+    public OwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
@@ -14,6 +15,6 @@ public final class OwnerProvider extends j_2 implements fb.a_2 {
     @Override
     public Object a() {
         // Throws ClassCastException if the provider returns something that is not a u_2.
-        return (u_2) this.provider.a();
+        return (ViewModelStoreOwner) this.provider.a();
     }
 }

@@ -28,7 +28,7 @@ import app.ui.listeners.SettingsClickListener
 import app.ui.listeners.SettingsClickListener2
 import app.ui.listeners.SettingsResultListener
 import app.ui.listeners.SettingsTypeHandler
-import app.views.ViewBinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
@@ -102,7 +102,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // every child view is required; a missing one fails with its resource name
         fun requireChild(viewId: Int): View =
-            ViewBinder.findChildViewById(view, viewId)
+            ViewBindings.findChildViewById(view, viewId)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
 
         // Each cast must match the view type in fragment_settings, and the root must be a

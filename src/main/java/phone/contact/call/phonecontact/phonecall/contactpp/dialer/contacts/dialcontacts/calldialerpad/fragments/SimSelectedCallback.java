@@ -1,40 +1,41 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import app.dialer.util.f_2;
+import kotlin.Unit;
 
 import app.calls.CallUtils;
 
-import fb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gb.j_2;
-import gb.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.shared.g;
+import androidx.fragment.app.FragmentActivity;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the SIM chosen in the speed-dial SIM picker and places the call on it.
  */
-public final class SimSelectedCallback extends j_2 implements l_2 {
+public final class SimSelectedCallback extends Lambda implements Function1 {
     
-    public final s_2<String> ref;
+    public final ObjectRef<String> ref;
     public final KeypadFragment fragment;
     
     @Override
     public Object invoke(Object simAccount) {
         SIMAccount sim = (SIMAccount) simAccount;
-        f_2.F(sim, "sim");
+        Intrinsics.checkNotNullParameter(sim, "sim");
         CallUtils callUtils = CallUtils.INSTANCE;
-        String number = ref.g;
-        g fragmentActivity = fragment.requireActivity();
-        f_2.E(fragmentActivity, "requireActivity(...)");
-        callUtils.placeCall(number, fragmentActivity, ref.g, sim);
-        return ua.l_2.a;
+        String number = ref.element;
+        FragmentActivity fragmentActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        callUtils.placeCall(number, fragmentActivity, ref.element, sim);
+        return Unit.INSTANCE;
     
     }
     
-    public SimSelectedCallback(s_2<String> ref, KeypadFragment fragment) {
+    public SimSelectedCallback(ObjectRef<String> ref, KeypadFragment fragment) {
         super(1);
         this.ref = ref;
         this.fragment = fragment;

@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import app.dialer.util.f_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for assigning a speed dial. A non-null contactName switches it to edit mode and
@@ -27,17 +29,17 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 public final class SpeedDialAssignBottomSheet extends BottomSheetDialogFragment{
     public String contactName = null;
-    public fb.a_2<ua.l_2> onAssign;
+    public Function0<Unit> onAssign;
 
     // The first argument is ignored; the sheet opens without a contact name.
-    public SpeedDialAssignBottomSheet(String contactName, fb.a_2 onAssign, int mask) {
+    public SpeedDialAssignBottomSheet(String contactName, Function0 onAssign, int mask) {
         // mask is unused as well, so this path always leaves contactName null, and onCreateView
         // keeps the layout's own texts.
         this.contactName = null;
         this.onAssign = onAssign;
     }
 
-    public SpeedDialAssignBottomSheet(String contactName, fb.a_2<ua.l_2> onAssign) {
+    public SpeedDialAssignBottomSheet(String contactName, Function0<Unit> onAssign) {
         this.contactName = contactName;
         this.onAssign = onAssign;
     }
@@ -48,7 +50,7 @@ public final class SpeedDialAssignBottomSheet extends BottomSheetDialogFragment{
      */
     public final void hideSystemUi() {
         Boolean isBottomNavEnabled = AdManager.adConfig.hide_bottom_nav_main_screen;
-        f_2.E(isBottomNavEnabled, "hide_bottom_nav_main_screen");
+        Intrinsics.checkNotNullExpressionValue(isBottomNavEnabled, "hide_bottom_nav_main_screen");
         // Unboxing needs the config flag to be non-null.
         if (isBottomNavEnabled.booleanValue()) {
             View decorView;
@@ -87,7 +89,7 @@ public final class SpeedDialAssignBottomSheet extends BottomSheetDialogFragment{
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        f_2.F(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 
         View view = inflater.inflate(R.layout.bottom_sheet_speed_dial_assign, container, false);

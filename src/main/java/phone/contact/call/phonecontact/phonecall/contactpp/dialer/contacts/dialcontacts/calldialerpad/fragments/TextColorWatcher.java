@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import app.dialer.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -43,7 +43,7 @@ public final class TextColorWatcher implements TextWatcher {
 
         // This reads the field's current text rather than s. requireActivity means the sheet must
         // still be attached whenever the text changes.
-        if (StringUtils2.trim(editable).length() == 0) {
+        if (StringsKt.trim(editable).length() == 0) {
             textView = this.targetView;
             Activity context = sheet.requireActivity();
             textView.setTextColor(context.getColor(R.color.txt_unselected));

@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import app.dialer.util.f_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,6 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering a theme unlock through an ad or premium. Its description text depends only
@@ -34,9 +36,9 @@ public final class UnlockThemeBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     public String themeName;
     @Nullable
-    public fb.a_2<ua.l_2> onWatchAd;
+    public Function0<Unit> onWatchAd;
     @Nullable
-    public fb.a_2<ua.l_2> onPremiumAction;
+    public Function0<Unit> onPremiumAction;
 
     /**
      * Any of the three arguments may be null, as annotated. onWatchAd and onPremiumAction are only
@@ -44,8 +46,8 @@ public final class UnlockThemeBottomSheet extends BottomSheetDialogFragment {
      */
     public UnlockThemeBottomSheet(
             @Nullable String themeName,
-            @Nullable fb.a_2<ua.l_2> onWatchAd,
-            @Nullable fb.a_2<ua.l_2> onPremiumAction
+            @Nullable Function0<Unit> onWatchAd,
+            @Nullable Function0<Unit> onPremiumAction
     ) {
         this.themeName = themeName;
         this.onWatchAd = onWatchAd;
@@ -58,7 +60,7 @@ public final class UnlockThemeBottomSheet extends BottomSheetDialogFragment {
      */
     public final void hideSystemUi() {
         Boolean isBottomNavEnabled = AdManager.adConfig.hide_bottom_nav_main_screen;
-        f_2.E(isBottomNavEnabled, "hide_bottom_nav_main_screen");
+        Intrinsics.checkNotNullExpressionValue(isBottomNavEnabled, "hide_bottom_nav_main_screen");
         // Unboxing needs the config flag to be non-null.
         if (isBottomNavEnabled.booleanValue()) {
             View decorView;
@@ -103,7 +105,7 @@ public final class UnlockThemeBottomSheet extends BottomSheetDialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState
     ) {
-        f_2.F(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.bottom_sheet_unlock_theme, container, false);
 
@@ -117,7 +119,7 @@ public final class UnlockThemeBottomSheet extends BottomSheetDialogFragment {
 
         // Despite its name, colorRes holds a string resource. It is watch_ad_2 when f_2.k matches
         // themeName with "WALLPAPER", and watch_ad_1 otherwise.
-        int colorRes = f_2.k(themeName, "WALLPAPER") ? R.string.watch_ad_2 : R.string.watch_ad_1;
+        int colorRes = Intrinsics.areEqual(themeName, "WALLPAPER") ? R.string.watch_ad_2 : R.string.watch_ad_1;
         txtDesc.setText(getString(colorRes));
 
 

@@ -2,7 +2,7 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.shared.x_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 internal class ViewModelExtrasProducerLambda(
@@ -14,6 +14,6 @@ internal class ViewModelExtrasProducerLambda(
      * is never null.
      */
     override fun invoke(): Any? =
-        (x_2.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ((owner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
 }

@@ -1,23 +1,23 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments;
 
-import app.dialer.util.f_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.shared.x_2;
 
-import n1.u_2;
+import kotlin.jvm.functions.Function0;
 
-import ua.d_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactoryProvider extends j_2 implements fb.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d_2 owner;
-    public ViewModelFactoryProvider(Fragment fragment, d_2 owner) {
+    public final Lazy owner;
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -31,7 +31,7 @@ public final class ViewModelFactoryProvider extends j_2 implements fb.a_2 {
     @Override
     public Object a() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        final u_2 owner = x_2.a(this.owner);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 (owner instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) owner)
@@ -44,7 +44,7 @@ public final class ViewModelFactoryProvider extends j_2 implements fb.a_2 {
             }
         }
         defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-        f_2.E(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
         
     }

@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments
 
-import app.shared.x_2
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 internal class ViewModelStoreLambda(
@@ -9,5 +9,5 @@ internal class ViewModelStoreLambda(
     /**
      * Nothing is cached here, so each call reads viewModelStore again.
      */
-    override fun invoke(): Any? = x_2.a(owner).viewModelStore
+    override fun invoke(): Any? = (owner.value as ViewModelStoreOwner).viewModelStore
 }

@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service;
 
-import app.dialer.util.f_2;
+import kotlin.collections.CollectionsKt;
 
 import android.Manifest;
 import android.content.ContentResolver;
@@ -17,13 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.text.j_2;
-import app.text.m_2;
 
 import qb.ViewBinder;
 
-import va.k_2;
-import va.o_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import vc.BaseCallScreeningService;
 
@@ -31,7 +29,8 @@ import app.calls.AppRestarter;
 import app.calls.BlockPatternStore;
 import app.calls.DialerUtilsKt;
 
-import x6.d_2;
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 
 /**
  * Screens each incoming call by one of two rules: stored number patterns when unknown-caller
@@ -41,11 +40,11 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
 
     @Override
     public void onScreenCall(Call.Details callDetails) {
-        f_2.F(callDetails, "callDetails");
+        Intrinsics.checkNotNullParameter(callDetails, "callDetails");
         Uri handle = callDetails.getHandle();
         String number = handle != null ? handle.getSchemeSpecificPart() : null;
         SharedPreferences sharedPreferences = getSharedPreferences("NumberBlockPrefs", MODE_PRIVATE);
-        f_2.E(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Reassigned on every call so that the BlockPatternStore.prefs null checks below pass
         // before any pattern set is read.
         BlockPatternStore.prefs = sharedPreferences;
@@ -57,17 +56,17 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
             if (number != null) {
                 // Block the call when the number matches a stored prefix, substring or suffix pattern
                 String cleanNumber = AppRestarter.cleanNumber(number);
-                f_2.F(cleanNumber, "number");
+                Intrinsics.checkNotNullParameter(cleanNumber, "number");
                 SharedPreferences sharedPreferences2 = BlockPatternStore.prefs;
                 if (sharedPreferences2 == null) {
-                    f_2.M0("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // The "starts_with" set is checked first, then "contains", then "ends_with". The
                 // first match stops the search, and later sets are not read.
-                Set<String> stringSet = sharedPreferences2.getStringSet("starts_with", o_2.g);
-                f_2.B(stringSet);
-                List<String> list = k_2.k1(stringSet);
+                Set<String> stringSet = sharedPreferences2.getStringSet("starts_with", EmptySet.INSTANCE);
+                Intrinsics.checkNotNull(stringSet);
+                List<String> list = CollectionsKt.toList(stringSet);
                 boolean shouldCallBeBlocked2;
                 // An empty pattern set never blocks, so a user with no patterns gets every call
                 // through.
@@ -78,7 +77,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                             shouldCallBeBlocked2 = false;
                             break;
                         }
-                        if (j_2.N(cleanNumber, (String) iterator.next(), false, 2)) {
+                        if (StringsKt.startsWith(cleanNumber, (String) iterator.next(), false)) {
                             shouldCallBeBlocked2 = true;
                             break;
                         }
@@ -90,12 +89,12 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                 if (!shouldCallBeBlocked2) {
                     SharedPreferences sharedPreferences3 = BlockPatternStore.prefs;
                     if (sharedPreferences3 == null) {
-                        f_2.M0("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
-                    Set<String> stringSet2 = sharedPreferences3.getStringSet("contains", o_2.g);
-                    f_2.B(stringSet2);
-                    List<String> list2 = k_2.k1(stringSet2);
+                    Set<String> stringSet2 = sharedPreferences3.getStringSet("contains", EmptySet.INSTANCE);
+                    Intrinsics.checkNotNull(stringSet2);
+                    List<String> list2 = CollectionsKt.toList(stringSet2);
                     if (!list2.isEmpty()) {
                         Iterator<String> iterator2 = list2.iterator();
                         while (true) {
@@ -103,7 +102,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                                 shouldCallBeBlocked3 = false;
                                 break;
                             }
-                            if (m_2.Q(cleanNumber, (String) iterator2.next(), false, 2)) {
+                            if (StringsKt.contains(cleanNumber, (String) iterator2.next(), false)) {
                                 shouldCallBeBlocked3 = true;
                                 break;
                             }
@@ -115,12 +114,12 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                     if (!shouldCallBeBlocked3) {
                         SharedPreferences sharedPreferences4 = BlockPatternStore.prefs;
                         if (sharedPreferences4 == null) {
-                            f_2.M0("prefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
-                        Set<String> stringSet3 = sharedPreferences4.getStringSet("ends_with", o_2.g);
-                        f_2.B(stringSet3);
-                        List<String> list3 = k_2.k1(stringSet3);
+                        Set<String> stringSet3 = sharedPreferences4.getStringSet("ends_with", EmptySet.INSTANCE);
+                        Intrinsics.checkNotNull(stringSet3);
+                        List<String> list3 = CollectionsKt.toList(stringSet3);
                         if (!list3.isEmpty()) {
                             Iterator<String> it = list3.iterator();
                             while (true) {
@@ -128,7 +127,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                                     shouldCallBeBlocked4 = false;
                                     break;
                                 }
-                                if (j_2.I(cleanNumber, (String) it.next(), false, 2)) {
+                                if (StringsKt.endsWith(cleanNumber, (String) it.next(), false)) {
                                     shouldCallBeBlocked4 = true;
                                     break;
                                 }
@@ -166,21 +165,21 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
             // sent.
             if (ViewBinder.hasPermissions(this, new String[]{Manifest.permission.READ_CONTACTS})) {
                 // When j_2.K(number) holds, the call is blocked without any contact query.
-                if (j_2.K(number)) {
+                if (StringsKt.isBlank(number)) {
                     shouldCallBeBlocked = true;
                 } else {
                     ContentResolver contentResolver = getContentResolver();
                     // The number is tried in three normalized forms: as received, cleaned, and
                     // cleaned with a leading "0". A match in any one of them counts as a saved
                     // contact.
-                    Iterable<String> formats = f_2.k0(new String[]{PhoneNumberUtils.normalizeNumber(number),
+                    Iterable<String> formats = CollectionsKt.listOf(new String[]{PhoneNumberUtils.normalizeNumber(number),
                             PhoneNumberUtils.normalizeNumber(AppRestarter.cleanNumber(number)),
                             PhoneNumberUtils.normalizeNumber("0" + AppRestarter.cleanNumber(number))});
                     List<String> nonBlankFormats = new ArrayList<>();
                     for (String format : formats) {
                         // Null or blank forms are dropped so that no lookup is made with an empty
                         // filter path.
-                        if (format != null && !j_2.K(format)) {
+                        if (format != null && !StringsKt.isBlank(format)) {
                             nonBlankFormats.add(format);
                         }
                     }
@@ -196,15 +195,15 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                                 try {
                                     found = cursor.moveToFirst();
                                 } catch (Throwable th3) {
-                                    d_2.e(cursor, th3);
+                                    CloseableKt.closeFinally(cursor, th3);
                                     throw th3;
                                 }
                                 if (found) {
-                                    d_2.e(cursor, null);
+                                    CloseableKt.closeFinally(cursor, null);
                                     isContact = true;
                                     break;
                                 }
-                                d_2.e(cursor, null);
+                                CloseableKt.closeFinally(cursor, null);
                             }
                         } catch (Exception e2) {
                             // Lookup failed for this format; try the next one

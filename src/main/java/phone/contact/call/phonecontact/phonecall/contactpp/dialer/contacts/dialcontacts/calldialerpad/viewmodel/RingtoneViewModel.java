@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel;
 
-import app.dialer.util.f_2;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -17,16 +17,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import n1.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.MediaInfo;
 
 import app.wallpaper.RingtoneSetter;
 
-import x6.d_2;
+import kotlin.io.CloseableKt;
 
-public final class RingtoneViewModel extends s_2 {
+public final class RingtoneViewModel extends ViewModel {
 
     public final RingtoneSetter repository;
 
@@ -48,9 +48,9 @@ public final class RingtoneViewModel extends s_2 {
             } else {
                 ContentResolver contentResolver = activity.getContentResolver();
                 Uri parse = Uri.parse(mediaInfo.getUri());
-                f_2.E(parse, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                 String name = mediaInfo.getName();
-                f_2.F(name, "displayName");
+                Intrinsics.checkNotNullParameter(name, "displayName");
                 ContentResolver contentResolver2 = contentResolver;
                 ContentValues contentValues = new ContentValues();
                 // The new audio row is flagged as a ringtone only, not as music, alarm or
@@ -108,21 +108,21 @@ public final class RingtoneViewModel extends s_2 {
                                         try {
                                             throw th3;
                                         } catch (Throwable th4) {
-                                            d_2.e(openOutputStream, th3);
+                                            CloseableKt.closeFinally(openOutputStream, th3);
                                             throw th4;
                                         }
                                     }
-                                    d_2.e(openOutputStream, null);
+                                    CloseableKt.closeFinally(openOutputStream, null);
                                 }
                             } catch (Throwable th5) {
                                 try {
                                     throw th5;
                                 } catch (Throwable th6) {
-                                    d_2.e(openInputStream, th5);
+                                    CloseableKt.closeFinally(openInputStream, th5);
                                     throw th6;
                                 }
                             }
-                            d_2.e(openInputStream, null);
+                            CloseableKt.closeFinally(openInputStream, null);
                         }
                     } catch (Exception e) {
                         // Copy errors are only printed, and the flow goes on to set the ringtone
@@ -145,7 +145,7 @@ public final class RingtoneViewModel extends s_2 {
                     }
                     // When the inserted row is not the source itself, the source bytes are written
                     // into it before it is used.
-                    if (!f_2.k(insert2.toString(), mediaInfo.getUri())) {
+                    if (!Intrinsics.areEqual(insert2.toString(), mediaInfo.getUri())) {
                         InputStream openInputStream2 = activity.getContentResolver().openInputStream(Uri.parse(mediaInfo.getUri()));
                         if (openInputStream2 != null) {
                             Throwable th7 = null;
@@ -169,22 +169,22 @@ public final class RingtoneViewModel extends s_2 {
                                         try {
                                             throw th9;
                                         } catch (Throwable th10) {
-                                            d_2.e(openOutputStream2, th9);
+                                            CloseableKt.closeFinally(openOutputStream2, th9);
                                             throw th10;
                                         }
                                     }
-                                    d_2.e(openOutputStream2, null);
+                                    CloseableKt.closeFinally(openOutputStream2, null);
                                 }
                             } catch (Throwable th12) {
-                                d_2.e(openInputStream2, th12);
+                                CloseableKt.closeFinally(openInputStream2, th12);
                                 throw th12;
                             }
-                            d_2.e(openInputStream2, th7);
+                            CloseableKt.closeFinally(openInputStream2, th7);
                         }
                     }
                     if (str != null) {
                         insert = insert2.toString();
-                        f_2.E(insert, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(insert, "toString(...)");
                         ringtoneSetter.setRingtone(activity, str, insert);
                         return;
                     }
@@ -194,7 +194,7 @@ public final class RingtoneViewModel extends s_2 {
                 }
             }
             String string = activity.getString(R.string.ringtone_set_successfully);
-            f_2.E(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The value 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, string, 0).show();
         } catch (Throwable throwable) {
@@ -207,7 +207,7 @@ public final class RingtoneViewModel extends s_2 {
 
 
     public RingtoneViewModel(RingtoneSetter ringtoneSetter) {
-        f_2.F(ringtoneSetter, "repository");
+        Intrinsics.checkNotNullParameter(ringtoneSetter, "repository");
         this.repository = ringtoneSetter;
     }
 
