@@ -11,17 +11,17 @@ public final class AddToFavActivity$initUI$2 extends LinearLayoutManager {
     public final AddToFavActivity activity;
 
     public AddToFavActivity$initUI$2(AddToFavActivity addToFavActivity) {
-        super(1, false);
+        super(addToFavActivity, 1, false);
         this.activity = addToFavActivity;
     }
 
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        int firstVisible = W0();
+        int firstVisible = findFirstVisibleItemPosition();
         // The span is inclusive: 3 and 12 give 10. With 25 items the scroller is shown (0,
         // VISIBLE), and with 10 it is hidden (8, GONE).
-        int visibleCount = X0() - firstVisible + 1;
+        int visibleCount = findLastVisibleItemPosition() - firstVisible + 1;
         this.activity.getBinding().fastscroller.setVisibility(this.activity.getAdapterFavContacts().getItemCount() > visibleCount ? 0 : 8);
     }
 }

@@ -136,7 +136,7 @@ public final class AddToFavActivity extends BaseCallActivity {
         RecyclerView rvContacts = this.getBinding().rvContacts;
         AddToFavActivity$initUI$2 layoutManager = new AddToFavActivity$initUI$2(this);
         rvContacts.setLayoutManager(layoutManager);
-        this.getBinding().rvContacts.h(new AddToFavScrollListener(this));
+        this.getBinding().rvContacts.addOnScrollListener(new AddToFavScrollListener(this));
         this.getBinding().rvContacts.setAdapter(getAdapterFavContacts());
         getBinding().fastscroller.setRecyclerView(getBinding().rvContacts);
         getBinding().fastscroller.setupViews(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle);

@@ -98,7 +98,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
         if (this.isCustomWallpaper) {
             getBinding().imgBackground.setImageURI(Uri.parse(this.customUri));
         } else {
-            Glide.a(this).k.c(this).l(this.wallpaperPath).y(getBinding().imgBackground);
+            Glide.get(this).getRequestManagerRetriever().get(this).load(this.wallpaperPath).into(getBinding().imgBackground);
         }
     }
 
@@ -166,7 +166,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
         if (this.isCustomWallpaper) {
             getBinding().imgBackground.setImageURI(Uri.parse(this.customUri));
         } else {
-            Glide.f(this).l(this.wallpaperPath).y(getBinding().imgBackground);
+            Glide.with(this).load(this.wallpaperPath).into(getBinding().imgBackground);
         }
         setupWallpaper();
         // This chooses exactly one of three layouts: the slider alone, the swipeable buttons, or

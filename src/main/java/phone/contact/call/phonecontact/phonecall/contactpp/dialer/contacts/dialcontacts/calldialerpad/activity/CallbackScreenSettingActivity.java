@@ -62,7 +62,7 @@ public final class CallbackScreenSettingActivity extends BaseCallActivity {
             }
 
             @Override
-            public final SwitchRowBinding a() {
+            public final SwitchRowBinding invoke() {
                 View inflate = CallbackScreenSettingActivity.this.getLayoutInflater().inflate(R.layout.activity_call_back_screen, null, false);
                 int i5 = R.id.cardDialpadTone;
                 MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardDialpadTone);
@@ -92,7 +92,7 @@ public final class CallbackScreenSettingActivity extends BaseCallActivity {
             }
         }
         this.binding$delegate = LazyKt.lazy(new BindingInflater());
-        this.resultLauncher = w(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 22));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 22));
     }
 
     public final SwitchRowBinding getBinding() {

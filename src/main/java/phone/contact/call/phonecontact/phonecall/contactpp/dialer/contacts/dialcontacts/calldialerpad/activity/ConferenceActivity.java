@@ -63,7 +63,7 @@ public final class ConferenceActivity extends BaseCallActivity {
             }
 
             @Override
-            public final ListSectionBinding a() {
+            public final ListSectionBinding invoke() {
                 View inflate = ConferenceActivity.this.getLayoutInflater().inflate(R.layout.activity_conference, null, false);
                 LinearLayout rootLayout = (LinearLayout) inflate;
                 int i5 = R.id.conference_list;

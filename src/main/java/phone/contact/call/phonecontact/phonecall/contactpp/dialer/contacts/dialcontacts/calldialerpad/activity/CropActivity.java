@@ -42,7 +42,7 @@ public final class CropActivity extends BaseCallActivity {
             }
 
             @Override
-            public final CropBinding a() {
+            public final CropBinding invoke() {
                 View inflate = CropActivity.this.getLayoutInflater().inflate(R.layout.activity_crop, null, false);
                 int i5 = R.id.btnSave;
                 MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSave);

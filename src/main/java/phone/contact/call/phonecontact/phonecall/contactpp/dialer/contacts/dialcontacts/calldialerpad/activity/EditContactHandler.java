@@ -23,7 +23,7 @@ public final class EditContactHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         boolean hasPermissions = (Boolean) p1;
         boolean foreverDenied = (Boolean) p2;
@@ -31,7 +31,7 @@ public final class EditContactHandler extends Lambda implements Function2 {
             Intent var4 = new Intent(activity, EditContactActivityNew.class);
             // getContactId throws if no contact id was ever set.
             var4.putExtra("contactId", activity.getContactId());
-            activity.intentLauncher.a(var4, null);
+            activity.intentLauncher.launch(var4, null);
         } else if (foreverDenied) {
             CallUtils.INSTANCE.showAskPermissionDialog(activity);
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -49,7 +50,7 @@ class LanguageActivity : BaseCallActivity() {
             // missingId is moved forward before each lookup, so the exception names the first view
             // that is not found.
             var missingId = R.id.banner_ad_container
-            val bannerAdContainer = ViewBindings.findChildViewById(view, R.id.banner_ad_container)
+            val bannerAdContainer = ViewBindings.findChildViewById<View>(view, R.id.banner_ad_container)
             if (bannerAdContainer != null) {
                 missingId = R.id.btnDone
                 val btnDone = ViewBindings.findChildViewById(view, R.id.btnDone) as ShapeableImageView?
@@ -58,10 +59,10 @@ class LanguageActivity : BaseCallActivity() {
                     val imgBack = ViewBindings.findChildViewById(view, R.id.imgBack) as ImageView?
                     if (imgBack != null) {
                         missingId = R.id.native_ad_big_container
-                        val nativeAdBigContainer = ViewBindings.findChildViewById(view, R.id.native_ad_big_container)
+                        val nativeAdBigContainer = ViewBindings.findChildViewById<View>(view, R.id.native_ad_big_container)
                         if (nativeAdBigContainer != null) {
                             missingId = R.id.native_ad_container
-                            val nativeAdContainer = ViewBindings.findChildViewById(view, R.id.native_ad_container)
+                            val nativeAdContainer = ViewBindings.findChildViewById<View>(view, R.id.native_ad_container)
                             if (nativeAdContainer != null) {
                                 missingId = R.id.rvLanguage
                                 val rvLanguage = ViewBindings.findChildViewById(view, R.id.rvLanguage) as RecyclerView?

@@ -33,7 +33,7 @@ public final class NumberCallHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         boolean hasPermission = (Boolean) p1;
         boolean foreverDenied = (Boolean) p2;

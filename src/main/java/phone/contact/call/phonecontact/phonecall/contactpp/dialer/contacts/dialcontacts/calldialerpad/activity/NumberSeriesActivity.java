@@ -51,7 +51,7 @@ public final class NumberSeriesActivity extends BaseCallActivity {
         // Inflates the layout and binds its views, failing if a required view is missing
         final class ViewBindingFactory extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 View inflate = NumberSeriesActivity.this.getLayoutInflater().inflate(R.layout.activity_number_series, null, false);
                 int i = R.id.cardNumberSeries;
                 MaterialCardView cardNumberSeries = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardNumberSeries);

@@ -44,5 +44,5 @@ class ObserverCallback<T>(private val function: (T) -> Unit) : Observer<T>,
      *
      * @return The [Function] used for callback.
      */
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

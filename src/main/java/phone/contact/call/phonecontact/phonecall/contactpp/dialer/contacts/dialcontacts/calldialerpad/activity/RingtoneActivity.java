@@ -87,7 +87,7 @@ public final class RingtoneActivity extends BaseCallActivity {
         super(false, 1);
         final class BindingFactory extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 View view = RingtoneActivity.this.getLayoutInflater().inflate(R.layout.activity_ringtone, null, false);
                 // viewId always holds the id of the lookup in progress, so the exception below
                 // names the first view the layout lacks.
@@ -154,8 +154,8 @@ public final class RingtoneActivity extends BaseCallActivity {
             }
         }
         this.binding$delegate = LazyKt.lazy(new BindingFactory());
-        this.ringtonePickerLauncher = w(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 21));
-        this.systemSoundLauncher = w(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 27));
+        this.ringtonePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 21));
+        this.systemSoundLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 27));
         ViewModelFactoryProvider factory = new ViewModelFactoryProvider(this);
         this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(RingtoneViewModel.class), new ViewModelStoreProvider(this), factory, new CreationExtrasProvider(null, this));
     }

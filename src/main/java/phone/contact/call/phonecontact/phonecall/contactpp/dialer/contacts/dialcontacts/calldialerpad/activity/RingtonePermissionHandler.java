@@ -35,7 +35,7 @@ public final class RingtonePermissionHandler extends Lambda implements Function2
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         boolean hasPermissions = (Boolean) p1;
         boolean foreverDenied = (Boolean) p2;
@@ -47,7 +47,7 @@ public final class RingtonePermissionHandler extends Lambda implements Function2
             if (sdk > 32 && !c0.t(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
                 // Android 13+: READ_MEDIA_AUDIO
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
-                    activity.permissionLauncher.a(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, null);
+                    activity.permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, null);
                 } else {
                     // Open app Settings
                     Bundle bundle = new Bundle();
@@ -77,7 +77,7 @@ public final class RingtonePermissionHandler extends Lambda implements Function2
                 activity.startActivity(intent);
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Request WRITE + READ permissions
-                activity.permissionLauncher.a(new String[]{
+                activity.permissionLauncher.launch(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 }, null);

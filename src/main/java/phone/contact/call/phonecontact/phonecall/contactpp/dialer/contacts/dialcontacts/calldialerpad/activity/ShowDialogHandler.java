@@ -27,7 +27,7 @@ public final class ShowDialogHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         boolean hasPermissions = (Boolean) p1;
         boolean foreverDenied = (Boolean) p2;

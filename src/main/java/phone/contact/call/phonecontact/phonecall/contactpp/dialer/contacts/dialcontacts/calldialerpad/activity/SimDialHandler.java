@@ -31,7 +31,7 @@ public final class SimDialHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         boolean hasPermissions = (Boolean) p1;
         boolean foreverDenied = (Boolean) p2;

@@ -120,7 +120,7 @@ public final class ViewContactActivity extends BaseCallActivity {
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 // Inflated without a parent. onCreate later makes this view the content view.
                 View view = ViewContactActivity.this.getLayoutInflater().inflate(R.layout.activity_view_contact, null, false);
                 int id;
@@ -318,11 +318,11 @@ public final class ViewContactActivity extends BaseCallActivity {
         }
         // getBinding reads the built binding through binding.getValue().
         this.binding = LazyKt.lazy(new ViewBindingFactory());
-        this.intentLauncher = this.w(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
+        this.intentLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         // Starts empty so that contactName is never null. onCreate passes its own local name and
         // leaves this field untouched.
         this.contactName = "";
-        this.permissionLauncher = this.w(new ActivityResultContracts.RequestMultiplePermissions(), new ViewContactRingtoneCallback(this));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ViewContactRingtoneCallback(this));
     }
 
     /**

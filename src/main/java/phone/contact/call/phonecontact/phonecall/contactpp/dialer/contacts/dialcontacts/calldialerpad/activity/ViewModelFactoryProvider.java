@@ -13,7 +13,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final ComponentActivity activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import result.SearchActionListener;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class WallpapersActivity extends BaseCallActivity {
     public final Lazy binding;
     public final Lazy viewModel$delegate;
     public ActivityResultLauncher<Intent> previewLauncher;
-    public ActivityResultLauncher<SearchActionListener> galleryLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> galleryLauncher;
     public ActivityResultLauncher<Intent> pickLauncher;
     public WallpaperAdapter adapter;
 

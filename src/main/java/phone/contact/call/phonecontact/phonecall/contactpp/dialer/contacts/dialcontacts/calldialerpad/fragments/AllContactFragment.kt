@@ -70,8 +70,8 @@ class AllContactFragment : Fragment() {
                 object : LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false){
                     override fun onLayoutCompleted(state: RecyclerView.State) {
                         super.onLayoutCompleted(state)
-                        W0()
-                        X0()
+                        findFirstVisibleItemPosition()
+                        findLastVisibleItemPosition()
                     }
                 }
             addOnScrollListener(ContactScrollListener(this@AllContactFragment, this))

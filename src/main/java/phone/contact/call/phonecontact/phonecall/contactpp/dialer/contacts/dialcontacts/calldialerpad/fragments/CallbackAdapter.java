@@ -17,25 +17,25 @@ public final class CallbackAdapter implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Only objects implementing both m_2 and f_2 can be equal. Their wrapped functions are
         // then compared through a.f_2.k.
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     /**
      * The hash comes only from the wrapped function, so adapters around one function hash alike.
      */
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     public CallbackAdapter(Function1 function) {
         this.function = function;
     }
 
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 }

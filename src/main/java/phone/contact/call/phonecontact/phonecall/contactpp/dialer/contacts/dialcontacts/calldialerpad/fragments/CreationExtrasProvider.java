@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
      * returns the fallback o1.a_2.a_3.b.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         CreationExtras creationExtras;
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =

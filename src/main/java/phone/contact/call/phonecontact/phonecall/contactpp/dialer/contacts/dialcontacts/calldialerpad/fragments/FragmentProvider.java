@@ -16,7 +16,7 @@ public final class FragmentProvider extends Lambda implements Function0 {
     }
     
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -20,12 +20,12 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
     
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
     
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Object t) {
         this.function.invoke(t);
     }
     
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return (o instanceof Observer)
                 && (o instanceof FunctionAdapter)
                 && Intrinsics.areEqual(
-                this.function, ((FunctionAdapter) o).a());
+                this.function, ((FunctionAdapter) o).getFunctionDelegate());
     }
     
     @Override

@@ -56,7 +56,7 @@ public abstract class Hilt_RecentViewedFragment extends Fragment implements Gene
         // onAttach(Activity) depends on that.
         if (this.contextWrapper == null) {
             Context super_Ctx = super.getContext();
-            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super_Ctx, this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super_Ctx, this);
             this.contextWrapper = wrapper;
             this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_RecentViewedFragment extends Fragment implements Gene
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -213,7 +213,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
             }
             Job job = fragment.searchJob;
             if (job != null) {
-                job.w0(null);
+                job.cancel(null);
             }
             return;
         }
@@ -221,7 +221,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         // deliver results after a newer query.
         Job job2 = fragment.searchJob;
         if (job2 != null) {
-            job2.w0(null);
+            job2.cancel(null);
         }
         fragment.searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeypadSearchFilter(str, fragment, null));
     }
@@ -284,7 +284,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         this.pendingSpeedDialKey = key;
         final class SpeedDialContactPicker extends Lambda implements Function0 {
             @Override
-            public Object a() {
+            public Object invoke() {
                 Intent intent = new Intent(KeypadFragment.this.requireActivity(), ContactSelectionActivity.class);
                 KeypadFragment this_1 = KeypadFragment.this;
                 this_1.contactPickerLauncher.launch(intent, null);
@@ -299,7 +299,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         // result goes to the TaskDispatcher registered in the constructor.
         SpeedDialAssignBottomSheet sheet = new SpeedDialAssignBottomSheet(null, new SpeedDialContactPicker(), 1);
         sheet.setCancelable(true);
-        FragmentManager fragmentManager = requireActivity().x();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         DialerUtilsKt.showBottomSheet(sheet, fragmentManager);
     }
@@ -318,7 +318,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlDialNumber");
         ViewAnimationsKt.show(relativeLayout);
         CallViewModel companion = CallViewModel.Companion;
-        CallViewModel.errorMessage.j("");
+        CallViewModel.errorMessage.postValue("");
         SearchAdapter searchAdapter = this.adapterKeypadSearch;
         // onCreateView calls this before onViewCreated creates the adapter, so the result reset is
         // skipped on that first call.
@@ -613,7 +613,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
 
         KeypadContactsCallback dbObserver = new KeypadContactsCallback(this, settingsList);
         // The observer is tied to the activity's lifecycle, not to this fragment's view.
-        repository.f(lifecycleOwner, new FunctionObserver(dbObserver));
+        repository.observe(lifecycleOwner, new FunctionObserver(dbObserver));
 
         this.getBinding().btnOpenKeypad.setOnClickListener(new DialpadKeyClickListener(this, 7));
         final RecyclerView rv = this.getBinding().rvContacts;
@@ -625,7 +625,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         SearchAdapter searchAdapter = new SearchAdapter(fragmentActivity, new ArrayList<Contacts>(), new KeypadCallClick(this), new SendSmsAction(this));
         this.adapterKeypadSearch = searchAdapter;
         rv.setAdapter(searchAdapter);
-        rv.h(new KeypadScrollListener(this));
+        rv.addOnScrollListener(new KeypadScrollListener(this));
     }
 
     /**

@@ -13,8 +13,8 @@ public final class OwnerProvider extends Lambda implements Function0 {
     }
     
     @Override
-    public Object a() {
+    public Object invoke() {
         // Throws ClassCastException if the provider returns something that is not a u_2.
-        return (ViewModelStoreOwner) this.provider.a();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

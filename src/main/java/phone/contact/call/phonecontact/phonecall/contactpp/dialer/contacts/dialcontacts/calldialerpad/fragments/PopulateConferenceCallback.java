@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Item callback that ignores its argument apart from a non-null check. Passing null throws.
  */
-public final class PopulateConferenceCallback<T> extends Lambda implements Function1<T, Unit> {
+public final class PopulateConferenceCallback<T> extends Lambda<Unit> implements Function1<T, Unit> {
     public static final PopulateConferenceCallback INSTANCE = new PopulateConferenceCallback();
 
     public PopulateConferenceCallback() {

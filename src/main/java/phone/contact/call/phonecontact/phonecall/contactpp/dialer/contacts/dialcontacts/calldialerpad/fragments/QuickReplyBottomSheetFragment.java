@@ -151,8 +151,8 @@ public final class QuickReplyBottomSheetFragment extends BottomSheetDialogFragme
                 // the sheet is shown.
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
                 Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-                behavior.E(3);
-                behavior.J = true;
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Item callback that only requires a non-null argument. A null argument throws; anything else is
  * ignored.
  */
-public final class ViewCreatedConferenceCallback<T> extends Lambda implements Function1<T, Unit> {
+public final class ViewCreatedConferenceCallback<T> extends Lambda<Unit> implements Function1<T, Unit> {
     public static final ViewCreatedConferenceCallback INSTANCE = new ViewCreatedConferenceCallback();
 
     public ViewCreatedConferenceCallback() {

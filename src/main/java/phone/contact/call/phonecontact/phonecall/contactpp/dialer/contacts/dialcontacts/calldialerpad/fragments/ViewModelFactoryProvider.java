@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
      * always returned.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner.getValue();
         final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =

@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
     
     @Override
-    public Object a() {
+    public Object invoke() {
         return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }
