@@ -11,7 +11,7 @@ internal suspend fun DeleteContactsCleanup(model: ContactViewModel,
     suspendedList: Ref.ObjectRef<ArrayList<Contacts>>
 ) {
 
-    val currentList = model.repository.allContacts.d()
+    val currentList = model.repository.allContacts.value
     if (currentList != null) {
         // Create a set of deleted IDs for quick lookup
         val deletedIds = suspendedList.element.map { it.id }.toSet()
@@ -20,6 +20,6 @@ internal suspend fun DeleteContactsCleanup(model: ContactViewModel,
         val updatedList = currentList.filter { it.id !in deletedIds }
 
         // Publish the filtered list
-        model.repository.allContacts.l(updatedList)
+        model.repository.allContacts.value = updatedList
     }
 }
