@@ -4,17 +4,17 @@ import android.content.Intent;
 
 import app.calls.CallUtils;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ua.l_2;
+import kotlin.Unit;
 
 /**
  * Opens EditContactActivityNew when permission is granted. The result returns to
  * ResultCallback(activity, 0) through intentLauncher.
  */
-public final class EditContactHandler extends j_2 implements p_2 {
+public final class EditContactHandler extends Lambda implements Function2 {
     public final ViewContactActivity activity;
 
     public EditContactHandler(ViewContactActivity activity) {
@@ -23,7 +23,7 @@ public final class EditContactHandler extends j_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         boolean hasPermissions = (Boolean) p1;
         boolean foreverDenied = (Boolean) p2;
@@ -31,10 +31,10 @@ public final class EditContactHandler extends j_2 implements p_2 {
             Intent var4 = new Intent(activity, EditContactActivityNew.class);
             // getContactId throws if no contact id was ever set.
             var4.putExtra("contactId", activity.getContactId());
-            activity.intentLauncher.a(var4, null);
+            activity.intentLauncher.launch(var4, null);
         } else if (foreverDenied) {
             CallUtils.INSTANCE.showAskPermissionDialog(activity);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }
