@@ -4,9 +4,9 @@ import app.calls.AppRestarter;
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 
-import fb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -18,16 +18,27 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
 
-import ua.l_2;
+import kotlin.Unit;
 
-import va.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voice call from the contact screen. With more than one distinct non-empty number, the user picks
  * one. Otherwise the SIM choice decides how contact.getNumber() is dialled.
+ * Called with the SIM picked in the chooser, it dials the number fixed at construction, shown
+ * under the contact's display name.
  */
-public final class SimCallHandler extends j_2 implements p_2 {
+public final class SimCallHandler extends Lambda implements Function2, Function1 {
+    public String phoneNumber;
     public final ViewContactActivity activity;
+
+    public SimCallHandler(String phoneNumber, ViewContactActivity activity) {
+        super(1);
+        this.phoneNumber = phoneNumber;
+        this.activity = activity;
+    }
 
     public SimCallHandler(ViewContactActivity activity) {
         super(2);
@@ -35,7 +46,7 @@ public final class SimCallHandler extends j_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         boolean hasPermission = (Boolean) p1;
         boolean foreverDenied = (Boolean) p2;
@@ -70,7 +81,7 @@ public final class SimCallHandler extends j_2 implements p_2 {
             }
 
             if (numberModels != null && numberModels.size() > 1) {
-                ArrayList<String> destination$iv$iv = new ArrayList<>(h_2.Q0(numberModels, 10));
+                ArrayList<String> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numberModels, 10));
                 Iterator<NumberModel> it = numberModels.iterator();
                 while (it.hasNext()) {
                     destination$iv$iv.add(it.next().getNumber());
@@ -94,11 +105,11 @@ public final class SimCallHandler extends j_2 implements p_2 {
                 } else {
                     CallUtils var31 = CallUtils.INSTANCE;
                     Contacts var18 = finalAct.contact;
-                    a.f_2.B(var18);
+                    Intrinsics.checkNotNull(var18);
                     // Dials contact.getNumber() even when exactly one list number remains.
                     String number = var18.getNumber();
                     var18 = finalAct.contact;
-                    a.f_2.B(var18);
+                    Intrinsics.checkNotNull(var18);
                     String display_name = var18.getDisplay_name();
                     var31.placeCall(number, finalAct, display_name, null);
                 }
@@ -107,6 +118,17 @@ public final class SimCallHandler extends j_2 implements p_2 {
         } else if (foreverDenied) {
             CallUtils.INSTANCE.showAskPermissionDialog(finalAct);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        SIMAccount sim = (SIMAccount) o;
+        Contacts contact = this.activity.contact;
+        // The activity's contact must be loaded by now, or this check throws and no call is
+        // placed.
+        Intrinsics.checkNotNull(contact);
+        CallUtils.INSTANCE.placeCall(this.phoneNumber, this.activity, contact.getDisplay_name(), sim);
+        return Unit.INSTANCE;
     }
 }
