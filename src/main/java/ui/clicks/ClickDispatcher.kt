@@ -22,7 +22,7 @@ import ads2.AdActivity
 import androidx.core.content.edit
 import calls.getContactPrefs
 import calls.setCallEndScreenEnabled
-import cipher.StringCipher
+import util.StringDecoder as StringCipher
 import com.android.billingclient.api.Purchase
 import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.Ref

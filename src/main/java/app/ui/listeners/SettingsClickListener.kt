@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import plugin.adsdk.service.AppOpenManager
 import ads2.AdActivity
 import ads.AdManager
-import codec.StringDecoder
+import util.StringDecoder
 
 /**
  * action picks the entry: 0 chooser launch, 1 rate, 2 emergency contacts, 3 wallpapers, 4
