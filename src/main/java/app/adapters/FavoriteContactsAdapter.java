@@ -236,7 +236,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter<Favorite
      * sort is active, and the letter is upper-cased.
      */
     @Override
-    public String getSectionText(int position) {
+    public String getSectionName(int position) {
        if (position<0){
            return "";
        }else {

@@ -39,7 +39,7 @@ public final class AddFavBinding {
 
     public final EditText etSearch;
 
-    public final RecyclerViewFastScroller fastScroller;
+    public final RecyclerViewFastScroller fastscroller;
 
     public final ImageView imgBack;
 
@@ -77,7 +77,7 @@ public final class AddFavBinding {
         this.btnDone = shapeableImageView;
         this.collapsingToolbarLayout = collapsingToolbarLayout;
         this.etSearch = editText;
-        this.fastScroller = recyclerViewFastScroller;
+        this.fastscroller = recyclerViewFastScroller;
         this.imgBack = imageView;
         // imgBottomArrow is a ShadowLayout, not an ImageView, and inflate casts it as such.
         this.imgBottomArrow = shadowLayout;

@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import styleables.Call2;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -32,7 +31,7 @@ public class ShadowLayout extends FrameLayout {
         super(context, attrs);
         // Indices below are positions in Call2.SHADOW_LAYOUT: 0 corner radius, 1 dx, 2 dy, 3
         // color, 4 shadow radius. Reordering that array silently swaps these values.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Call2.SHADOW_LAYOUT, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShadowLayout, 0, 0);
         if (typedArray != null) {
             try {
                 cornerRadius = typedArray.getDimension(0, getResources().getDimension(R.dimen.default_corner_radius));
