@@ -12,3 +12,6 @@ object PhoneNumberFormatter {
         return if (number.trimStart().startsWith("+")) "+$digits" else digits
     }
 }
+
+/** The plain-string normaliser as an extension: `number.normalize()`. */
+fun String.normalize(): String = PhoneNumberFormatter.normalizeNumber(this)

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.calls.ViewAnimationsKt;
 import ui.clicks.ClickDispatcher;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
-import util.DialerUtils;
+import app.dialer.util.DialerUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;

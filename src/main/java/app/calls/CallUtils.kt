@@ -55,7 +55,7 @@ object CallUtils {
 
     fun getLanguage(context: Context): Language {
         // A missing or unrecognised stored title falls back to English.
-        val string = getSharedPrefs(context, "MyPrefss").getString("language", Language.ENGLISH.title).toString()
+        val string = getPrefs(context, "MyPrefss").getString("language", Language.ENGLISH.title).toString()
         return if (string == Language.ENGLISH.title) Language.ENGLISH
         else if (string == Language.HINDI.title) Language.HINDI
         else if (string == Language.FRENCH.title) Language.FRENCH

@@ -1,3 +1,5 @@
+@file:JvmName("DialerUtilsKt")
+
 package app.calls
 
 import android.Manifest
@@ -27,6 +29,7 @@ import app.adapters.MessageAdapter
 import app.adapters.MessageListAdapter
 import app.adapters.WaMessageAdapter
 import app.databinding.DialogListBinding
+import calls.normalize
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -169,7 +172,7 @@ fun createLocalizedContext(
     language: String? = null
 ): Context {
     val config = context.resources.configuration
-    val langCode = language ?: LanguageManager.getSelectedLanguage(context.applicationContext).code
+    val langCode = language ?: CallUtils.getLanguage(context.applicationContext).code
     val locale = Locale(langCode)
 
     // This changes the process-wide default locale and the passed context's resources, not just
@@ -262,10 +265,10 @@ fun getSimAccounts(context: Context): List<SIMAccount> {
 
             val account =
                 SIMAccount(
-                    SIMId = index + 1,
+                    id = index + 1,
                     accountHandle,
                     label = rawLabel,
-                    nameOrNumber = operatorName
+                    address = operatorName
                 )
             if (rawLabel.isNotEmpty()) accounts.add(account)
         }
@@ -479,3 +482,52 @@ fun getAvatarColor(context: Context, letter: String): Int {
     }
     return context.getColor(colorRes)
 }
+
+// Java callers reach the functions above through the forms below: the Kotlin "$default" shapes
+// (a mask whose bit i means "parameter i took its default") and the other names they are called
+// under.
+
+/** getContactPrefs as Java calls it: (context, null, 1); the preferences file is always the same. */
+fun getContactPrefs(context: Context, name: String?, mask: Int) = getContactPrefs(context)
+
+/** createLocalizedContext's "$default" form: bit 0 defaults applyAppLocale, bit 1 language. */
+fun createLocalizedContext(context: Context, applyAppLocale: Boolean, language: String?, mask: Int): Context =
+    createLocalizedContext(
+        context,
+        if (mask and 1 != 0) true else applyAppLocale,
+        if (mask and 2 != 0) null else language
+    )
+
+/** Same as the "$default" form of createLocalizedContext (SplashActivity2). */
+fun createLocalizedContextDefault(context: Context, applyAppLocale: Boolean, language: String?, mask: Int): Context =
+    createLocalizedContext(context, applyAppLocale, language, mask)
+
+/** Reapplies the chosen language to the context before the reminder notification is built. */
+fun resetCallState(context: Context, applyAppLocale: Boolean, language: String?, mask: Int): Context =
+    createLocalizedContext(context, applyAppLocale, language, mask)
+
+/** Applies the language [code] to the activity (BaseCallActivity, before and after onCreate). */
+fun applyLocale(activity: Activity, applyAppLocale: Boolean, code: String?): Context =
+    createLocalizedContext(activity, applyAppLocale, code)
+
+fun getCallButtonTheme(context: Context): String = getCallButtonStyle(context)
+
+fun getWallpaper(context: Context): String = getWallpaperId(context)
+
+fun getCustomUri(context: Context): String = getWallpaperUri(context)
+
+/** The SIM accounts the call-history list labels its rows with. */
+fun getCallHistorySettings(context: Context): List<SIMAccount> = getSimAccounts(context)
+
+/** Keypad taps give haptic feedback when the keypad vibration setting is on. */
+fun isKeypadFeedbackEnabled(context: Context): Boolean = isKeypadVibrationEnabled(context)
+
+fun setScrollEnabled(toolbar: CollapsingToolbarLayout, isCollapsed: Boolean) =
+    setCollapsingScrollFlags(toolbar, isCollapsed)
+
+/** Lets the user pick one of a contact's numbers. */
+fun showNumberChooser(activity: Activity, list: List<String>, onItemSelected: (String) -> Unit) =
+    showPickerDialogCompact(activity, list, onItemSelected)
+
+/** Auto-delete of the recycle bin after 30 days (ContactViewModel's name for it). */
+fun isAutoDeleteEnabled(context: Context): Boolean = isDeleteAfter30Days(context)
