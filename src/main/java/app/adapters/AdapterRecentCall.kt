@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateItemBinding
 import app.binding.RvRecentCallBinding
-import app.calls.CallTextFormatter
+import app.text.CallTextFormatter
 import app.calls.fadeIn
 import app.calls.hide
 import app.calls.highlightText

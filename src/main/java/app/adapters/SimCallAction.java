@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
-import app.calls.SimDialogs;
+import app.calls.AppRestarter;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class SimCallAction extends Lambda implements Function2 {
             } else {
                 // The SIM picker's result goes to SimSelectionAction, which holds this number and
                 // adapter.
-                SimDialogs.showSimPicker(this.adapter.activity, false, new SimSelectionAction(this.model, this.adapter), 1);
+                AppRestarter.showSimPicker(this.adapter.activity, false, new SimSelectionAction(this.model, this.adapter), 1);
             }
         } else if (askPermission) {
             CallUtils.INSTANCE.showAskPermissionDialog(this.adapter.activity);

@@ -139,7 +139,7 @@ import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as TrimStrategy
 import com.google.firebase.platforminfo.UserAgentPublisher as UserAgentSource
 import utils.ContextUtils
-import utils.ViewUtils
+import app.calls.ViewAnimationsKt as ViewUtils
 import com.google.firebase.crashlytics.internal.common.Utils as TaskUtils
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers as Workers
 

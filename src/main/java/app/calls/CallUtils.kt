@@ -27,6 +27,7 @@ import ads2.AdManager
 import calls.CallManager
 import calls.PhoneNumberFormatter
 import calls.isPrimaryCallActive
+import app.text.SetTransparentNavigationBar
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogAskPermissionBinding
@@ -224,7 +225,9 @@ object CallUtils {
      * Only the most recent progress dialog is kept. Each showProgressDialog call replaces this
      * reference and the binding.
      */
+    @JvmField
     var progressDialog: Dialog? = null
+    @JvmField
     var progressBinding: DialogProgressBinding? = null
 
     fun showAskPermissionDialog(context: Activity) {
@@ -499,4 +502,52 @@ object CallUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+
+    // The names and forms other callers use for the helpers above.
+
+    /** The progress dialog's binding, under the name DispatchRunnable2 reads. */
+    val dialogBinding: DialogProgressBinding?
+        get() = progressBinding
+
+    /** `CallUtils.hideKeyboardForView(view, activity)`: the extension above called as a plain function. */
+    @JvmName("hideKeyboardFor")
+    fun hideKeyboardForView(view: View, context: Context) = view.hideKeyboardForView(context)
+
+    /** Takes the focus off [view] and closes the keyboard it opened. */
+    fun clearFieldFocus(view: View, activity: Activity) {
+        view.clearFocus()
+        view.hideKeyboardForView(activity)
+    }
+
+    fun hasPermission(context: Context, permissions: Array<String>?): Boolean = hasPermissions(context, permissions)
+
+    /** Asks for the app's permission set (the result comes back with request code 201). */
+    fun requestPermission(activity: Activity) {
+        checkPermissions(activity, true, null) { _, _ -> }
+    }
+
+    /** The object needs no setup; ContactsFragment calls this when its screen starts. */
+    fun initialize(context: Context) {
+    }
+
+    fun isDialerRoleHeld(context: Context): Boolean = isDefaultDialer(context)
+
+    fun isValidSectionChar(c: Char): Boolean = isAlphabetChar(c)
+
+    fun isAlphabet(text: String): Boolean = containsLetter(text)
+
+    /** Called after the default-dialer request is launched: returning from it shows no app-open ad. */
+    fun onDefaultDialerRequested(activity: Activity) {
+        LazyFactory.initDialer(activity)
+    }
+
+    /** Shares [number] as plain text through the system chooser. */
+    fun shareNumber(activity: Activity, number: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, number)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun showPermissionSettingsDialog(activity: Activity) = showAskPermissionDialog(activity)
 }

@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.telephony.SubscriptionManager
 import android.telecom.TelecomManager
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMCard
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Address
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Email
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Event
@@ -531,3 +533,69 @@ fun showNumberChooser(activity: Activity, list: List<String>, onItemSelected: (S
 
 /** Auto-delete of the recycle bin after 30 days (ContactViewModel's name for it). */
 fun isAutoDeleteEnabled(context: Context): Boolean = isDeleteAfter30Days(context)
+
+/**
+ * Lets the user choose the SIM for a call: a list of the phone's SIM accounts; the chosen one
+ * goes to [onSelected] (which then places the call). [flag] is false from every caller.
+ */
+fun Activity.showSimPickerDialog(flag: Boolean = false, onSelected: (SIMAccount) -> Unit) {
+    val accounts = getSimAccounts(this)
+    val labels = accounts.map { if (it.address.isNotEmpty()) "${it.label} (${it.address})" else it.label }
+    android.app.AlertDialog.Builder(this)
+        .setItems(labels.toTypedArray()) { dialog, which ->
+            dialog.dismiss()
+            onSelected(accounts[which])
+        }
+        .show()
+}
+
+/** showSimPickerDialog's "$default" form as Java calls it: (activity, false, callback, 1). */
+fun showSimPickerDialog(activity: Activity, flag: Boolean, onSelected: (SIMAccount) -> Unit, mask: Int) =
+    activity.showSimPickerDialog(if (mask and 1 != 0) false else flag, onSelected)
+
+/** The phone's active SIM cards (needs READ_PHONE_STATE; empty without it). */
+fun getSimCards(context: Context): List<SIMCard> {
+    val cards = ArrayList<SIMCard>()
+    try {
+        val manager = context.getSystemService(SubscriptionManager::class.java) ?: return cards
+        manager.activeSubscriptionInfoList?.forEachIndexed { index, info ->
+            @Suppress("DEPRECATION")
+            cards.add(SIMCard(index + 1, info.subscriptionId, info.displayName?.toString() ?: "", info.number ?: ""))
+        }
+    } catch (e: SecurityException) {
+    }
+    return cards
+}
+
+/**
+ * The time of the last contacts read (FetchAllContactsCoroutine reads only what changed since);
+ * -1 forces a full read.
+ */
+fun getLastUpdateTime(context: Context): Long =
+    getContactPrefs(context).getLong("last_contacts_update_time", -1L)
+
+fun saveLastUpdateTime(context: Context, time: Long) {
+    getContactPrefs(context).edit { putLong("last_contacts_update_time", time) }
+}
+
+/** `activity.updateContactsTimestamp(-1L)`: sets the last contacts read time (-1 = read all again). */
+fun Context.updateContactsTimestamp(time: Long) = saveLastUpdateTime(this, time)
+
+// Kotlin callers also use some DialerUtilsKt functions with a receiver, `activity.isDefaultDialer()`.
+// These forms delegate to the functions in DialerUtilsKt.kt.
+
+@JvmName("isDefaultDialerExt")
+fun Context.isDefaultDialer(): Boolean = isDefaultDialer(this)
+
+@JvmName("setCallEndScreenEnabledExt")
+fun Context.setCallEndScreenEnabled(enabled: Boolean) = setCallEndScreenEnabled(this, enabled)
+
+@JvmName("setLanguageExt")
+fun Context.setLanguage(langCode: String) = setLanguage(this, langCode)
+
+@JvmName("setCollapsingScrollFlagsExt")
+fun CollapsingToolbarLayout.setCollapsingScrollFlags(isCollapsed: Boolean) =
+    setCollapsingScrollFlags(this, isCollapsed)
+
+@JvmName("hasDefaultOutgoingAccountExt")
+fun Context.hasDefaultOutgoingAccount(): Boolean = hasDefaultOutgoingAccount(this)

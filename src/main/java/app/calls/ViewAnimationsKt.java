@@ -149,4 +149,19 @@ public final class ViewAnimationsKt {
         view.setAlpha(enabled ? 1.0f : 0.5f);
     }
 
+
+    // The names and arities Java callers use for the helpers above.
+
+    /** Keypad feedback: the haptic tap (callers check DialerUtilsKt.isKeypadFeedbackEnabled first). */
+    public static final boolean performKeypadFeedback(View view) {
+        return performHapticTap(view);
+    }
+
+    public static void startBounce(View view, float translationFrom, float translationTo, long translationDuration, float alphaFrom, float alphaTo, long alphaDuration, int mask) {
+        startBounce$default(view, translationFrom, translationTo, translationDuration, alphaFrom, alphaTo, alphaDuration, mask);
+    }
+
+    public static void startWobble(View view, float angle, long duration, int mask) {
+        startWobble$default(view, angle, duration, mask);
+    }
 }

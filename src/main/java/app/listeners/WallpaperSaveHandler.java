@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.calls.AppRestarter;
+import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,14 +30,14 @@ public final class WallpaperSaveHandler extends Lambda implements Function1 {
     * A null saveUri means saving the wallpaper failed.
     */
    public final Object that(String saveUri) {
-      Dialog dialog = AppRestarter.progressDialog;
+      Dialog dialog = CallUtils.progressDialog;
       if (dialog != null) {
          dialog.dismiss();
       }
 
       // The dialog is dismissed and cleared before branching, so it closes on both success and
       // failure.
-      AppRestarter.progressDialog = null;
+      CallUtils.progressDialog = null;
       if (saveUri != null) {
          Intent intent = new Intent(this.activity, CallThemePreviewActivity.class);
          intent.putExtra("from", "WALLPAPER");

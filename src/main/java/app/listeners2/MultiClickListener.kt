@@ -14,9 +14,9 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.Toast
 import app.calls.CallUtils
-import utils.isSliderStyle
-import utils.setSystemBarsLightIcons
-import utils.showBottomSheet
+import app.calls.isSliderStyle
+import app.calls.setSystemBarsLightIcons
+import app.calls.showBottomSheet
 import app.callback.CallbackDispatcher
 import app.listeners.DisplayOptionCheckListener
 import app.listeners.NumberSeriesTypeChangeHandler

@@ -43,9 +43,9 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import app.adapters.ContactDetailsAdapter
 import app.adapters.NumberAdapter
 import app.adapters.ContactSelectAdapter
-import app.utils.ProgressDialogHelper
-import app.utils.makeInvisibleView
-import app.utils.show
+import app.calls.CallUtils as ProgressDialogHelper
+import app.calls.makeInvisible as makeInvisibleView
+import app.calls.show
 import ui.clicks.ClickDispatcher
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity

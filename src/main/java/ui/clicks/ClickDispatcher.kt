@@ -20,8 +20,8 @@ import app.adapters.ReminderAdapter
 import app.adapters.RingtoneAdapter
 import ads2.AdActivity
 import androidx.core.content.edit
-import calls.getContactPrefs
-import calls.setCallEndScreenEnabled
+import app.calls.getContactPrefs
+import app.calls.setCallEndScreenEnabled
 import util.StringDecoder as StringCipher
 import com.android.billingclient.api.Purchase
 import com.google.android.material.snackbar.Snackbar

@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.CallbackDispatcher
 import app.callback.TaskDispatcher
 import calls.applyScreenFlag
-import calls.fadeIn
-import calls.getTypeOrder
-import calls.hide
-import calls.hideGroup
-import calls.splitName
+import app.calls.fadeIn
+import app.calls.getTypeOrder
+import app.calls.hide
+import app.calls.hideGroup
+import app.calls.splitName
 import app.binding.AddContactBinding
 import layouts.PopupLayoutBinding
 import app.listeners.AddContactClickListener
@@ -46,7 +46,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Relation
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Website
 import app.tasks.UiActionRunnable
-import utils.CallTextFormatter
+import app.text.CallTextFormatter
 
 class AddContactActivity : BaseCallActivity() {
 

@@ -55,9 +55,9 @@ import tabs.MoreTab
 import tabs.ReminderTab
 import app.calls.HomeKeyMonitor
 import app.calls.SystemKeyListener
-import utils.hide
-import utils.isDefaultDialer
-import utils.show
+import app.calls.hide
+import app.calls.isDefaultDialer
+import app.calls.show
 import java.util.Calendar
 
 /**

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CallHistoryAdapter;
 import app.binding.CallHistoryBinding;
 import app.callback.CallbackDispatcher;
-import app.calls.ContextUtilsKt;
 import app.calls.DialerUtilsKt;
 import app.listeners.BaseCallActivity;
 import app.listeners.CallHistoryClickListener;
@@ -124,7 +123,7 @@ public final class CallHistoryActivity extends BaseCallActivity {
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Starts with an empty list; rows arrive only through the recentCalls observer below.
-        adapter = new CallHistoryAdapter(this, new ArrayList<>(), ContextUtilsKt.getCallHistoryOptions(this), DialerUtilsKt.getCallHistorySettings(this), RecentContactsIgnoreLambda.INSTANCE, new SelectionModeLambda(this));
+        adapter = new CallHistoryAdapter(this, new ArrayList<>(), DialerUtilsKt.getSimCards(this), DialerUtilsKt.getCallHistorySettings(this), RecentContactsIgnoreLambda.INSTANCE, new SelectionModeLambda(this));
         recyclerView.setAdapter(adapter);
 
 

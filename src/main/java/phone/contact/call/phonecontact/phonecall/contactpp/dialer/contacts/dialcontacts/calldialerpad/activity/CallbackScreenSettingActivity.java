@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
-import ui.CallTextFormatter;
+import app.text.CallTextFormatter;
 
 import android.app.Dialog;
 import android.content.Intent;

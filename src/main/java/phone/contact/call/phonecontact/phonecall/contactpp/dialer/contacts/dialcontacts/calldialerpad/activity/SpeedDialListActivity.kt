@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import androidx.viewbinding.ViewBindings
 import app.calls.SpeedDialStore
-import utils.hide
-import utils.show
+import app.calls.hide
+import app.calls.show
 import app.adapters.SpeedDialAdapter
 import app.binding.ListItemBinding
 import app.listeners.BaseCallActivity

@@ -32,6 +32,7 @@ import adapters.WallpaperAdapter;
 import app.binding.WallpaperActivityBinding;
 
 import app.calls.AppRestarter;
+import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 import app.calls.SharedPrefsHolder;
 import app.calls.ViewAnimationsKt;
@@ -239,7 +240,7 @@ public final class WallpapersActivity extends BaseCallActivity {
                             backgroundWindow.setBackgroundDrawableResource(android.R.color.transparent);
                         }
 
-                        AppRestarter.progressDialog = dialog;
+                        CallUtils.progressDialog = dialog;
                         dialog.show();
                         WallpaperViewModel vm = activity.getViewModel();
                         WallpaperSaveHandler saveHandler = new WallpaperSaveHandler(activity);

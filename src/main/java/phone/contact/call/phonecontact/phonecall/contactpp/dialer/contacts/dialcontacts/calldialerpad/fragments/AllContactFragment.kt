@@ -32,10 +32,10 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel
 import utils.LanguageManager
-import utils.hide
-import utils.isDefaultDialer
-import utils.setCollapsingScrollFlags
-import utils.show
+import app.calls.hide
+import app.calls.isDefaultDialer
+import app.calls.setCollapsingScrollFlags
+import app.calls.show
 
 @AndroidEntryPoint
 class AllContactFragment : Fragment() {

@@ -29,11 +29,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.calls.CallUtils
-import utils.isDefaultDialer
-import utils.getSortingType
-import utils.hide
-import utils.show
-import utils.makeInvisible
+import app.calls.isDefaultDialer
+import app.calls.getSortingType
+import app.calls.hide
+import app.calls.show
+import app.calls.makeInvisible
 import utils.syncFastScrollerWithAppBar
 import access.REQUIRED_PERMISSIONS
 import access.hasRequiredPermissions

@@ -26,7 +26,7 @@ import calls.getCallCode
 import calls.getDisconnectCode
 import calls.getPowerManager
 import calls.isRinging
-import extensions.isCallEndScreenEnabled
+import app.calls.isCallEndScreenEnabled
 import extensions.showNotificationState
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.AudioRoute

@@ -14,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts
 import app.wallpaper.ContactRepository
-import utils.getLastCallLogFetchTime
-import utils.normalizePhoneNumber
-import utils.setLastCallLogFetchTime
+import app.calls.getLastCallLogFetchTime
+import calls.normalizePhoneNumber
+import app.calls.setLastCallLogFetchTime
 import vcard.exportVCard
 
 class CallViewModel (

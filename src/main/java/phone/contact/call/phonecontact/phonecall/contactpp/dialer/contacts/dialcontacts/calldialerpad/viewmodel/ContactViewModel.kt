@@ -18,8 +18,8 @@ import androidx.core.graphics.scale
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import extensions.isAutoDeleteEnabled
-import extensions.toSimpleNumber
+import app.calls.isAutoDeleteEnabled
+import calls.toSimpleNumber
 import app.vcard.VCardImporter
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
@@ -43,7 +43,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Website
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WebsiteModel
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WorkInfoModel
-import phoneutils.normalizeNumber
+import calls.normalizeNumber
 import qb.c0
 import app.wallpaper.ContactRepository
 import runnables.ContactExistsRunnable
