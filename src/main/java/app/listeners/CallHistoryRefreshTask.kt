@@ -18,14 +18,14 @@ class CallHistoryRefreshTask(private val activity: CallHistoryActivity) :
 
             // Rows are removed from storage first, then the view model is refreshed with the same
             // ids.
-            activity.callViewModel.repo.dao.delete(ids)
+            activity.callViewModel.repository.recentContactsStore.deleteRecentContactsByIds(ids)
             activity.callViewModel.refresh(this.activity, ids)
 
 
         } else {
             val ids = activity.adapter?.selectedContacts
                 ?.map { it.id }?.toMutableList() as ArrayList<Long>
-            activity.callViewModel.repo.dao.delete(ids)
+            activity.callViewModel.repository.recentContactsStore.deleteRecentContactsByIds(ids)
             activity.callViewModel.refresh(this.activity, ids)
 
             // The selection is cleared only here, so the adapter and onDataChanged are told only

@@ -18,6 +18,7 @@ import app.contacts.db.RecentContactsDao;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,27 @@ public final class ContactRepository {
     public final MediatorLiveData<List<Contacts>> contactsLiveData;
     public final MediatorLiveData<List<RecentContacts>> recentContactsLiveData;
 
+    // The names callers use for the stores and lists above.
+    public final ContactsDao contactDao;
+    public final ContactsDao dao;
+    public final ContactsDao dataSource;
+    public final RecentContactsDao recentContactDao;
+    public final RecentContactsDao recentContactsDao;
+    public final RecentContactsDao recentDao;
+    public final DeletedContactsDao deletedContactsDao;
+    public final DeletedContactsDao deletedContactDao;
+    public final DeletedContactsDao deletedDao;
+    public final CallRemindersDao reminderDao;
+    public final CallRemindersDao callReminderDao;
+    public final EmergencyContactsDao emergencyContactDao;
+    public final BlockedContactDao blockedContactDao;
+    public final MediatorLiveData<List<Contacts>> allContacts;
+    public final MediatorLiveData<List<RecentContacts>> callLogs;
+    /** The recent calls, newest first, and the newest one. */
+    public final RecentCalls recentCalls;
+    /** Numbers seen while importing a vCard file. */
+    public final HashSet<String> phoneIndex = new HashSet<>();
+
     public ContactRepository(
         ContactsDao contactsStore,
         RecentContactsDao recentContactsStore,
@@ -64,6 +86,24 @@ public final class ContactRepository {
 
         this.contactsLiveData = new MediatorLiveData<>();
         this.recentContactsLiveData = new MediatorLiveData<>();
+
+        this.contactDao = contactsStore;
+        this.dao = contactsStore;
+        this.dataSource = contactsStore;
+        this.recentContactDao = recentContactsStore;
+        this.recentContactsDao = recentContactsStore;
+        this.recentDao = recentContactsStore;
+        this.deletedContactsDao = contactsCache;
+        this.deletedContactDao = contactsCache;
+        this.deletedDao = contactsCache;
+        this.reminderDao = recentsSettings;
+        this.callReminderDao = recentsSettings;
+        this.emergencyContactDao = recentsStore;
+        this.blockedContactDao = contactsSettings;
+        this.allContacts = contactsLiveData;
+        this.callLogs = recentContactsLiveData;
+        this.recentCalls = new RecentCalls();
+        this.recentCalls.addSource(recentContactsLiveData, this.recentCalls::setValue);
 
         // Setup contacts observer
         LiveData<List<Contacts>> liveContacts = contactsStore.observeAll();
@@ -228,5 +268,29 @@ public final class ContactRepository {
             }
         }
         return updated;
+    }
+
+    /** The recent-calls list (as recentContactsLiveData) that also gives the newest call. */
+    public final class RecentCalls extends MediatorLiveData<List<RecentContacts>> {
+        public RecentContacts getLatest() {
+            return recentContactsStore.getLastRecentContact();
+        }
+    }
+
+    /** After contacts were deleted: matches the recent calls with the contacts left. */
+    public final void getDeletedContacts(Context context) {
+        refresh(context);
+    }
+
+    public final Contacts getContactByNumber(String number) {
+        return findContactByNumber(number);
+    }
+
+    public final Contacts findByPhoneNumber(String number) {
+        return findContactByNumber(number);
+    }
+
+    public final Contacts a(String number) {
+        return findContactByNumber(number);
     }
 }

@@ -21,4 +21,11 @@ public interface CallRemindersDao {
      * The list is re-queried whenever the reminders table changes.
      */
     LiveData<List<CallReminders>> observeByNumber(String number);
+
+    // The names callers use for the queries above.
+
+    default void delete(long id) { deleteById(id); }
+    default List<CallReminders> getRemindersByNumber(String number) { return getByNumber(number); }
+    default LiveData<List<CallReminders>> getRemindersLiveData(String number) { return observeByNumber(number); }
+    default long insertReminder(CallReminders reminders) { return insertReturningId(reminders); }
 }

@@ -70,4 +70,30 @@ public interface ContactsDao {
     void insertArrayList(ArrayList<Contacts> contacts);
     void update(Contacts contact);
     void updateAll(List<Contacts> contacts);
+
+    // The names callers use for the queries above (their Impl names do not follow the SQL: the
+    // query by number is findByDob, by name findByNumber, by id findByDisplayName).
+
+    default Contacts getByNumber(String number) { return findByDob(number); }
+    default Contacts getContactByNumber(String number) { return findByDob(number); }
+    default Contacts findByPhoneNumber(String number) { return findByDob(number); }
+    /** Also finds the number inside a contact's comma-separated list of numbers. */
+    default Contacts searchByNumber(String number) { return findByFirstName(number); }
+    default Contacts findByName(String name) { return findByNumber(name); }
+    default Contacts findContactByName(String name) { return findByNumber(name); }
+    default Contacts getContactByName(String name) { return findByNumber(name); }
+    default Contacts getByName(String name) { return findByNumber(name); }
+    default Contacts getById(String id) { return findByDisplayName(id); }
+    /** The display names of the contacts that have [number]. */
+    default List<String> getContactNamesByNumber(String number) { return getNumbersByName(number); }
+    default LiveData<List<Contacts>> getContactsLiveData() { return observeAll(); }
+    default List<Contacts> getAllContacts() { return getFavorites(); }
+    /** Contacts with a recentViewTime, by name. */
+    default List<Contacts> getRecentViewed() { return getAll(); }
+    /** Contacts with an addedTime, by name. */
+    default List<Contacts> getRecentAdded() { return getAllSnapshot(); }
+    /** Saves the contact's favourite flag (the whole row is written). */
+    default void updateStarred(Contacts contact) { update(contact); }
+    /** Removes the contacts just deleted from the phone from the local table. */
+    default void insertDeletedList(List<Contacts> contacts) { deleteContacts(contacts); }
 }

@@ -25,4 +25,11 @@ public interface DeletedContactsDao {
      * Matches the number column exactly.
      */
     void deleteByNumber(String number);
+
+    // The names callers use for the queries above.
+
+    default void deleteAllContacts() { deleteAll(); }
+    default void deleteContacts(List<DeletedContacts> list) { deleteList(list); }
+    default void insertAll(List<DeletedContacts> list) { insertList(list); }
+    default void saveDeletedContact(List<DeletedContacts> list) { insertList(list); }
 }

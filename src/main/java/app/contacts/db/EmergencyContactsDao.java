@@ -14,4 +14,8 @@ public interface EmergencyContactsDao {
      * Returns LiveData, so the contact arrives through an observer rather than from the call.
      */
     LiveData<EmergencyContacts> observeByNumber(String number);
+
+    // The name callers use for insert.
+
+    default void save(EmergencyContacts contact) { insert(contact); }
 }

@@ -40,4 +40,10 @@ public interface RecentContactsDao {
     void updateRecentContact(String id, String value);
 
     void updateRecentContactFields(String id, String value);
+
+    // The names callers use for the queries above.
+
+    /** The calls with [number] (also stored with a country code in front). */
+    default LiveData<List<RecentContacts>> getRecentCalls(String number) { return observeRecentContacts(number); }
+    default void updateName(String number, String name) { updateRecentContact(number, name); }
 }

@@ -15,12 +15,13 @@ import kotlinx.coroutines.launch
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts
 import app.wallpaper.ContactRepository
 import app.calls.getLastCallLogFetchTime
+import app.calls.CallUtils
 import calls.normalizePhoneNumber
 import app.calls.setLastCallLogFetchTime
 import vcard.exportVCard
 
 class CallViewModel (
-    private val repository: ContactRepository,
+    @JvmField val repository: ContactRepository,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -237,8 +238,20 @@ class CallViewModel (
 
 
     companion object {
+        @JvmField
         var loadingState = MutableLiveData<Boolean>()
+        @JvmField
         var deleteCompleted = MutableLiveData<Boolean>()
+        @JvmField
         var errorMessage = MutableLiveData<String>()
+
+        /** The number typed on the keypad. */
+        @JvmField
+        val dialedNumber = MutableLiveData<String>()
+    }
+
+    /** Calls [number] from the call log (the SIM is the default one). */
+    fun startCall(context: Context, number: String, name: String) {
+        CallUtils.placeCall(number, context, name, null)
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.scale
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.calls.isAutoDeleteEnabled
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
  * first and are then mirrored into the local store.
  */
 class ContactViewModel(
-    private val repository: ContactRepository,
+    @JvmField val repository: ContactRepository,
     private val appContext: Context
 ) : ViewModel() {
 
@@ -67,12 +68,12 @@ class ContactViewModel(
      */
     companion object {
         @JvmField
-        var isSyncRunning = false
+        var isLoading = false
         /**
          * When true, insertContact writes only to the provider and skips the local store.
          */
         @JvmField
-        var skipLocalSave: Boolean = false
+        var suppressSync: Boolean = false
 
         // Shared UI state
         @JvmField
@@ -100,6 +101,62 @@ class ContactViewModel(
         var isUpdating = MutableLiveData<Boolean>()
         @JvmField
         var toastMessageLiveData = MutableLiveData<String?>()
+
+        /** The search text typed on the contacts screen. */
+        @JvmField
+        val searchText = MutableLiveData<String>()
+
+        /** The favourite contacts (isFav), kept up to date from the contacts list. */
+        @JvmField
+        val favoriteContacts = MediatorLiveData<List<Contacts>>()
+
+        /** fillContactFromProvider as Java calls it: the "$default" form, bit 3 defaulting oldContact. */
+        @JvmStatic
+        @JvmName("fillContactFromProvider\$default")
+        fun fillContactFromProviderDefault(
+            vm: ContactViewModel, context: Context, contactId: String, displayName: String,
+            oldContact: Contacts?, mask: Int
+        ): Contacts? = vm.fillContactFromProvider(context, contactId, displayName, if (mask and 8 != 0) null else oldContact)
+
+        /** insertContact as Java calls it: a static with the view model first and the "$default" mask last. */
+        @JvmStatic
+        @JvmName("insertContact")
+        fun insertContactDefault(
+            vm: ContactViewModel, activity: Activity, firstName: String, middleName: String,
+            lastName: String, phoneNumber: String, imageUri: Uri?, isContactExist: Boolean,
+            bitmapImage: Bitmap?, numbers: List<NumberModel>?, email: List<Email>?,
+            address: List<Address>?, events: List<Event>?, websites: List<Website>?,
+            relations: List<Relation>?, companyInfo: WorkInfoModel?, note: String?, rawId: Int,
+            displayName: String?, callBack: (Boolean, Int?) -> Unit, mask: Int
+        ): Boolean = vm.insertContact(
+            activity, firstName, middleName, lastName, phoneNumber,
+            if (mask and (1 shl 5) != 0) null else imageUri,
+            if (mask and (1 shl 6) != 0) true else isContactExist,
+            if (mask and (1 shl 7) != 0) null else bitmapImage,
+            if (mask and (1 shl 8) != 0) null else numbers,
+            if (mask and (1 shl 9) != 0) null else email,
+            if (mask and (1 shl 10) != 0) null else address,
+            if (mask and (1 shl 11) != 0) null else events,
+            if (mask and (1 shl 12) != 0) null else websites,
+            if (mask and (1 shl 13) != 0) null else relations,
+            if (mask and (1 shl 14) != 0) null else companyInfo,
+            if (mask and (1 shl 15) != 0) null else note,
+            if (mask and (1 shl 16) != 0) 0 else rawId,
+            if (mask and (1 shl 17) != 0) null else displayName,
+            callBack
+        )
+    }
+
+    /** The repository under the name CallUtils reads. */
+    val contactRepository: ContactRepository
+        get() = repository
+
+    init {
+        // The favourites follow the contacts list; a later view model takes over the source.
+        favoriteContacts.removeSource(repository.contactsLiveData)
+        favoriteContacts.addSource(repository.contactsLiveData) { list ->
+            favoriteContacts.value = list?.filter { it.isFav } ?: emptyList()
+        }
     }
 
     fun insertContact(
@@ -483,7 +540,7 @@ class ContactViewModel(
 
                 // When skipLocalSave is set, the provider is still written and success is still
                 // reported. Only the local store and the recent-contacts name are left alone.
-                if (!skipLocalSave) {
+                if (!suppressSync) {
                     repository.contactsStore.insert(newContact)
                     repository.recentContactsStore.updateName(
                         newContact.number,
@@ -1492,11 +1549,11 @@ class ContactViewModel(
         if (!c0.u(
                 context,
                 arrayOf(Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS)
-            ) || isSyncRunning
+            ) || isLoading
         ) return
         // The flag is raised before the coroutine starts, so a second call made meanwhile returns
         // at the guard above.
-        isSyncRunning = true
+        isLoading = true
         isSyncing.postValue(false)
         CoroutineScope(Dispatchers.IO).launch {
             FetchAllContactsCoroutine(context, this@ContactViewModel)
