@@ -89,6 +89,9 @@ public class AdManager {
     public static int unusedCounterB = 0;
 
     public static ListModel adConfig = new ListModel();
+    /** Other names of adConfig: every assignment sets all three. */
+    public static ListModel adDetails = adConfig;
+    public static ListModel config = adConfig;
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = null;
     /**
      * Holds at most one ready ad per ad unit id. A slot is set to null after its ad is used or

@@ -20,7 +20,7 @@ public class ActivityComponentInjector implements OnContextAvailableListener {
         // Set before injecting, so a repeated callback skips. The owner must be a BaseActivity, or
         // the cast throws.
         componentHolder.injected = true;
-        ((BaseActivityInjector) componentHolder.generatedComponent()).injectBaseActivity((BaseActivity) componentHolder);
+        ((BaseActivityInjector) componentHolder.generatedComponent()).injectBaseActivity((BaseCallActivity) componentHolder);
     }
 
     public ActivityComponentInjector(ActivityComponentHolder componentHolder) {
