@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBindings;
 import app.adapters.BlockPatternAdapter;
-import binding.ActivityBase;
+import binding.ActivityNumberSeriesBinding;
 import app.calls.BlockPatternStore;
 import app.calls.ViewAnimationsKt;
 import app.listeners.BaseCallActivity;
@@ -80,7 +80,7 @@ public final class NumberSeriesActivity extends BaseCallActivity {
                                                 // The inflated root is cast to LinearLayout, so the
                                                 // layout's root must be one. The argument order must
                                                 // match the ActivityBase constructor.
-                                                return new ActivityBase((LinearLayout) inflate, cardNumberSeries, etNumberSeries, imgBack, llTopBar, rvNumbersList, txtAddNumber, txtHeading, txtSelectedOption);
+                                                return new ActivityNumberSeriesBinding((LinearLayout) inflate, cardNumberSeries, etNumberSeries, imgBack, llTopBar, rvNumbersList, txtAddNumber, txtHeading, txtSelectedOption);
                                             }
                                         }
                                     }
@@ -141,7 +141,7 @@ public final class NumberSeriesActivity extends BaseCallActivity {
         ViewAnimationsKt.observeKeyboardVisibility(linearLayout, new NumberSeriesPaddingUpdater(this));
     }
 
-    public final ActivityBase getBinding() {
-        return (ActivityBase) this.bindingHolder.getValue();
+    public final ActivityNumberSeriesBinding getBinding() {
+        return (ActivityNumberSeriesBinding) this.bindingHolder.getValue();
     }
 }

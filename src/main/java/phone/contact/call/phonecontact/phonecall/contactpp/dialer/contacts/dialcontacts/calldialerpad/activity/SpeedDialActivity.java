@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ContactLongClickListener;
+import binding.ActivitySpeedDialBinding;
 
 import app.callback.CallbackDispatcher;
 
@@ -51,7 +51,7 @@ public final class SpeedDialActivity extends BaseCallActivity {
     public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            ContactLongClickListener binding_delegate$lambda$9;
+            ActivitySpeedDialBinding binding_delegate$lambda$9;
             binding_delegate$lambda$9 = SpeedDialActivity.binding_delegate$lambda$9(SpeedDialActivity.this);
             return binding_delegate$lambda$9;
         }
@@ -71,11 +71,11 @@ public final class SpeedDialActivity extends BaseCallActivity {
         DEFAULT_ID = 0;
     }
 
-    public final ContactLongClickListener getBinding() {
-        return (ContactLongClickListener) this.binding$delegate.getValue();
+    public final ActivitySpeedDialBinding getBinding() {
+        return (ActivitySpeedDialBinding) this.binding$delegate.getValue();
     }
 
-    private static final ContactLongClickListener binding_delegate$lambda$9(SpeedDialActivity speedDialActivity) {
+    private static final ActivitySpeedDialBinding binding_delegate$lambda$9(SpeedDialActivity speedDialActivity) {
         LayoutInflater layoutInflater = speedDialActivity.getLayoutInflater();
         // The layout is inflated without a parent; setContentView attaches it later.
         View view = layoutInflater.inflate(R.layout.activity_speed_dial, null, false);
@@ -101,7 +101,7 @@ public final class SpeedDialActivity extends BaseCallActivity {
         TextView txtSpeedDialList = (TextView) requireChildView(view, R.id.txtSpeedDialList);
         // The layout root must be a LinearLayout or this cast fails. Arguments must keep the
         // constructor's order.
-        return new ContactLongClickListener((LinearLayout) view, cardEight, cardFive, cardFour, cardHash,
+        return new ActivitySpeedDialBinding((LinearLayout) view, cardEight, cardFive, cardFour, cardHash,
                 cardNine, cardOne, cardSeven, cardSix, cardStar, cardThree, cardTwo, cardZero, dialpad,
                 imgBack, llTopBar, txtAddToContact, txtHeading, txtSpeedDialList);
     }
