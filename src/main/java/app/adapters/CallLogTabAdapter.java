@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import databinding.ContactItemBinding;
+import app.viewbinding.TabFilterItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -37,7 +37,7 @@ public final class CallLogTabAdapter extends RecyclerView.Adapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // The inflated root must be a MaterialCardView, or this cast throws.
-      MaterialCardView root = (MaterialCardView) ContactItemBinding.inflate(this.activity.getLayoutInflater(), parent, false).rootView;
+      MaterialCardView root = (MaterialCardView) TabFilterItemBinding.inflate(this.activity.getLayoutInflater(), parent, false).rootView;
       return new CallLogTabAdapter.CallLogTabViewHolder(root);
    }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import app.binding.EditNumberBinding;
+import app.binding.ContactItemBinding;
 import app.calls.ViewAnimationsKt;
 import app.tasks.DispatchRunnable2;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.Numb
     @Override
     public NumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        EditNumberBinding inflate = EditNumberBinding.inflateEditNumber(activity.getLayoutInflater(), parent, false);
+        ContactItemBinding inflate = ContactItemBinding.inflateEditNumber(activity.getLayoutInflater(), parent, false);
         RelativeLayout root = (RelativeLayout) inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new NumberViewHolder(root);

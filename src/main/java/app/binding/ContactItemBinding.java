@@ -28,6 +28,10 @@ public final class ContactItemBinding {
   @NonNull
   public final Object rootView;
 
+  // The same root under the name NumberAdapter reads
+  @NonNull
+  public final Object root;
+
   /**
    * Set only by the kind 0 and kind 3 constructors. It stays null for kind 1.
    */
@@ -39,6 +43,7 @@ public final class ContactItemBinding {
       @NonNull TextView txtDisplayName, @NonNull TextView txtIcon, @NonNull TextView txtTime) {
     this.kind = 3;
     this.rootView = rootView;
+    this.root = rootView;
     this.lineView = lineView;
   }
 
@@ -126,6 +131,7 @@ public final class ContactItemBinding {
       @NonNull TextInputEditText txtNumber, @NonNull TextView txtSelectedLabel) {
     this.kind = 1;
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @NonNull
@@ -199,6 +205,7 @@ public final class ContactItemBinding {
       @NonNull TextView txtDisplayName, @NonNull TextView txtNumber) {
     this.kind = 0;
     this.rootView = rootView;
+    this.root = rootView;
     this.lineView = lineView;
   }
 

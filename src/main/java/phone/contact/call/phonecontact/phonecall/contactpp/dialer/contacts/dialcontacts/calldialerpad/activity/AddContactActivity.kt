@@ -29,7 +29,7 @@ import calls.hide
 import calls.hideGroup
 import calls.splitName
 import app.binding.AddContactBinding
-import layouts.PopupLayoutBinding
+import layouts.PopupTypesBinding
 import app.listeners.AddContactClickListener
 import app.listeners.BaseCallActivity
 import app.listeners.ClearIconTextWatcher
@@ -64,7 +64,7 @@ class AddContactActivity : BaseCallActivity() {
     var imageUri: Uri? = null
     var lastNameLength = 0
     var insertType: String = "Contact"
-    lateinit var customPopupLayout: PopupLayoutBinding
+    lateinit var customPopupLayout: PopupTypesBinding
     lateinit var popupWindow: PopupWindow
     /**
      * Throws until showPopupWindow has assigned customPopupLayout at least once.
@@ -577,7 +577,7 @@ class AddContactActivity : BaseCallActivity() {
             i: Any
         ) {
             activity.applyScreenFlag(false)
-            activity.customPopupLayout = PopupLayoutBinding.inflate(activity.layoutInflater)
+            activity.customPopupLayout = PopupTypesBinding.inflate(activity.layoutInflater)
             val backgroundView = activity.popupLayout.root as RelativeLayout
             activity.popupWindow = PopupWindow(
                 backgroundView, WRAP_CONTENT, WRAP_CONTENT

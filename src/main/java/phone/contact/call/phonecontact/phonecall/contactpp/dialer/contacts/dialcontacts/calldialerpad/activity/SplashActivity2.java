@@ -26,7 +26,7 @@ import app.subscription.BillingManager;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 
-import bindings.PopupLayoutBinding;
+import bindings.ActivitySplashBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -72,7 +72,7 @@ public final class SplashActivity2 extends SplashActivityBase {
                ImageView ivLogo = (ImageView)ViewBindings.findChildViewById(root, R.id.ivLogo);
                if (ivLogo != null) {
                   ConstraintLayout layout = (ConstraintLayout)root;
-                  return new PopupLayoutBinding(layout, content, ivLogo, layout);
+                  return new ActivitySplashBinding(layout, content, ivLogo, layout);
                }
             }
 

@@ -39,7 +39,7 @@ import app.listeners.ResultCallback;
 import app.listeners.ViewContactClickListener;
 import app.listeners.ViewContactClickListener2;
 import app.listeners.ViewContactRingtoneCallback;
-import popup.PopupLayoutBinding;
+import app.databinding.PopupLayoutBinding;
 
 import kotlin.jvm.internal.Lambda;
 
