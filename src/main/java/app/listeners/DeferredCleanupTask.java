@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.calls.CallUtils;
-import app.progress.ProgressHolder;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogProgressBinding;
 import calls.CallExtensionsKt;
 import calls.CallManager;
 import kotlin.collections.CollectionsKt;
@@ -110,12 +110,12 @@ public final class DeferredCleanupTask implements Runnable {
             default:
                 // The default branch shows the progress as complete ("100 %" and a bar at 100)
                 // before closing. Each view is skipped when the binding or the dialog is absent.
-                ProgressHolder progressHolder = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder = CallUtils.progressBinding;
                 TextView textView = progressHolder != null ? (TextView) progressHolder.percentText : null;
                 if (textView != null) {
                     textView.setText("100 %");
                 }
-                ProgressHolder progressHolder2 = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder2 = CallUtils.progressBinding;
                 if (progressHolder2 != null) {
                     progressBar = (ProgressBar) progressHolder2.progressBar;
                 }

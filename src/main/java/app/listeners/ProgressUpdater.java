@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.calls.CallUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
-import app.ui.ProgressHolder;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogProgressBinding;
 
 /**
  * Copies the shared progress value into the global progress bar and its label. Both modes do the
@@ -34,7 +34,7 @@ public final class ProgressUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(intRef, "$i");
                 // progressBinding is read separately for the bar and for the text. A missing
                 // holder or view is skipped without error.
-                ProgressHolder progressHolder = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder = CallUtils.progressBinding;
                 if (progressHolder != null) {
                     progressBar = (ProgressBar) progressHolder.progressBar;
                 } else {
@@ -43,7 +43,7 @@ public final class ProgressUpdater implements Runnable {
                 if (progressBar != null) {
                     progressBar.setProgress(intRef.element);
                 }
-                ProgressHolder progressHolder2 = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder2 = CallUtils.progressBinding;
                 if (progressHolder2 != null) {
                     textView = (TextView) progressHolder2.progressText;
                 }
@@ -53,7 +53,7 @@ public final class ProgressUpdater implements Runnable {
                 }
                 return;
             default:
-                ProgressHolder progressHolder3 = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder3 = CallUtils.progressBinding;
                 if (progressHolder3 != null) {
                     progressBar = (ProgressBar) progressHolder3.progressBar;
                 } else {
@@ -62,7 +62,7 @@ public final class ProgressUpdater implements Runnable {
                 if (progressBar != null) {
                     progressBar.setProgress(intRef.element);
                 }
-                ProgressHolder progressHolder4 = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder4 = CallUtils.progressBinding;
                 if (progressHolder4 != null) {
                     textView = (TextView) progressHolder4.progressText;
                 }

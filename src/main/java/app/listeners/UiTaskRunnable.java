@@ -12,7 +12,7 @@ import app.adapters.ContactDetailsAdapter;
 import app.adapters.ContactsAdapter;
 import app.calls.CallUtils;
 
-import app.ui.ProgressHolder;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogProgressBinding;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RecycleBinActivity;
@@ -158,12 +158,12 @@ public final class UiTaskRunnable implements Runnable {
                 // Copies counter.g into the shared progress bar and percent text. Either view may
                 // be missing, so each is null-checked on its own.
                 IntRef counter = (IntRef) this.target;
-                ProgressHolder progressHolder = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder = CallUtils.progressBinding;
                 ProgressBar progressBar = progressHolder != null ? (ProgressBar) progressHolder.progressBar : null;
                 if (progressBar != null) {
                     progressBar.setProgress(counter.element);
                 }
-                ProgressHolder progressHolder2 = CallUtils.progressBinding;
+                DialogProgressBinding progressHolder2 = CallUtils.progressBinding;
                 TextView textView = progressHolder2 != null ? (TextView) progressHolder2.percentText : null;
                 if (textView != null) {
                     // The value is converted to text because setText with an int would read it as

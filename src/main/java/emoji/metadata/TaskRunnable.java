@@ -45,7 +45,7 @@ import app.adapters.NumberAdapter;
 import app.calls.ProgressState;
 import app.calls.ViewAnimationsKt;
 import app.telecom.CallUtils;
-import app.views.ProgressHolder;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogProgressBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -328,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                 // Each progress view is looked up and null-checked on its own, because
                 // progressBinding may be null or its views may be missing; updates then skip
                 // silently.
-                ProgressHolder titleHolder = ProgressState.progressBinding;
+                DialogProgressBinding titleHolder = ProgressState.progressBinding;
                 if (titleHolder != null) {
                     messageView = (TextView) titleHolder.messageText;
                 } else {
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
                 // Integer percentage that truncates: 3 of 12 gives 25, 1 of 3 gives 33. items must
                 // be non-empty; a size of zero throws ArithmeticException.
                 final int percent = (progressCount.element * 100) / items.size();
-                ProgressHolder percentHolder = ProgressState.progressBinding;
+                DialogProgressBinding percentHolder = ProgressState.progressBinding;
                 if (percentHolder != null) {
                     percentView = (TextView) percentHolder.percentText;
                 } else {
@@ -349,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                 if (percentView != null) {
                     percentView.setText(percent + " %");
                 }
-                ProgressHolder barHolder = ProgressState.progressBinding;
+                DialogProgressBinding barHolder = ProgressState.progressBinding;
                 if (barHolder != null) {
                     barView = (ProgressBar) barHolder.progressBar;
                 } else {

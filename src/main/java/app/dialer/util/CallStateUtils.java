@@ -14,7 +14,7 @@ import d7.h_2;
 import java.util.HashMap;
 
 
-import app.binding.DialerScreenBinding;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.ActivityCallBinding;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 
@@ -81,7 +81,7 @@ public final class CallStateUtils implements g {
         return val;
     }
 
-    public static DialerScreenBinding getCallActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallActivity receiver) {
+    public static ActivityCallBinding getCallActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallActivity receiver) {
         Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         ViewAnimationsKt.hide(mainLayout);
         return receiver.getBinding();

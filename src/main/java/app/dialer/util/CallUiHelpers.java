@@ -15,7 +15,7 @@ import app.listeners.OptionDialogDismissListener;
 import java.util.HashSet;
 
 
-import app.binding.RecentContactBinding;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.ActivityViewRecentContactBinding;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 
@@ -87,7 +87,7 @@ public final class CallUiHelpers {
         init.add(requiredCryptoFactories3);
         init.add(requiredCryptoFactories4);
     }
-    public static RecentContactBinding getRecentContactState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, ViewRecentContactActivity receiver) {
+    public static ActivityViewRecentContactBinding getRecentContactState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, ViewRecentContactActivity receiver) {
         Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         ViewAnimationsKt.show(mainLayout);
         return receiver.getBinding();

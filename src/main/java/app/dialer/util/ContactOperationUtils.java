@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 
-import app.binding.CallEndBinding;
-import app.binding.CallLogBinding;
+import databinding.ActivityCallEnd24Binding;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.FragmentCallLogBinding;
 
 import app.calls.DialerUtilsKt;
 
@@ -35,7 +35,7 @@ public final class ContactOperationUtils {
         return result;
     }
 
-    public static CallEndBinding setTintFromActivity(CallEnd24Activity activity, int resourceId, ImageView imageView) {
+    public static ActivityCallEnd24Binding setTintFromActivity(CallEnd24Activity activity, int resourceId, ImageView imageView) {
         imageView.setColorFilter(activity.getColor(resourceId));
         return activity.getBinding();
     }
@@ -107,7 +107,7 @@ public final class ContactOperationUtils {
         return $this$concat + anotherString;
     }
 
-    public static CallLogBinding resolveLayoutState(CollapsingToolbarLayout toolbarLayout, String reportUrl, CollapsingToolbarLayout toolBarLayout, boolean flag, CallLogFragment receiver) {
+    public static FragmentCallLogBinding resolveLayoutState(CollapsingToolbarLayout toolbarLayout, String reportUrl, CollapsingToolbarLayout toolBarLayout, boolean flag, CallLogFragment receiver) {
         // The first toolbar goes to f_2.E, and only the second gets the scroll flags. Both may be
         // the same view.
         Intrinsics.checkNotNullExpressionValue(toolbarLayout, reportUrl);

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 
-import app.binding.CallEndBinding;
-import app.binding.CallLogBinding;
+import databinding.ActivityCallEnd24Binding;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.FragmentCallLogBinding;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
@@ -26,14 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialerUtils {
 
-    public static CallEndBinding resolveActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallEnd24Activity receiver) {
+    public static ActivityCallEnd24Binding resolveActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallEnd24Activity receiver) {
         Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         // The activity variant hides mainLayout, while the fragment variant shows it.
         ViewAnimationsKt.hide(mainLayout);
         return receiver.getBinding();
     }
 
-    public static CallLogBinding resolveFragmentState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallLogFragment receiver) {
+    public static FragmentCallLogBinding resolveFragmentState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallLogFragment receiver) {
         Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         ViewAnimationsKt.show(mainLayout);
         return receiver.getBinding();

@@ -1,0 +1,344 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+
+/**
+ * Binding for R.layout.activity_call, the in-call screen (CallActivity), with the views its listeners use.
+ */
+public final class ActivityCallBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout acceptTrack;
+
+  @NonNull
+  public final EditText edtDialNumber;
+
+  @NonNull
+  public final ImageView imgAcceptCall;
+
+  @NonNull
+  public final ImageView imgDialPad;
+
+  @NonNull
+  public final ImageView imgMute;
+
+  @NonNull
+  public final ImageView imgOpenConference;
+
+  @NonNull
+  public final ShapeableImageView imgPhoto;
+
+  @NonNull
+  public final ShapeableImageView imgPhotoHold;
+
+  @NonNull
+  public final LinearLayout llCallOptions;
+
+  @NonNull
+  public final RelativeLayout llDialPad;
+
+  @NonNull
+  public final LinearLayout llIncomingCallButtons;
+
+  @NonNull
+  public final LinearLayout llMostRecentCall;
+
+  @NonNull
+  public final LinearLayout llTopBar;
+
+  @NonNull
+  public final RelativeLayout rlActiveMain;
+
+  @NonNull
+  public final RelativeLayout rlMainBack;
+
+  @NonNull
+  public final ImageView slideHandle;
+
+  @NonNull
+  public final FrameLayout slideTrack;
+
+  @NonNull
+  public final TextView txtCallEnded;
+
+  @NonNull
+  public final TextView txtCallEndedAlt;
+
+  @NonNull
+  public final TextView txtCallEndedSmall;
+
+  @NonNull
+  public final TextView txtContactName;
+
+  @NonNull
+  public final TextView txtContactNumber;
+
+  @NonNull
+  public final TextView txtContactNumberHold;
+
+  @NonNull
+  public final TextView txtIcon;
+
+  @NonNull
+  public final TextView txtIconHold;
+
+  @NonNull
+  public final TextView txtMostRecentCallName;
+
+  @NonNull
+  public final TextView txtName;
+
+  @NonNull
+  public final TextView txtNameHold;
+
+  public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold) {
+    this.rootView = rootView;
+    this.acceptTrack = acceptTrack;
+    this.edtDialNumber = edtDialNumber;
+    this.imgAcceptCall = imgAcceptCall;
+    this.imgDialPad = imgDialPad;
+    this.imgMute = imgMute;
+    this.imgOpenConference = imgOpenConference;
+    this.imgPhoto = imgPhoto;
+    this.imgPhotoHold = imgPhotoHold;
+    this.llCallOptions = llCallOptions;
+    this.llDialPad = llDialPad;
+    this.llIncomingCallButtons = llIncomingCallButtons;
+    this.llMostRecentCall = llMostRecentCall;
+    this.llTopBar = llTopBar;
+    this.rlActiveMain = rlActiveMain;
+    this.rlMainBack = rlMainBack;
+    this.slideHandle = slideHandle;
+    this.slideTrack = slideTrack;
+    this.txtCallEnded = txtCallEnded;
+    this.txtCallEndedAlt = txtCallEndedAlt;
+    this.txtCallEndedSmall = txtCallEndedSmall;
+    this.txtContactName = txtContactName;
+    this.txtContactNumber = txtContactNumber;
+    this.txtContactNumberHold = txtContactNumberHold;
+    this.txtIcon = txtIcon;
+    this.txtIconHold = txtIconHold;
+    this.txtMostRecentCallName = txtMostRecentCallName;
+    this.txtName = txtName;
+    this.txtNameHold = txtNameHold;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks each view up by id; the first one missing is named in the exception.
+   */
+  @NonNull
+  public static ActivityCallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.acceptTrack;
+      FrameLayout acceptTrack = ViewBindings.findChildViewById(rootView, id);
+      if (acceptTrack == null) {
+        break missingId;
+      }
+
+      id = R.id.edtDialNumber;
+      EditText edtDialNumber = ViewBindings.findChildViewById(rootView, id);
+      if (edtDialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAcceptCall;
+      ImageView imgAcceptCall = ViewBindings.findChildViewById(rootView, id);
+      if (imgAcceptCall == null) {
+        break missingId;
+      }
+
+      id = R.id.imgDialPad;
+      ImageView imgDialPad = ViewBindings.findChildViewById(rootView, id);
+      if (imgDialPad == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMute;
+      ImageView imgMute = ViewBindings.findChildViewById(rootView, id);
+      if (imgMute == null) {
+        break missingId;
+      }
+
+      id = R.id.imgOpenConference;
+      ImageView imgOpenConference = ViewBindings.findChildViewById(rootView, id);
+      if (imgOpenConference == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPhoto;
+      ShapeableImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (imgPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPhotoHold;
+      ShapeableImageView imgPhotoHold = ViewBindings.findChildViewById(rootView, id);
+      if (imgPhotoHold == null) {
+        break missingId;
+      }
+
+      id = R.id.llCallOptions;
+      LinearLayout llCallOptions = ViewBindings.findChildViewById(rootView, id);
+      if (llCallOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.llDialPad;
+      RelativeLayout llDialPad = ViewBindings.findChildViewById(rootView, id);
+      if (llDialPad == null) {
+        break missingId;
+      }
+
+      id = R.id.llIncomingCallButtons;
+      LinearLayout llIncomingCallButtons = ViewBindings.findChildViewById(rootView, id);
+      if (llIncomingCallButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.llMostRecentCall;
+      LinearLayout llMostRecentCall = ViewBindings.findChildViewById(rootView, id);
+      if (llMostRecentCall == null) {
+        break missingId;
+      }
+
+      id = R.id.llTopBar;
+      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
+      if (llTopBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rlActiveMain;
+      RelativeLayout rlActiveMain = ViewBindings.findChildViewById(rootView, id);
+      if (rlActiveMain == null) {
+        break missingId;
+      }
+
+      id = R.id.rlMainBack;
+      RelativeLayout rlMainBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlMainBack == null) {
+        break missingId;
+      }
+
+      id = R.id.slideHandle;
+      ImageView slideHandle = ViewBindings.findChildViewById(rootView, id);
+      if (slideHandle == null) {
+        break missingId;
+      }
+
+      id = R.id.slideTrack;
+      FrameLayout slideTrack = ViewBindings.findChildViewById(rootView, id);
+      if (slideTrack == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCallEnded;
+      TextView txtCallEnded = ViewBindings.findChildViewById(rootView, id);
+      if (txtCallEnded == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCallEndedAlt;
+      TextView txtCallEndedAlt = ViewBindings.findChildViewById(rootView, id);
+      if (txtCallEndedAlt == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCallEndedSmall;
+      TextView txtCallEndedSmall = ViewBindings.findChildViewById(rootView, id);
+      if (txtCallEndedSmall == null) {
+        break missingId;
+      }
+
+      id = R.id.txtContactName;
+      TextView txtContactName = ViewBindings.findChildViewById(rootView, id);
+      if (txtContactName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtContactNumber;
+      TextView txtContactNumber = ViewBindings.findChildViewById(rootView, id);
+      if (txtContactNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.txtContactNumberHold;
+      TextView txtContactNumberHold = ViewBindings.findChildViewById(rootView, id);
+      if (txtContactNumberHold == null) {
+        break missingId;
+      }
+
+      id = R.id.txtIcon;
+      TextView txtIcon = ViewBindings.findChildViewById(rootView, id);
+      if (txtIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.txtIconHold;
+      TextView txtIconHold = ViewBindings.findChildViewById(rootView, id);
+      if (txtIconHold == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMostRecentCallName;
+      TextView txtMostRecentCallName = ViewBindings.findChildViewById(rootView, id);
+      if (txtMostRecentCallName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtName;
+      TextView txtName = ViewBindings.findChildViewById(rootView, id);
+      if (txtName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtNameHold;
+      TextView txtNameHold = ViewBindings.findChildViewById(rootView, id);
+      if (txtNameHold == null) {
+        break missingId;
+      }
+
+      return new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
