@@ -34,7 +34,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Adapter over a mixed list: each String in items is a date header and each RecentContacts is a
  * call row, and view types, binding and section names all depend on that split.
  */
-class AdapterRecentCall(
+class RecentCallAdapter(
     val activity: Activity, var items: ArrayList<Any>, val simCards: List<SIMCard>,
     val simAccounts: List<SIMAccount>,
     val onContactClick: (RecentContacts) -> Unit,

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import databinding.ContactItemBinding;
 import kotlin.jvm.functions.Function1;
-import listeners.SelectionChangeListener;
+import app.selection.SelectionChangeListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.RecyclerViewFastScroller;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.NameFormat;

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
 import itembinding.ContactItemBinding;
-import listeners.FavoriteClickListener;
+import app.listeners.MultiClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public final class FavoriteContactsAdapter2 extends RecyclerView.Adapter {
         favoriteViewHolder.initialText.setBackgroundTintList(ColorStateList.valueOf(DialerUtilsKt.getAvatarColor(activity, contact.getDisplay_name())));
 
         // Only the selection card takes clicks, not the whole item view.
-        favoriteViewHolder.selectionCard.setOnClickListener(new FavoriteClickListener(this, contact, 5));
+        favoriteViewHolder.selectionCard.setOnClickListener(new MultiClickListener(this, contact, 5));
     }
 
     // FAVORITE VIEW HOLDER

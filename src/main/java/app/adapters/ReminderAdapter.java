@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallReminders;
 import ui.attr.CoroutineUtils;
-import ui.clicks.ItemClickListener;
+import ui.clicks.ClickDispatcher;
 
 /**
  * Lists call reminders with a colored icon, a title and a today or tomorrow time.
@@ -81,7 +81,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
       // Color.parseColor throws IllegalArgumentException unless the code is a valid color such as
       // "#RRGGBB".
       viewHolder.iconView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(item.getReminderColorCode())));
-      viewHolder.deleteView.setOnClickListener(new ItemClickListener(this, item, 8));
+      viewHolder.deleteView.setOnClickListener(new ClickDispatcher(this, item, 8));
       // Both times are compared by calendar day in the device's default time zone, not by 24-hour
       // spans.
       if (this.isSameDay(item.getReminderTime(), System.currentTimeMillis())) {

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.MediaInfo;
-import ui.clicks.ItemClickListener;
+import ui.clicks.ClickDispatcher;
 
 /**
  * Lists ringtones and marks the one whose id equals selectedMedia; a null selectedMedia marks
@@ -87,7 +87,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
          viewHolder.starView.setImageResource(R.drawable.ico_uncheck);
       }
 
-      viewHolder.selectionCard.setOnClickListener(new ItemClickListener(this, audio, 17));
+      viewHolder.selectionCard.setOnClickListener(new ClickDispatcher(this, audio, 17));
    }
 
    @Override

@@ -76,7 +76,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController as BeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatUser
 import helpers.EnumHelper
-import helpers.JsonHelper
+import app.dialer.util.CallUiHelpers as JsonHelper
 import helpers.RequestFactory
 import helpers.ShowHelper
 import helpers.ToolbarHelper
@@ -99,7 +99,7 @@ import messaging.MessageLogger
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager as LogFiles
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata as UserData
 import org.json.JSONException
-import permissions.PermissionUtils
+import app.views.ViewBinder as PermissionUtils
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity
@@ -138,7 +138,7 @@ import suppliers.LazyValue
 import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as CurrentTimeProvider
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as TrimStrategy
 import com.google.firebase.platforminfo.UserAgentPublisher as UserAgentSource
-import utils.ContextUtils
+import app.calls.CallUtils as ContextUtils
 import app.calls.ViewAnimationsKt as ViewUtils
 import com.google.firebase.crashlytics.internal.common.Utils as TaskUtils
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers as Workers

@@ -550,4 +550,20 @@ object CallUtils {
     }
 
     fun showPermissionSettingsDialog(activity: Activity) = showAskPermissionDialog(activity)
+
+    // Language and permission helpers under the names the screens use (LanguageManager, AppHelper,
+    // ContextUtils in their imports).
+
+    fun getSelectedLanguage(context: Context): Language = getLanguage(context)
+
+    /** Contacts are synced at start only when the app is the default dialer. */
+    fun shouldCheckPermissions(activity: Activity): Boolean = isDefaultDialer(activity)
+
+    fun setLanguage(context: Context, language: String) = app.calls.setLanguage(context, language)
+
+    fun setLocale(activity: Activity, applyAppLocale: Boolean, code: String?): Context =
+        createLocalizedContext(activity, applyAppLocale, code)
+
+    /** Blocking calls needs the call-screening role. */
+    fun hasBlockPermission(context: Context): Boolean = isCallScreeningRoleHeld(context)
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallStyleActivity;
 
 /**
@@ -12,7 +12,7 @@ public final class BackPressClickListener2 extends DebouncedClickListener {
     public final CallStyleActivity activity;
 
     @Override
-    public void onSafeClick(View v) {
+    public void onDebouncedClick(View v) {
         this.activity.onBackPressed();
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.calls.PermissionHelper;
+import app.calls.CallUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
@@ -35,7 +35,7 @@ public final class EditContactAction extends Lambda implements Function2 {
             intent.putExtra("contactId", String.valueOf(contact != null ? Integer.valueOf(contact.getId()) : null));
             viewRecentContactActivity.startActivity(intent);
         } else if (z2) {
-            PermissionHelper.Companion.showAskPermissionDialog(viewRecentContactActivity);
+            CallUtils.INSTANCE.showAskPermissionDialog(viewRecentContactActivity);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.utils.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.QuickResponseActivity;
 
 /**
@@ -18,7 +18,7 @@ public final class FinishClickListener2 extends DebouncedClickListener {
 	}
 	
 	@Override
-	public final void onSingleClick(View v) {
+	public final void onDebouncedClick(View v) {
 		activity.finish();
 	}
 }

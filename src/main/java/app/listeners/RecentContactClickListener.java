@@ -21,7 +21,7 @@ import app.databinding.PopupLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import androidx.core.app.ActivityCompat;
-import app.ui.Dimensions;
+import ui.attr.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import calls.PhoneNumberFormatter;
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 			}
 			// The vertical offset of -200 dp is converted to pixels and rounded to an int before
 			// being passed as the y offset.
-			dropDownWindow.showAsDropDown(view, 0, MathKt.roundToInt(Dimensions.dpToPx(-200)), 8388629);
+			dropDownWindow.showAsDropDown(view, 0, MathKt.roundToInt(CoroutineUtils.dpToPx(-200)), 8388629);
 		}
 	}
 	

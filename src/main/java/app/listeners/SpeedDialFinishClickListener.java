@@ -12,7 +12,7 @@ public final class SpeedDialFinishClickListener extends DebouncedClickListener {
     public final SpeedDialActivity activity;
 
     @Override // app.click.DebouncedClickListener
-    public void onSingleClick(View view) {
+    public void onDebouncedClick(View view) {
         this.activity.finish();
     }
 

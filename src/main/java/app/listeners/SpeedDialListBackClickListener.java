@@ -18,7 +18,7 @@ public final class SpeedDialListBackClickListener extends DebouncedClickListener
     }
 
     @Override // app.click.DebouncedClickListener
-    public void onSingleClick(View view) {
+    public void onDebouncedClick(View view) {
         this.activity.onBackPressed();
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.Map;
 
 import ads2.AdCallback;
-import app.utils.ViewBinder;
+import app.views.ViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RingtoneActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;

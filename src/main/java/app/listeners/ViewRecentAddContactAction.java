@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.calls.PermissionHelper;
+import app.calls.CallUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ViewRecentAddContactAction extends Lambda implements Function
             intent.putExtra("number", this.activity.getOriginalNumber());
             viewRecentContactActivity.startActivity(intent);
         } else if (z2) {
-            PermissionHelper.Companion.showAskPermissionDialog(viewRecentContactActivity);
+            CallUtils.INSTANCE.showAskPermissionDialog(viewRecentContactActivity);
         }
         return Unit.INSTANCE;
     }

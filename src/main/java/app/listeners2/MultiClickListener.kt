@@ -24,7 +24,7 @@ import app.listeners.OptionDialogDismissListener
 import app.listeners.SortOptionCheckListener
 import search.SearchDialog
 import ads2.AdActivity
-import ads.AdManager
+import ads2.AdManager
 import com.google.android.material.radiobutton.MaterialRadioButton
 import java.io.File
 import java.io.FileOutputStream

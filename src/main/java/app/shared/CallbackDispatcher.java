@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import ads2.AdActivity;
 import ads2.AdLoadHelper;
-import ads.AdManager;
+import ads2.AdManager;
 import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.functions.Function1;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;

@@ -140,6 +140,11 @@ public final class CallUiHelpers {
         return "null";
     }
 
+    /** The name CallEnd24Activity and TaskDispatcher call fromJson2 under. */
+    public static Object fromJson(String json, Class cls) {
+        return fromJson2(json, cls);
+    }
+
     public static Object fromJson2(String json, Class cls) {
         // Builds a fresh Gson on each call, and cls decides the type of the result.
         return new Gson().fromJson(json, cls);

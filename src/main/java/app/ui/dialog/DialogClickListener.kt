@@ -31,7 +31,7 @@ import app.listeners.DialogDismissClickListener
 import app.listeners.DisplayOptionCheckListener
 import app.listeners.MultiClickListener
 import app.listeners.SortOptionCheckListener
-import app.ui.binding.ViewBinder
+import app.views.ViewBinder
 import androidx.viewbinding.ViewBindings
 import ui.clicks.ClickDispatcher
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R

@@ -18,7 +18,7 @@ import app.calls.hide
 import app.calls.setSystemBarsLightIcons
 import app.listeners.DialogDismissClickListener
 import app.listeners.UiTaskRunnable
-import utils.ViewBinder
+import app.views.ViewBinder
 import ui.clicks.ClickDispatcher
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.calls.CallUtils;
 import app.helpers.LazyFactory;
-import app.permissions.ViewBinder;
+import app.views.ViewBinder;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
 import androidx.fragment.app.FragmentActivity;

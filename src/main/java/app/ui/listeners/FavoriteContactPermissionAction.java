@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.permissions.ViewBinder;
+import app.views.ViewBinder;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import androidx.core.app.ActivityCompat;

@@ -15,7 +15,7 @@ import app.adapters.ContactSortComparator2;
 import app.adapters.FavoriteContactsAdapter2;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.permissions.ViewBinder;
+import app.views.ViewBinder;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SortBy;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Sorting;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;

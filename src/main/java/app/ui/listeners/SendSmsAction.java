@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.KeypadFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import app.dialer.util.CallUiHelpers;
-import util.IntentHelpers;
+import app.dialer.util.IntentUtils;
 
 // Opens an SMS app for the contact's number
 public final class SendSmsAction extends Lambda implements Function1 {
@@ -40,14 +40,14 @@ public final class SendSmsAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(number, "phoneNumber");
 
         Uri uri = CallUiHelpers.parseConcatUri("smsto:", number);
-        Intent intent = IntentHelpers.createIntent("android.intent.action.SENDTO", uri, "sms_body", "");
+        Intent intent = IntentUtils.createIntent("android.intent.action.SENDTO", uri, "sms_body", "");
         try {
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Any exception from the SENDTO launch,
             // such as no app handling it, falls through to the SEND retry with the same uri.
             intent.addFlags(268435456);
             context.startActivity(intent);
         } catch (Exception unused) {
-            Intent fallbackIntent = IntentHelpers.createIntent("android.intent.action.SEND", uri, "sms_body", "");
+            Intent fallbackIntent = IntentUtils.createIntent("android.intent.action.SEND", uri, "sms_body", "");
             try {
                 fallbackIntent.addFlags(268435456);
                 context.startActivity(fallbackIntent);

@@ -12,7 +12,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SettingsFragment
 import plugin.adsdk.service.AppOpenManager
 import ads2.AdActivity
-import ads.AdManager
+import ads2.AdManager
 import util.StringDecoder
 
 /**

@@ -12,7 +12,7 @@ import ads2.AdActivity
 import ads2.AdManager
 import app.calls.getContactPrefs
 import app.calls.isKeypadToneEnabled
-import utils.ViewBinder
+import app.views.ViewBinder
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallStyleActivity
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.DisplayOptionSettingActivity
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity

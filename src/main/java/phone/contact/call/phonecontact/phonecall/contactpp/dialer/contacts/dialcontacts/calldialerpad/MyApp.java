@@ -18,7 +18,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
-import ads.AdManager;
+import ads2.AdManager;
 
 import app.subscription.BillingManager;
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.CallbackDispatcher
 import app.callback.TaskDispatcher
-import calls.applyScreenFlag
+import app.calls.setPopupDim as applyScreenFlag
 import app.calls.fadeIn
 import app.calls.getTypeOrder
 import app.calls.hide

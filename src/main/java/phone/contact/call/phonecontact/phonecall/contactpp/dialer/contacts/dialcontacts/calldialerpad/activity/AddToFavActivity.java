@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FavoriteContactsAdapter;
 
-import ads.AdManager;
+import ads2.AdManager;
 
 import app.tasks.l_2;
 
 import app.calls.DialerUtilsKt;
-import calls.ScrollExtensionsKt;
+import app.calls.ScrollExtensionsKt;
 import app.calls.ViewAnimationsKt;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -41,9 +41,9 @@ import app.listeners.ReminderDeleteHandler
 import calls.PhoneNumberFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.ActivityCallEnd24Binding
-import helpers.ViewBinder
+import app.views.ViewBinder
 import input.FocusChangeHandler
-import json.JsonUtils
+import app.dialer.util.CallUiHelpers as JsonUtils
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts

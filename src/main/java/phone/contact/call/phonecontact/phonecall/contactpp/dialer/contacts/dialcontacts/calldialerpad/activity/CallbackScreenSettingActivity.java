@@ -31,7 +31,7 @@ import app.ui.dialog.DialogClickListener;
 
 import kotlin.jvm.internal.Lambda;
 
-import helpers.ViewBinder;
+import app.views.ViewBinder;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.MarqueeTextView;

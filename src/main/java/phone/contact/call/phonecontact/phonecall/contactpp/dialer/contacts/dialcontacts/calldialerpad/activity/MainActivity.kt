@@ -27,8 +27,8 @@ import androidx.fragment.app.Fragment
 import app.adapters.TabItemsPagerAdapter
 import databinding.ActivityMainBinding
 import app.binding.XiomiPermDialogBinding
-import extensions.AppHelper
-import extensions.configureActivity
+import app.calls.CallUtils as AppHelper
+import app.calls.configureActivity
 import app.calls.getContactPrefs
 import app.calls.getLastVisitedScreen
 import app.calls.hide
@@ -49,7 +49,7 @@ import ads2.AdManager
 
 import plugin.adsdk.service.AppOpenManager
 
-import views.ViewBinder
+import app.views.ViewBinder
 import androidx.viewbinding.ViewBindings
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R

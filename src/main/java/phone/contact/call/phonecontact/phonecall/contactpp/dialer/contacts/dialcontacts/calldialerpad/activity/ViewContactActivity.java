@@ -24,13 +24,13 @@ import app.adapters.ContactDetailsAdapter2;
 import app.adapters.ContactLongClickListener;
 import app.adapters.NumberListAdapter;
 import app.adapters.WaOptionsAdapter;
-import ads.AdManager;
+import ads2.AdManager;
 import app.binding.ViewContactBinding;
 import app.calls.AppRestarter;
 import app.calls.ContactRingtoneKt;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import click.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 import app.contacts.db.ContactsDao;
 import app.listeners.BaseCallActivity;
 import app.listeners.ConferenceClickListener;
@@ -984,7 +984,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         // Back clicks are debounced to one per 750 ms.
         this.getBinding().imgBack.setOnClickListener(new DebouncedClickListener(750L) {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebouncedClick(View view) {
                 ViewContactActivity.this.onBackPressed();
             }
         });

@@ -25,7 +25,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.AdManager;
+import ads2.AdManager;
 
 import adapters.WallpaperAdapter;
 

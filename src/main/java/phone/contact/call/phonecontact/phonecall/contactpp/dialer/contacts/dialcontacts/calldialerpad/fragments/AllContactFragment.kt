@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ViewBinder
+import app.views.ViewBinder
 import app.ui.listeners.AllContactClickHandler
 import app.ui.listeners.AllContactSearchCallback
 import app.ui.listeners.ContactScrollListener
@@ -31,7 +31,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Language
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel
-import utils.LanguageManager
+import app.calls.CallUtils as LanguageManager
 import app.calls.hide
 import app.calls.isDefaultDialer
 import app.calls.setCollapsingScrollFlags

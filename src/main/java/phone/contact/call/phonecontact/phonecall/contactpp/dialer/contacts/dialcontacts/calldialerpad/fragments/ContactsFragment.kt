@@ -34,14 +34,14 @@ import app.calls.getSortingType
 import app.calls.hide
 import app.calls.show
 import app.calls.makeInvisible
-import utils.syncFastScrollerWithAppBar
-import access.REQUIRED_PERMISSIONS
-import access.hasRequiredPermissions
+import app.calls.syncFastScrollerWithAppBar
+import app.views.ViewBinder.Companion.PERMISSIONS as REQUIRED_PERMISSIONS
+import app.views.ViewBinder.Companion.hasAllPermissions as hasRequiredPermissions
 import support.prepareExternalLaunch
 import app.adapters.TabFilterAdapter
 import app.adapters.TabFiltersPagerAdapter
 import databinding.FragmentContactsBinding
-import handlers.ActivityResultHandler
+import app.listeners.ResultCallback as ActivityResultHandler
 import app.listeners.EditorActionHandler
 import app.ui.listeners.ContactsToolbarClickListener
 import app.ui.listeners.ContactsMenuClickListener

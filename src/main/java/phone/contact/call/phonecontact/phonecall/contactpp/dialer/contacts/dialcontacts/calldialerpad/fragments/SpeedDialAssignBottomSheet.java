@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import ads.AdManager;
+import ads2.AdManager;
 
 import app.listeners2.MultiClickListener;
 import app.ui.dialog.DialogClickListener;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.AdManager;
+import ads2.AdManager;
 
 import app.listeners2.MultiClickListener;
 import app.ui.dialog.DialogClickListener;

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import calls.CallUtils;
 
-import dialer.CallLauncher;
 
 public final class ReminderCallNowReceiver extends BroadcastReceiver {
     @Override
@@ -22,6 +21,6 @@ public final class ReminderCallNowReceiver extends BroadcastReceiver {
         if (contactNumber == null || contactName == null) {
             return;
         }
-        CallLauncher.INSTANCE.placeCall(contactNumber, context, contactName, null);
+        app.calls.CallUtils.INSTANCE.placeCall(contactNumber, context, contactName, null);
     }
 }

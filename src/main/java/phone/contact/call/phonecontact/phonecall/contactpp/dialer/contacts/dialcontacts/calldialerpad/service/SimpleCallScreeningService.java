@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 
-import qb.ViewBinder;
+import app.views.ViewBinder;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;

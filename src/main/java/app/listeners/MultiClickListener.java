@@ -54,12 +54,12 @@ import kotlin.collections.CollectionsKt;
  * cast to different types in each branch. A kind paired with the wrong objects fails with
  * ClassCastException only when clicked. Any kind outside 0–16 falls to the app-settings branch.
  */
-public final class FavoriteClickListener implements View.OnClickListener {
+public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public FavoriteClickListener(Object first, Object second, int kind) {
+    public MultiClickListener(Object first, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -208,7 +208,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // contact is first and the adapter is second.
                 RecentContacts recentContacts = (RecentContacts) this.first;
                 RecentCallAdapter adapter = (RecentCallAdapter) this.second;
-                int ignored = RecentCallAdapter.CallViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(recentContacts, "$contact");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Uses the `getNumberOg` form of the number. The message body starts empty.
@@ -383,7 +382,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
      * Always builds kind 14. The dialog goes into `second` and the callback into `first`, the
      * reverse of the parameter order.
      */
-    public FavoriteClickListener(Dialog dialog, Function0 callBack) {
+    public MultiClickListener(Dialog dialog, Function0 callBack) {
         this.kind = 14;
         this.second = dialog;
         this.first = callBack;
