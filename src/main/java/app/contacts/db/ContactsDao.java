@@ -92,8 +92,8 @@ public interface ContactsDao {
     default List<Contacts> getRecentViewed() { return getAll(); }
     /** Contacts with an addedTime, by name. */
     default List<Contacts> getRecentAdded() { return getAllSnapshot(); }
-    /** Saves the contact's favourite flag (the whole row is written). */
-    default void updateStarred(Contacts contact) { update(contact); }
+    /** Saves the contacts' favourite flags (whole rows are written). */
+    default void updateStarred(List<Contacts> contacts) { updateAll(contacts); }
     /** Removes the contacts just deleted from the phone from the local table. */
     default void insertDeletedList(List<Contacts> contacts) { deleteContacts(contacts); }
 }

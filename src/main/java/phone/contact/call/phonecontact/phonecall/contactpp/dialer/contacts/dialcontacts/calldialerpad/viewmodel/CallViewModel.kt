@@ -145,15 +145,15 @@ class CallViewModel (
                         // number_og is set to the same raw number. date and duration are stored as
                         // strings.
                         val entity = RecentContacts(
-                            id = id.toLong(),
-                            number = number,
-                            date = date.toString(),
-                            type = type,
-                            duration = duration.toString(),
-                            display_name = name,
-                            number_og = number,
-                            normalized_number = normalized,
-                            subscription_id = subId
+                            id.toLong(),
+                            number,
+                            date.toString(),
+                            type,
+                            duration.toString(),
+                            name,
+                            number,
+                            normalized,
+                            subId
                         )
 
                         // Rows without a number are dropped, so an empty list means no new
@@ -249,6 +249,11 @@ class CallViewModel (
         @JvmField
         val dialedNumber = MutableLiveData<String>()
     }
+
+    /** After the rows were removed from the local list: removes the same calls from the phone's call log. */
+    fun refresh(context: Context, ids: List<Long>) = deleteCallHistoryByIds(context, ids)
+
+    fun loadCallLogs(context: Context) = fetchCallLog(context)
 
     /** Calls [number] from the call log (the SIM is the default one). */
     fun startCall(context: Context, number: String, name: String) {

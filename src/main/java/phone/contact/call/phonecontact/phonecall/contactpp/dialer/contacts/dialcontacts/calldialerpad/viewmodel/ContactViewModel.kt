@@ -45,7 +45,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WebsiteModel
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WorkInfoModel
 import calls.normalizeNumber
-import qb.c0
+import app.views.ViewBinder
 import app.wallpaper.ContactRepository
 import runnables.ContactExistsRunnable
 import tasks.ListUpdateRunnable
@@ -532,9 +532,9 @@ class ContactViewModel(
                     numbers = "",
                     _ID = "",
                     photoUri = imageUriString,
-                    isPrivateContact = false,
+                    display_name_alternate = "", email = "", dob = "",
                     isFav = false,
-                    created = createdTime,
+                    addedTime = createdTime,
                     numberSimple = normalizedNumber
                 )
 
@@ -1546,7 +1546,7 @@ class ContactViewModel(
     }
 
     fun syncContacts(context: Context) {
-        if (!c0.u(
+        if (!ViewBinder.hasPermissions(
                 context,
                 arrayOf(Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS)
             ) || isLoading
@@ -1638,7 +1638,7 @@ class ContactViewModel(
     fun importContactsFromUri(activity: Activity, uri: Uri, function1: Function1<Boolean, Unit>) {
         val resolver = activity.contentResolver
         CoroutineScope(Dispatchers.IO).launch {
-            VCardImporter(resolver, uri, this@ContactViewModel, activity, function1)
+            VCardImporter(resolver, uri, this@ContactViewModel, activity, function1, null).invoke(this, null)
         }
 
         val msg = activity.getString(R.string.contacts_will_imported_shortly)

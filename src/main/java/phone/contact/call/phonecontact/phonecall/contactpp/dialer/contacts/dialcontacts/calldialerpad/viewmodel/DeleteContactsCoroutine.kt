@@ -108,7 +108,7 @@ internal suspend fun DeleteContactsCoroutine(
             savedPhotoUri.toString(),
             it.isFav,
             nameHolder.element,
-            it.get_ID(),
+            it._ID,
             System.currentTimeMillis()
         )
         deletedList.element.add(deletedContact)
@@ -154,4 +154,29 @@ internal suspend fun DeleteContactsCoroutine(
         activity.runOnUiThread {
         }
     }
+}
+
+/**
+ * The form ContactViewModel.exportContacts calls, with plain values: they are put into the
+ * holders the run above shares.
+ */
+internal suspend fun DeleteContactsCoroutine(
+    list: ArrayList<Any>,
+    suspendedList: ArrayList<Any>,
+    isShown: Boolean,
+    activity: Activity,
+    counter: Int,
+    model: ContactViewModel,
+    deletedList: ArrayList<Any>,
+    name: String,
+) {
+    val suspendedRef = Ref.ObjectRef<ArrayList<Contacts>>()
+    suspendedRef.element = ArrayList(suspendedList.filterIsInstance<Contacts>())
+    val counterRef = Ref.IntRef()
+    counterRef.element = counter
+    val deletedRef = Ref.ObjectRef<ArrayList<DeletedContacts>>()
+    deletedRef.element = ArrayList(deletedList.filterIsInstance<DeletedContacts>())
+    val nameRef = Ref.ObjectRef<String>()
+    nameRef.element = name
+    DeleteContactsCoroutine(list, suspendedRef, isShown, activity, counterRef, model, deletedRef, nameRef)
 }
