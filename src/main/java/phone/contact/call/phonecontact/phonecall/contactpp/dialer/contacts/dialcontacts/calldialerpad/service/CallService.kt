@@ -26,8 +26,8 @@ import calls.getCallCode
 import calls.getDisconnectCode
 import calls.getPowerManager
 import calls.isRinging
-import extensions.isCallEndScreenEnabled
-import extensions.showNotificationState
+import app.calls.isCallEndScreenEnabled
+import calls.showNotificationState
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.AudioRoute
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact
