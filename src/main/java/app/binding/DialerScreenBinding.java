@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import eightbitlab.com.blurview.BlurView;
 
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView;
 
 /**
@@ -70,37 +73,37 @@ public final class DialerScreenBinding {
     public final MaterialCardView cardThirteenth;
 
     @NonNull
-    public final FrameLayout frameOne;
+    public final FrameLayout slideTrack;
 
     @NonNull
-    public final FrameLayout frameTwo;
+    public final FrameLayout acceptTrack;
 
     @NonNull
-    public final ImageView iconFirst;
+    public final ImageView imgAcceptCall;
 
     @NonNull
-    public final ImageView iconSecond;
+    public final ImageView imgMute;
 
     @NonNull
-    public final ImageView iconThird;
+    public final ImageView imgDialPad;
 
     @NonNull
-    public final ImageView iconFourth;
+    public final ImageView imgOpenConference;
 
     @NonNull
-    public final ImageView iconFifth;
+    public final ImageView slideHandle;
 
     @NonNull
-    public final ImageView iconSixth;
+    public final ImageView imgSpeaker;
 
     @NonNull
-    public final ImageView iconSeventh;
+    public final ImageView imgHold;
 
     @NonNull
-    public final ImageView iconEighth;
+    public final ImageView imgReminder;
 
     @NonNull
-    public final ImageView iconNinth;
+    public final ImageView imgMessage;
 
     @NonNull
     public final ImageView iconTenth;
@@ -119,10 +122,10 @@ public final class DialerScreenBinding {
      * shape appearance must use these two rather than the plain icon fields.
      */
     @NonNull
-    public final ShapeableImageView photoAvatar;
+    public final ShapeableImageView imgPhoto;
 
     @NonNull
-    public final ShapeableImageView photoBackground;
+    public final ShapeableImageView imgPhotoHold;
 
     @NonNull
     public final ImageView iconFourteenth;
@@ -137,16 +140,16 @@ public final class DialerScreenBinding {
     public final ImageView iconSixteenth;
 
     @NonNull
-    public final LinearLayout rowFirst;
+    public final LinearLayout llTopBar;
 
     @NonNull
-    public final LinearLayout rowSecond;
+    public final LinearLayout llCallOptions;
 
     @NonNull
-    public final LinearLayout rowThird;
+    public final LinearLayout llIncomingCallButtons;
 
     @NonNull
-    public final LinearLayout rowFourth;
+    public final LinearLayout llMostRecentCall;
 
     @NonNull
     public final LinearLayout rowFifth;
@@ -217,13 +220,13 @@ public final class DialerScreenBinding {
     public final LinearLayout footerLayout;
 
     @NonNull
-    public final RelativeLayout overlayFirst;
+    public final RelativeLayout llDialPad;
 
     @NonNull
-    public final RelativeLayout overlaySecond;
+    public final RelativeLayout rlMainBack;
 
     @NonNull
-    public final RelativeLayout overlayThird;
+    public final RelativeLayout rlActiveMain;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -236,37 +239,37 @@ public final class DialerScreenBinding {
     public final SlideToActView slider;
 
     @NonNull
-    public final TextView textOne;
+    public final TextView txtIcon;
 
     @NonNull
-    public final TextView textTwo;
+    public final TextView txtIconHold;
 
     @NonNull
-    public final TextView textThree;
+    public final TextView txtContactNumber;
 
     @NonNull
-    public final TextView textFour;
+    public final TextView txtContactNumberHold;
 
     @NonNull
-    public final TextView textFive;
+    public final TextView txtContactName;
 
     @NonNull
-    public final TextView textSix;
+    public final TextView txtName;
 
     @NonNull
-    public final TextView textSeven;
+    public final TextView txtNameHold;
 
     @NonNull
-    public final TextView textEight;
+    public final TextView txtMostRecentCallName;
 
     @NonNull
-    public final TextView textNine;
+    public final TextView txtCallEnded;
 
     @NonNull
-    public final TextView textTen;
+    public final TextView txtCallEndedAlt;
 
     @NonNull
-    public final TextView textEleven;
+    public final TextView txtCallEndedSmall;
 
     @NonNull
     public final TextView textTwelve;
@@ -281,7 +284,7 @@ public final class DialerScreenBinding {
      * searchInput is the only EditText held here, so it is the only field that takes typed input.
      */
     @NonNull
-    public final EditText searchInput;
+    public final EditText edtDialNumber;
 
     @NonNull
     public final TextView textFifteen;
@@ -363,31 +366,31 @@ public final class DialerScreenBinding {
       this.cardEleventh = cardEleventh;
       this.cardTwelfth = cardTwelfth;
       this.cardThirteenth = cardThirteenth;
-      this.frameOne = frameOne;
-      this.frameTwo = frameTwo;
-      this.iconFirst = iconFirst;
-      this.iconSecond = iconSecond;
-      this.iconThird = iconThird;
-      this.iconFourth = iconFourth;
-      this.iconFifth = iconFifth;
-      this.iconSixth = iconSixth;
-      this.iconSeventh = iconSeventh;
-      this.iconEighth = iconEighth;
-      this.iconNinth = iconNinth;
+      this.slideTrack = frameOne;
+      this.acceptTrack = frameTwo;
+      this.imgAcceptCall = iconFirst;
+      this.imgMute = iconSecond;
+      this.imgDialPad = iconThird;
+      this.imgOpenConference = iconFourth;
+      this.slideHandle = iconFifth;
+      this.imgSpeaker = iconSixth;
+      this.imgHold = iconSeventh;
+      this.imgReminder = iconEighth;
+      this.imgMessage = iconNinth;
       this.iconTenth = iconTenth;
       this.iconEleventh = iconEleventh;
       this.iconTwelfth = iconTwelfth;
       this.iconThirteenth = iconThirteenth;
-      this.photoAvatar = photoAvatar;
-      this.photoBackground = photoBackground;
+      this.imgPhoto = photoAvatar;
+      this.imgPhotoHold = photoBackground;
       this.iconFourteenth = iconFourteenth;
       this.iconFifteenth = iconFifteenth;
       this.titleText = titleText;
       this.iconSixteenth = iconSixteenth;
-      this.rowFirst = rowFirst;
-      this.rowSecond = rowSecond;
-      this.rowThird = rowThird;
-      this.rowFourth = rowFourth;
+      this.llTopBar = rowFirst;
+      this.llCallOptions = rowSecond;
+      this.llIncomingCallButtons = rowThird;
+      this.llMostRecentCall = rowFourth;
       this.rowFifth = rowFifth;
       this.rowSixth = rowSixth;
       this.relativeRow = relativeRow;
@@ -408,30 +411,60 @@ public final class DialerScreenBinding {
       this.panelLinear = panelLinear;
       this.labelText = labelText;
       this.footerLayout = footerLayout;
-      this.overlayFirst = overlayFirst;
-      this.overlaySecond = overlaySecond;
-      this.overlayThird = overlayThird;
+      this.llDialPad = overlayFirst;
+      this.rlMainBack = overlaySecond;
+      this.rlActiveMain = overlayThird;
       this.recyclerView = recyclerView;
       this.slider = slider;
-      this.textOne = textOne;
-      this.textTwo = textTwo;
-      this.textThree = textThree;
-      this.textFour = textFour;
-      this.textFive = textFive;
-      this.textSix = textSix;
-      this.textSeven = textSeven;
-      this.textEight = textEight;
-      this.textNine = textNine;
-      this.textTen = textTen;
-      this.textEleven = textEleven;
+      this.txtIcon = textOne;
+      this.txtIconHold = textTwo;
+      this.txtContactNumber = textThree;
+      this.txtContactNumberHold = textFour;
+      this.txtContactName = textFive;
+      this.txtName = textSix;
+      this.txtNameHold = textSeven;
+      this.txtMostRecentCallName = textEight;
+      this.txtCallEnded = textNine;
+      this.txtCallEndedAlt = textTen;
+      this.txtCallEndedSmall = textEleven;
       this.textTwelve = textTwelve;
       this.textThirteen = textThirteen;
       this.textFourteen = textFourteen;
-      this.searchInput = searchInput;
+      this.edtDialNumber = searchInput;
       this.textFifteen = textFifteen;
       this.textSixteen = textSixteen;
       this.textSeventeen = textSeventeen;
       this.textEighteen = textEighteen;
   }
 
+    /** Views of activity_call; the screen uses no other view of this binding, so those stay null. */
+    @NonNull
+    public static DialerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_call, null, false));
+    }
+
+    @NonNull
+    public static DialerScreenBinding bind(@NonNull View rootView) {
+        return new DialerScreenBinding(
+            (RelativeLayout) rootView, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, rootView.findViewById(R.id.slideTrack),
+            rootView.findViewById(R.id.acceptTrack), rootView.findViewById(R.id.imgAcceptCall),
+            rootView.findViewById(R.id.imgMute), null, rootView.findViewById(R.id.imgDialPad),
+            rootView.findViewById(R.id.imgOpenConference), rootView.findViewById(R.id.slideHandle),
+            rootView.findViewById(R.id.imgSpeaker), rootView.findViewById(R.id.imgHold), null,
+            rootView.findViewById(R.id.imgReminder), rootView.findViewById(R.id.imgMessage), null, null, null,
+            null, null, rootView.findViewById(R.id.imgPhoto), rootView.findViewById(R.id.imgPhotoHold), null,
+            null, null, null, rootView.findViewById(R.id.llTopBar), rootView.findViewById(R.id.llCallOptions),
+            rootView.findViewById(R.id.llIncomingCallButtons), null,
+            rootView.findViewById(R.id.llMostRecentCall), null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            rootView.findViewById(R.id.llDialPad), rootView.findViewById(R.id.rlMainBack),
+            rootView.findViewById(R.id.rlActiveMain), null, null, null, rootView.findViewById(R.id.txtIcon),
+            rootView.findViewById(R.id.txtIconHold), rootView.findViewById(R.id.txtContactNumber),
+            rootView.findViewById(R.id.txtContactNumberHold), rootView.findViewById(R.id.txtContactName),
+            rootView.findViewById(R.id.txtName), rootView.findViewById(R.id.txtNameHold),
+            rootView.findViewById(R.id.txtMostRecentCallName), null, rootView.findViewById(R.id.txtCallEnded),
+            rootView.findViewById(R.id.txtCallEndedAlt), rootView.findViewById(R.id.txtCallEndedSmall), null,
+            null, null, null, null, rootView.findViewById(R.id.edtDialNumber), null, null, null, null, null);
+    }
 }

@@ -24,6 +24,7 @@ import calls.HeldCall;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ReminderAlarmCallback;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ReminderBottomSheetFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service.CallService;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,7 +163,7 @@ public final class CallActionClickListener implements View.OnClickListener {
             case 6:
                 CallActivity.Companion companion7 = CallActivity.companion;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
-                ReminderBottomSheetFragment reminderBottomSheetFragment = new ReminderBottomSheetFragment(new CallActivity.ReminderCallback(callActivity));
+                ReminderBottomSheetFragment reminderBottomSheetFragment = new ReminderBottomSheetFragment(new ReminderAlarmCallback(callActivity));
                 reminderBottomSheetFragment.setCancelable(true);
                 FragmentManager supportFragmentManager = callActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");

@@ -16,7 +16,6 @@ import app.calls.ViewAnimationsKt;
 import kotlin.jvm.internal.Intrinsics;
 import calls.CallManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity$QuickReplyCallback;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.QuickReplyBottomSheetFragment;
@@ -95,7 +94,7 @@ public final class CallActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // A new sheet is created on every click, replacing any earlier reference.
-                activity.quickReplyFragment = new QuickReplyBottomSheetFragment(CallActivity$QuickReplyCallback.INSTANCE);
+                activity.quickReplyFragment = new QuickReplyBottomSheetFragment(CallActivity.QuickReplyCallback.INSTANCE);
                 QuickReplyBottomSheetFragment quickReplyBottomSheetFragment = activity.quickReplyFragment;
                 if (quickReplyBottomSheetFragment != null) {
                     // Cancelable, so back or a tap outside dismisses the sheet.

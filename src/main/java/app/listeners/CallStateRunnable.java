@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import com.google.gson.Gson;
 
 import ads2.AdManager;
-import callbase.Call2;
+import app.callstate.CallState;
 import calls.ActiveCall;
 import calls.CallManager;
 import calls.CallUtils;
@@ -50,7 +50,7 @@ public final class CallStateRunnable implements Runnable {
             case 1:
                 CallActivity.Companion companion2 = CallActivity.companion;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
-                Call2 currentCall = CallManager.INSTANCE.getCurrentCall();
+                CallState currentCall = CallManager.INSTANCE.getCurrentCall();
                 // Only an ActiveCall updates the flag. For any other current call, isDisconnecting
                 // keeps its previous value.
                 if (currentCall instanceof ActiveCall) {

@@ -301,26 +301,6 @@ public final class TaskRunnable implements Runnable {
                 final String numberLabel = numberModel.getLabel();
                 numberAdapter.onNumberEdited.i(numberTypeView, numberPosition, numberType, numberLabel, numberModel);
                 break;
-            case 16:
-                final CallService callService = (CallService) this.arg$1;
-                final CallContact endedContact = (CallContact) this.arg$2;
-                final Call endedCall = (Call) this.arg$3;
-                Intrinsics.checkNotNullParameter(callService, "this$0");
-                Intrinsics.checkNotNullParameter(endedContact, "$contact");
-                Intrinsics.checkNotNullParameter(endedCall, "$call");
-                // Duration is read before anything else is torn down. CallActivity.instance is
-                // cleared before the end screen starts.
-                int duration = CallUtils.getDuration(endedCall);
-                CallActivity.instance = null;
-                // The contact travels as JSON under "callContact" and the duration as an int under
-                // "callDuration"; the end activity must read the same keys.
-                String json = new Gson().toJson(endedContact);
-                Intent endIntent = new Intent(callService, (Class<?>) CallEnd24Activity.class);
-                endIntent.putExtra("callContact", json);
-                endIntent.putExtra("callDuration", duration);
-                endIntent.setFlags(281018368);
-                callService.startActivity(endIntent);
-                break;
             default:
                 ObjectRef message = (ObjectRef) this.arg$1;
                 final IntRef progressCount = (IntRef) this.arg$2;

@@ -33,7 +33,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact
 import services.BaseCallService
 import services.DelayedCallTask
-import emoji.metadata.TaskRunnable
+import calls.TaskRunnable
 
 /**
  * In-call service that records each added call in CallManager and keeps the call notification in
@@ -340,12 +340,14 @@ class CallService : BaseCallService() {
      */
     companion object {
         // Last tracked call state, -1 when no call is in progress
+        @JvmField
         var lastCallState = -1
 
         /**
          * When true, the next state change skips the unanswered-call handling. The callback clears
          * it afterwards.
          */
+        @JvmField
         var ignoreNextState: Boolean = false
     }
 }
