@@ -1,7 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,7 +17,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView;
 
 /**
@@ -73,37 +70,37 @@ public final class DialerScreenBinding {
     public final MaterialCardView cardThirteenth;
 
     @NonNull
-    public final FrameLayout slideTrack;
+    public final FrameLayout frameOne;
 
     @NonNull
-    public final FrameLayout acceptTrack;
+    public final FrameLayout frameTwo;
 
     @NonNull
-    public final ImageView imgAcceptCall;
+    public final ImageView iconFirst;
 
     @NonNull
-    public final ImageView imgMute;
+    public final ImageView iconSecond;
 
     @NonNull
-    public final ImageView imgDialPad;
+    public final ImageView iconThird;
 
     @NonNull
-    public final ImageView imgOpenConference;
+    public final ImageView iconFourth;
 
     @NonNull
-    public final ImageView slideHandle;
+    public final ImageView iconFifth;
 
     @NonNull
-    public final ImageView imgSpeaker;
+    public final ImageView iconSixth;
 
     @NonNull
-    public final ImageView imgHold;
+    public final ImageView iconSeventh;
 
     @NonNull
-    public final ImageView imgReminder;
+    public final ImageView iconEighth;
 
     @NonNull
-    public final ImageView imgMessage;
+    public final ImageView iconNinth;
 
     @NonNull
     public final ImageView iconTenth;
@@ -122,10 +119,10 @@ public final class DialerScreenBinding {
      * shape appearance must use these two rather than the plain icon fields.
      */
     @NonNull
-    public final ShapeableImageView imgPhoto;
+    public final ShapeableImageView photoAvatar;
 
     @NonNull
-    public final ShapeableImageView imgPhotoHold;
+    public final ShapeableImageView photoBackground;
 
     @NonNull
     public final ImageView iconFourteenth;
@@ -140,16 +137,16 @@ public final class DialerScreenBinding {
     public final ImageView iconSixteenth;
 
     @NonNull
-    public final LinearLayout llTopBar;
+    public final LinearLayout rowFirst;
 
     @NonNull
-    public final LinearLayout llCallOptions;
+    public final LinearLayout rowSecond;
 
     @NonNull
-    public final LinearLayout llIncomingCallButtons;
+    public final LinearLayout rowThird;
 
     @NonNull
-    public final LinearLayout llMostRecentCall;
+    public final LinearLayout rowFourth;
 
     @NonNull
     public final LinearLayout rowFifth;
@@ -220,13 +217,13 @@ public final class DialerScreenBinding {
     public final LinearLayout footerLayout;
 
     @NonNull
-    public final RelativeLayout llDialPad;
+    public final RelativeLayout overlayFirst;
 
     @NonNull
-    public final RelativeLayout rlMainBack;
+    public final RelativeLayout overlaySecond;
 
     @NonNull
-    public final RelativeLayout rlActiveMain;
+    public final RelativeLayout overlayThird;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -239,37 +236,37 @@ public final class DialerScreenBinding {
     public final SlideToActView slider;
 
     @NonNull
-    public final TextView txtIcon;
+    public final TextView textOne;
 
     @NonNull
-    public final TextView txtIconHold;
+    public final TextView textTwo;
 
     @NonNull
-    public final TextView txtContactNumber;
+    public final TextView textThree;
 
     @NonNull
-    public final TextView txtContactNumberHold;
+    public final TextView textFour;
 
     @NonNull
-    public final TextView txtContactName;
+    public final TextView textFive;
 
     @NonNull
-    public final TextView txtName;
+    public final TextView textSix;
 
     @NonNull
-    public final TextView txtNameHold;
+    public final TextView textSeven;
 
     @NonNull
-    public final TextView txtMostRecentCallName;
+    public final TextView textEight;
 
     @NonNull
-    public final TextView txtCallEnded;
+    public final TextView textNine;
 
     @NonNull
-    public final TextView txtCallEndedAlt;
+    public final TextView textTen;
 
     @NonNull
-    public final TextView txtCallEndedSmall;
+    public final TextView textEleven;
 
     @NonNull
     public final TextView textTwelve;
@@ -284,7 +281,7 @@ public final class DialerScreenBinding {
      * searchInput is the only EditText held here, so it is the only field that takes typed input.
      */
     @NonNull
-    public final EditText edtDialNumber;
+    public final EditText searchInput;
 
     @NonNull
     public final TextView textFifteen;
@@ -366,31 +363,31 @@ public final class DialerScreenBinding {
       this.cardEleventh = cardEleventh;
       this.cardTwelfth = cardTwelfth;
       this.cardThirteenth = cardThirteenth;
-      this.slideTrack = frameOne;
-      this.acceptTrack = frameTwo;
-      this.imgAcceptCall = iconFirst;
-      this.imgMute = iconSecond;
-      this.imgDialPad = iconThird;
-      this.imgOpenConference = iconFourth;
-      this.slideHandle = iconFifth;
-      this.imgSpeaker = iconSixth;
-      this.imgHold = iconSeventh;
-      this.imgReminder = iconEighth;
-      this.imgMessage = iconNinth;
+      this.frameOne = frameOne;
+      this.frameTwo = frameTwo;
+      this.iconFirst = iconFirst;
+      this.iconSecond = iconSecond;
+      this.iconThird = iconThird;
+      this.iconFourth = iconFourth;
+      this.iconFifth = iconFifth;
+      this.iconSixth = iconSixth;
+      this.iconSeventh = iconSeventh;
+      this.iconEighth = iconEighth;
+      this.iconNinth = iconNinth;
       this.iconTenth = iconTenth;
       this.iconEleventh = iconEleventh;
       this.iconTwelfth = iconTwelfth;
       this.iconThirteenth = iconThirteenth;
-      this.imgPhoto = photoAvatar;
-      this.imgPhotoHold = photoBackground;
+      this.photoAvatar = photoAvatar;
+      this.photoBackground = photoBackground;
       this.iconFourteenth = iconFourteenth;
       this.iconFifteenth = iconFifteenth;
       this.titleText = titleText;
       this.iconSixteenth = iconSixteenth;
-      this.llTopBar = rowFirst;
-      this.llCallOptions = rowSecond;
-      this.llIncomingCallButtons = rowThird;
-      this.llMostRecentCall = rowFourth;
+      this.rowFirst = rowFirst;
+      this.rowSecond = rowSecond;
+      this.rowThird = rowThird;
+      this.rowFourth = rowFourth;
       this.rowFifth = rowFifth;
       this.rowSixth = rowSixth;
       this.relativeRow = relativeRow;
@@ -411,60 +408,30 @@ public final class DialerScreenBinding {
       this.panelLinear = panelLinear;
       this.labelText = labelText;
       this.footerLayout = footerLayout;
-      this.llDialPad = overlayFirst;
-      this.rlMainBack = overlaySecond;
-      this.rlActiveMain = overlayThird;
+      this.overlayFirst = overlayFirst;
+      this.overlaySecond = overlaySecond;
+      this.overlayThird = overlayThird;
       this.recyclerView = recyclerView;
       this.slider = slider;
-      this.txtIcon = textOne;
-      this.txtIconHold = textTwo;
-      this.txtContactNumber = textThree;
-      this.txtContactNumberHold = textFour;
-      this.txtContactName = textFive;
-      this.txtName = textSix;
-      this.txtNameHold = textSeven;
-      this.txtMostRecentCallName = textEight;
-      this.txtCallEnded = textNine;
-      this.txtCallEndedAlt = textTen;
-      this.txtCallEndedSmall = textEleven;
+      this.textOne = textOne;
+      this.textTwo = textTwo;
+      this.textThree = textThree;
+      this.textFour = textFour;
+      this.textFive = textFive;
+      this.textSix = textSix;
+      this.textSeven = textSeven;
+      this.textEight = textEight;
+      this.textNine = textNine;
+      this.textTen = textTen;
+      this.textEleven = textEleven;
       this.textTwelve = textTwelve;
       this.textThirteen = textThirteen;
       this.textFourteen = textFourteen;
-      this.edtDialNumber = searchInput;
+      this.searchInput = searchInput;
       this.textFifteen = textFifteen;
       this.textSixteen = textSixteen;
       this.textSeventeen = textSeventeen;
       this.textEighteen = textEighteen;
   }
 
-    /** Views of activity_call; the screen uses no other view of this binding, so those stay null. */
-    @NonNull
-    public static DialerScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_call, null, false));
-    }
-
-    @NonNull
-    public static DialerScreenBinding bind(@NonNull View rootView) {
-        return new DialerScreenBinding(
-            (RelativeLayout) rootView, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, rootView.findViewById(R.id.slideTrack),
-            rootView.findViewById(R.id.acceptTrack), rootView.findViewById(R.id.imgAcceptCall),
-            rootView.findViewById(R.id.imgMute), null, rootView.findViewById(R.id.imgDialPad),
-            rootView.findViewById(R.id.imgOpenConference), rootView.findViewById(R.id.slideHandle),
-            rootView.findViewById(R.id.imgSpeaker), rootView.findViewById(R.id.imgHold), null,
-            rootView.findViewById(R.id.imgReminder), rootView.findViewById(R.id.imgMessage), null, null, null,
-            null, null, rootView.findViewById(R.id.imgPhoto), rootView.findViewById(R.id.imgPhotoHold), null,
-            null, null, null, rootView.findViewById(R.id.llTopBar), rootView.findViewById(R.id.llCallOptions),
-            rootView.findViewById(R.id.llIncomingCallButtons), null,
-            rootView.findViewById(R.id.llMostRecentCall), null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            rootView.findViewById(R.id.llDialPad), rootView.findViewById(R.id.rlMainBack),
-            rootView.findViewById(R.id.rlActiveMain), null, null, null, rootView.findViewById(R.id.txtIcon),
-            rootView.findViewById(R.id.txtIconHold), rootView.findViewById(R.id.txtContactNumber),
-            rootView.findViewById(R.id.txtContactNumberHold), rootView.findViewById(R.id.txtContactName),
-            rootView.findViewById(R.id.txtName), rootView.findViewById(R.id.txtNameHold),
-            rootView.findViewById(R.id.txtMostRecentCallName), null, rootView.findViewById(R.id.txtCallEnded),
-            rootView.findViewById(R.id.txtCallEndedAlt), rootView.findViewById(R.id.txtCallEndedSmall), null,
-            null, null, null, null, rootView.findViewById(R.id.edtDialNumber), null, null, null, null, null);
-    }
 }

@@ -1,0 +1,304 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.VideoProfile;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.ActivityCallBinding;
+import app.calls.ViewAnimationsKt;
+import calls.CallManager;
+import calls.CallStateListener2;
+import calls.CallUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.AudioRoute;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service.CallService;
+
+/**
+ * The in-call screen: shows the caller of CallManager's primary call, answers, hangs up, and holds
+ * the state the call-screen listeners read and write.
+ */
+public final class CallActivity extends AppCompatActivity {
+    public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
+    public static CallActivity instance;
+
+    private ActivityCallBinding binding;
+    public CallContact callContact;
+    public CallContact mostRecentContact;
+    public String dialedNumber = "";
+    /** The microphone-muted flag (CallActionClickListener kind 7 toggles it). */
+    public boolean hasAnsweredCall;
+    public boolean isDisconnecting;
+    public boolean isConferenceDetail;
+    public boolean isSpeakerOn;
+    public boolean isAnswering;
+    public DialogFragment quickReplyFragment;
+    public DialogFragment conferenceFragment;
+    public DialogFragment bluetoothFragment;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public final CallStateListener2 callListener = new CallStateListener2() {
+        @Override
+        public void onAudioRouteChanged(AudioRoute audioRoute) {
+            isSpeakerOn = audioRoute == AudioRoute.SPEAKER;
+        }
+
+        @Override
+        public void onCallStateChanged(Call call) {
+            runOnUiThread(CallActivity.this::updateCallViews);
+        }
+
+        @Override
+        public void onCallsChanged() {
+            runOnUiThread(CallActivity.this::refreshConferenceState);
+        }
+    };
+
+    public final ActivityCallBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityCallBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setShowWhenLocked(true);
+        setTurnScreenOn(true);
+        instance = this;
+        setupClickListeners();
+        CallManager.INSTANCE.registerListener(callListener);
+        observeCall();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        observeCall();
+    }
+
+    @Override
+    public void onDestroy() {
+        CallManager.INSTANCE.removeListener(callListener);
+        handler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    public final void setupClickListeners() {
+        binding.imgAcceptCall.setOnClickListener(v -> onAcceptSlideComplete());
+        binding.slideHandle.setOnClickListener(v -> {
+            CallService.ignoreNextState = true;
+            onCallDisconnected(CallManager.getPrimaryCall());
+        });
+        binding.imgHold.setOnClickListener(v -> toggleHold());
+        binding.imgDialPad.setOnClickListener(v -> {
+            if (binding.llDialPad.getVisibility() == android.view.View.VISIBLE) {
+                ViewAnimationsKt.hide(binding.llDialPad);
+            } else {
+                ViewAnimationsKt.show(binding.llDialPad);
+            }
+        });
+    }
+
+    /** Shows the current call and looks up its contact. */
+    public final void observeCall() {
+        Call call = CallManager.getPrimaryCall();
+        updateCallViews();
+        refreshConferenceState();
+        if (call == null) {
+            return;
+        }
+    }
+
+    public final void updateCallViews() {
+        Call call = CallManager.getPrimaryCall();
+        if (call == null) {
+            if (!isDisconnecting) {
+                showCallEnded();
+            }
+            return;
+        }
+        int state = CallUtils.getCallState(call);
+        String number = call.getDetails().getHandle() == null ? "" : call.getDetails().getHandle().getSchemeSpecificPart();
+        binding.txtContactNumber.setText(number);
+        String name = callContact != null ? getDisplayName(this, callContact) : number;
+        binding.txtContactName.setText(name);
+        binding.txtIcon.setText(name.isEmpty() ? "" : name.substring(0, 1));
+        if (state == Call.STATE_RINGING) {
+            binding.txtName.setText(R.string.incoming_call);
+            ViewAnimationsKt.show(binding.acceptTrack);
+            ViewAnimationsKt.hide(binding.llCallOptions);
+        } else {
+            ViewAnimationsKt.hide(binding.acceptTrack);
+            ViewAnimationsKt.show(binding.llCallOptions);
+            if (state == Call.STATE_DIALING || state == Call.STATE_CONNECTING) {
+                binding.txtName.setText(R.string.outgoing_call);
+            } else if (state == Call.STATE_HOLDING) {
+                binding.txtName.setText(R.string.hold);
+            } else if (state == Call.STATE_DISCONNECTED) {
+                showCallEnded();
+            } else {
+                binding.txtName.setText("");
+            }
+        }
+        updateHoldState();
+    }
+
+    private void showCallEnded() {
+        String ended = getString(R.string.call_ended);
+        binding.txtCallEnded.setText(ended);
+        ViewAnimationsKt.hide(binding.llIncomingCallButtons);
+        ViewAnimationsKt.hide(binding.llCallOptions);
+        scheduleFinish();
+    }
+
+    /** Answers the ringing call (slide or tap on the accept button). */
+    public final void onAcceptSlideComplete() {
+        Call call = CallManager.getPrimaryCall();
+        if (call == null) {
+            return;
+        }
+        isAnswering = true;
+        call.answer(VideoProfile.STATE_AUDIO_ONLY);
+        updateCallViews();
+    }
+
+    /** Rejects a ringing call or ends any other, shows the call-ended text and closes the screen. */
+    public final void onCallDisconnected(Call call) {
+        isDisconnecting = true;
+        if (call == null) {
+            finishAndRemoveTask();
+            return;
+        }
+        if (CallUtils.getCallState(call) == Call.STATE_RINGING) {
+            call.reject(false, null);
+        } else {
+            call.disconnect();
+        }
+        showCallEnded();
+    }
+
+    public final void scheduleFinish() {
+        handler.postDelayed(() -> {
+            if (!isFinishing() && !isDestroyed()) {
+                finishAndRemoveTask();
+            }
+        }, 1000);
+    }
+
+    public final void toggleHold() {
+        Call call = CallManager.getPrimaryCall();
+        if (call == null) {
+            return;
+        }
+        if (CallUtils.getCallState(call) == Call.STATE_HOLDING) {
+            call.unhold();
+        } else {
+            call.hold();
+        }
+        updateHoldState();
+    }
+
+    public final void updateHoldState() {
+        Call call = CallManager.getPrimaryCall();
+        boolean held = call != null && CallUtils.getCallState(call) == Call.STATE_HOLDING;
+        binding.imgHold.setAlpha(held ? 1f : 0.5f);
+    }
+
+    public final void refreshConferenceState() {
+        Call call = CallManager.getPrimaryCall();
+        if (call != null && (CallUtils.isConference(call) || CallManager.getCalls().size() > 1)) {
+            ViewAnimationsKt.show(binding.imgOpenConference);
+        } else {
+            ViewAnimationsKt.hide(binding.imgOpenConference);
+        }
+    }
+
+    public final void onOptionClicked() {
+        if (binding.llCallOptions.getVisibility() == android.view.View.VISIBLE) {
+            ViewAnimationsKt.hide(binding.llCallOptions);
+        } else {
+            ViewAnimationsKt.show(binding.llCallOptions);
+        }
+    }
+
+    public final void showBluetoothRouteChooser() {
+    }
+
+    /** Adds a key of the in-call keypad: the number field shows it and the call plays its tone. */
+    public final void appendDialedDigit(String digit) {
+        dialedNumber = dialedNumber + digit;
+        binding.edtDialNumber.setText(dialedNumber);
+        binding.edtDialNumber.setSelection(dialedNumber.length());
+        DialedNumberCallback.INSTANCE.invoke(dialedNumber);
+    }
+
+    public final void clearDialedNumber() {
+        dialedNumber = "";
+        binding.edtDialNumber.setText("");
+    }
+
+    public static String getDisplayName(CallActivity activity, CallContact contact) {
+        return contact.getName().length() > 0 ? contact.getName() : contact.getNumber();
+    }
+
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context, false);
+    }
+
+    /** The reply picked in the quick-reply sheet rejects the ringing call with that text. */
+    public static final class QuickReplyCallback implements Function1<String, Unit> {
+        public static final QuickReplyCallback INSTANCE = new QuickReplyCallback();
+
+        @Override
+        public Unit invoke(String message) {
+            CallService.ignoreNextState = true;
+            Call call = CallManager.getPrimaryCall();
+            if (call != null) {
+                call.reject(true, message);
+            }
+            CallActivity activity = instance;
+            if (activity != null) {
+                activity.isDisconnecting = true;
+                activity.scheduleFinish();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Companion {
+        public Intent createIntent(Context context, boolean selectSim) {
+            Intent intent = new Intent(context, CallActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            if (selectSim) {
+                intent.putExtra("selectSim", true);
+            }
+            return intent;
+        }
+
+        /** The Kotlin default-argument form callers use: bit 2 of mask means selectSim defaults to false. */
+        public static Intent createIntent(Companion companion, Context context, boolean selectSim, int mask) {
+            return companion.createIntent(context, (mask & 2) == 0 && selectSim);
+        }
+
+        public String getDisplayName(CallActivity activity, CallContact contact) {
+            return CallActivity.getDisplayName(activity, contact);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.telecom.Call;
+import androidx.fragment.app.DialogFragment;
+import calls.CallManager;
+import calls.FakeTelecom;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InCallTest {
+    private Application app;
+    private NotificationManager notifications;
+
+    @Before
+    public void setUp() {
+        FakeTelecom.reset();
+        app = RuntimeEnvironment.getApplication();
+        notifications = app.getSystemService(NotificationManager.class);
+    }
+
+    private CallService addCall(int state, int direction) {
+        CallService service = Robolectric.setupService(CallService.class);
+        service.onCallAdded(FakeTelecom.newCall("5550100", state, direction));
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    @Test // C1
+    public void ringingCallPostsNotificationAndOpensCallScreen() {
+        addCall(Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test // C2
+    public void answerFromNotificationAnswersTheCall() throws Exception {
+        addCall(Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        notification.actions[1].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FakeTelecom.requests.contains("answerCall"));
+    }
+
+    @Test // C3
+    public void callScreenShowsNumberAndHangsUp() {
+        addCall(Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING);
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class).setup().get();
+        assertEquals("5550100", activity.getBinding().txtContactNumber.getText().toString());
+        activity.getBinding().slideHandle.performClick();
+        assertTrue(FakeTelecom.requests.contains("disconnectCall"));
+        assertEquals(app.getString(R.string.call_ended), activity.getBinding().txtCallEnded.getText().toString());
+    }
+}
