@@ -68,7 +68,7 @@ public final class CallLogActionClick implements View.OnClickListener {
                 // Both permissions are needed for the call. A result of 0 from checkSelfPermission
                 // means granted.
                 String[] permissions = {"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"};
-                CallPermissionCallback callback = new CallPermissionCallback(fragment, contact);
+                RecentCallAction callback = new RecentCallAction(fragment, contact);
                 boolean allGranted = true;
                 boolean showRationale = false;
                 for (String permission : permissions) {
@@ -113,7 +113,7 @@ public final class CallLogActionClick implements View.OnClickListener {
                     String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS",
                             "android.permission.CALL_PHONE", "android.permission.READ_CALL_LOG",
                             "android.permission.WRITE_CALL_LOG", "android.permission.READ_PHONE_STATE"};
-                    ContactsPermissionCallback callback = new ContactsPermissionCallback(fragment, contact);
+                    CallLogItemAction callback = new CallLogItemAction(fragment, contact);
                     boolean allGranted = true;
                     boolean showRationale = false;
                     for (String permission : permissions) {

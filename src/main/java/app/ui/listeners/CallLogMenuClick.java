@@ -50,7 +50,7 @@ public final class CallLogMenuClick implements View.OnClickListener {
                 // Without default-dialer status the user is prompted instead. The popup is still
                 // dismissed below.
                 if (DialerUtilsKt.isDefaultDialer(activity)) {
-                    fragment.confirmAction(contact, new RecentContactAction(fragment, contact));
+                    fragment.confirmAction(contact, new CallLogRedialAction(fragment, contact));
                 } else {
                     fragment.showDefaultDialerPrompt(true);
                 }

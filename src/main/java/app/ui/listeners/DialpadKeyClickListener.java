@@ -55,7 +55,7 @@ public final class DialpadKeyClickListener implements View.OnClickListener {
                 // Contact access needs both read and write permission; one missing permission is
                 // enough to stop it.
                 String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-                KeypadContactPermissionHandler keypadContactPermissionHandler = new KeypadContactPermissionHandler(keypadFragment);
+                AddContactOrSimCallback keypadContactPermissionHandler = new AddContactOrSimCallback(keypadFragment);
                 boolean shouldShowRationale = false;
                 boolean allGranted = true;
                 for (String permission : permissions) {

@@ -68,22 +68,22 @@ public final class KeypadButtonClickListener implements View.OnClickListener {
                 }
                 // dialNumber is read back from the field so it matches the edit, and is then
                 // published to the shared dialedNumber.
-                String number = keypadFragment.dialNumber = keypadFragment.getBinding().etDialNumber.getText().toString();
+                String number = keypadFragment.dialedNumber = keypadFragment.getBinding().etDialNumber.getText().toString();
                 CallViewModel.dialedNumber.setValue(number);
                 // onDialNumberCleared runs only once the field is fully empty.
-                if (keypadFragment.dialNumber.length() == 0) {
+                if (keypadFragment.dialedNumber.length() == 0) {
                     keypadFragment.onDialNumberCleared();
                 }
                 return;
             }
             case 3: {
                 // Call button: dials the entered number, or fills in a recent one when empty
-                if (keypadFragment.dialNumber.length() > 0) {
+                if (keypadFragment.dialedNumber.length() > 0) {
                     FragmentActivity activity = keypadFragment.requireActivity();
                     // Placing a call needs both permissions; one missing permission is enough to
                     // stop it.
                     String[] permissions = {"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"};
-                    KeypadCallPermissionHandler keypadCallPermissionHandler = new KeypadCallPermissionHandler(keypadFragment);
+                    KeypadSimCallCallback keypadCallPermissionHandler = new KeypadSimCallCallback(keypadFragment);
                     boolean allGranted = true;
                     boolean shouldShowRationale = false;
                     for (String permission : permissions) {
@@ -109,7 +109,7 @@ public final class KeypadButtonClickListener implements View.OnClickListener {
                     RecentContacts recentContact = ((ContactViewModel) keypadFragment.contactViewModelLazy.getValue()).repository.recentCalls.getLatest();
                     if (recentContact != null) {
                         keypadFragment.getBinding().etDialNumber.setText(recentContact.getNumberOg());
-                        keypadFragment.dialNumber = recentContact.getNumberOg();
+                        keypadFragment.dialedNumber = recentContact.getNumberOg();
                         RelativeLayout rlDialNumber = keypadFragment.getBinding().rlDialNumber;
                         ViewAnimationsKt.show(rlDialNumber);
                         // The cursor goes to the end so that further typing continues after the

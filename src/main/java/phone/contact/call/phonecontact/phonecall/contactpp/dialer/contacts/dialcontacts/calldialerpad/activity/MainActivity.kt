@@ -27,15 +27,15 @@ import androidx.fragment.app.Fragment
 import app.adapters.TabItemsPagerAdapter
 import databinding.ActivityMainBinding
 import app.binding.XiomiPermDialogBinding
-import extensions.AppHelper
-import extensions.configureActivity
-import extensions.getContactPrefs
-import extensions.getLastVisitedScreen
-import extensions.hide
-import extensions.isDefaultDialer
-import extensions.setLastVisitedScreen
-import extensions.show
-import extensions.showBottomSheet
+import app.calls.CallUtils as AppHelper
+import app.calls.configureActivity
+import app.calls.getContactPrefs
+import app.calls.getLastVisitedScreen
+import app.calls.hide
+import app.calls.isDefaultDialer
+import app.calls.setLastVisitedScreen
+import app.calls.show
+import app.calls.showBottomSheet
 import app.listeners.BaseCallActivity
 import app.listeners.DeferredCleanupTask
 import app.listeners.MainActivityTabRunnable
@@ -49,7 +49,7 @@ import ads2.AdManager
 
 import plugin.adsdk.service.AppOpenManager
 
-import views.ViewBinder
+import app.views.ViewBinder
 import androidx.viewbinding.ViewBindings
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
@@ -75,18 +75,35 @@ class MainActivity : BaseCallActivity() {
          * These values live in the companion, so they outlast any single activity instance.
          * onCreate resets them, and the dial handling rewrites them on each launch.
          */
+        @JvmField
         var launchedFromDialer = false
+        @JvmField
         var dialedNumber: String = ""
+        @JvmField
         var currentTab: TabItems = TabItems.Recents
+
+        /** Java callers read the companion through this name; it holds no instance. */
+        @JvmField
+        val NO_INSTANCE: MainActivity? = null
+
+        @JvmStatic
+        fun setCurrentTab(tab: TabItems) {
+            currentTab = tab
+        }
+
+        /** The running main screen, if any (the language screen finishes it before restarting). */
+        val currentActivity: MainActivity?
+            get() = instance
 
         /**
          * This holds the running activity from onCreate until onDestroy clears it. Between those
          * points it keeps the activity reachable from static code.
          */
         @SuppressLint("StaticFieldLeak")
-        @JvmStatic
+        @JvmField
         var instance: MainActivity? = null
 
+        @JvmStatic
         fun createMissedCallIntent(context: Context): Intent {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("missedCall", true)
@@ -138,6 +155,20 @@ class MainActivity : BaseCallActivity() {
         }
 
 
+
+    /** MIUI's permission editor (A9); its result needs no handling. */
+    val permissionEditorLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    /** Reloads what the shown tab lists: the call log for Recents, the contacts for the others. */
+    fun refreshCurrentTab() {
+        if (currentTab == TabItems.Recents) {
+            callLogFragment.fetchCallLogs(false)
+        } else {
+            getContactViewModel().syncContacts(applicationContext)
+        }
+    }
 
     fun requestDefaultDialer() {
 

@@ -110,6 +110,9 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
     public DtmfTonePlayer dtmfTone;
     public SpeedDialStore speedDialHelper;
     public final Map<Character, String> keypadLetters;
+    public final Lazy contactViewModelLazy;
+    public boolean isDialpadHidden;
+    public ArrayList<Contacts> contactList = new ArrayList<>();
     public static final int DEFAULT_STATE;
 
     static {
@@ -129,6 +132,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         // that FragmentProvider and OwnerProvider supply, which is this fragment.
         contactViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+        contactViewModelLazy = contactViewModel$delegate;
         dialedNumber = "";
         searchResults = new ArrayList<>();
         // Standard phone keypad letters. '0', '1', '*' and '#' have no entry, so
@@ -626,6 +630,47 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         this.adapterKeypadSearch = searchAdapter;
         rv.setAdapter(searchAdapter);
         rv.addOnScrollListener(new KeypadScrollListener(this));
+    }
+
+    /** The listeners' name for collectLetterCombinations. */
+    public static final void fillKeywords(List<String> list, KeypadFragment fragment, String str, String str2) {
+        collectLetterCombinations(list, fragment, str, str2);
+    }
+
+    /** The contacts the keypad search runs over (KeypadContactsCallback fills them). */
+    public final ArrayList<Contacts> getContactsList() {
+        return contactList;
+    }
+
+    public final void setContactsList(ArrayList<Contacts> list) {
+        contactList = list;
+    }
+
+    /** The digits typed so far, which the keypad search matches. */
+    public final String getSearchQuery() {
+        return dialedNumber;
+    }
+
+    public final void appendText(String text) {
+        appendDigit(text);
+    }
+
+    public final void clearInput() {
+        clearDialInput();
+    }
+
+    /** A cleared field hides the search results (filterContacts with no digits). */
+    public final void onDialNumberCleared() {
+        filterContacts(this, "");
+    }
+
+    /** A dial request (A5): empties the field before setNumber. */
+    public final void resetInput() {
+        clearDialInput();
+    }
+
+    public final void setNumber(String number) {
+        appendDigit(number);
     }
 
     /**
