@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.shared.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import kotlin.Pair;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
 
@@ -15,18 +15,18 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Page order is the order of tabs. Each page shows the fragment held as the second element of its
  * pair.
  */
-public final class TabFiltersPagerAdapter extends BaseFragmentPagerAdapter {
+public final class TabFiltersPagerAdapter extends FragmentStatePagerAdapter {
     public List<? extends Pair<? extends TabFilters, ? extends Fragment>> tabs = new ArrayList<>();
 
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getItem(int position) {
         // Returns the stored instance instead of building one, so a position always yields the
         // same fragment object.
         return this.tabs.get(position).getSecond();
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return this.tabs.size();
     }
 
