@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.KeypadFragment
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import app.calls.AppRestarter
-import utils.hide
-import utils.show
+import app.calls.hide
+import app.calls.show
 
 /**
  * Filters the keypad fragment's contacts by the typed query and shows the result on the main thread.

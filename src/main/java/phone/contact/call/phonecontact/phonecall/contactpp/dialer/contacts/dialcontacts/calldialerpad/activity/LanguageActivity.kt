@@ -18,10 +18,10 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import plugin.adsdk.service.AppOpenManager
 import androidx.viewbinding.ViewBindings
 import app.calls.CallUtils
-import utils.createLocalizedContext
-import utils.hide
-import utils.setLanguage
-import utils.show
+import app.calls.createLocalizedContext
+import app.calls.hide
+import app.calls.setLanguage
+import app.calls.show
 import ads2.AdManager
 import app.adapters.LanguageAdapter
 import app.listeners.BaseCallActivity

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.ViewBinder
+import app.views.ViewBinder
 import app.ui.listeners.AllContactClickHandler
 import app.ui.listeners.AllContactSearchCallback
 import app.ui.listeners.ContactScrollListener
@@ -31,11 +31,11 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Language
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel
-import utils.LanguageManager
-import utils.hide
-import utils.isDefaultDialer
-import utils.setCollapsingScrollFlags
-import utils.show
+import app.calls.CallUtils as LanguageManager
+import app.calls.hide
+import app.calls.isDefaultDialer
+import app.calls.setCollapsingScrollFlags
+import app.calls.show
 
 @AndroidEntryPoint
 class AllContactFragment : Fragment() {
