@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateItemBinding
 import app.binding.RvRecentCallBinding
-import app.calls.CallTextFormatter
+import app.text.CallTextFormatter
 import app.calls.fadeIn
 import app.calls.hide
 import app.calls.highlightText
@@ -35,8 +35,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * call row, and view types, binding and section names all depend on that split.
  */
 class AdapterRecentCall(
-    val activity: Activity, var items: ArrayList<Any>, val simCards: List<SIMCard>,
-    val simAccounts: List<SIMAccount>,
+    val activity: Activity, var items: ArrayList<Any>, var simCards: List<SIMCard>,
+    var simAccounts: List<SIMAccount>,
     val onContactClick: (RecentContacts) -> Unit,
     val onContactLongClick: (RecentContacts, isRecent: Boolean, anchorView: View?) -> Unit,
     val onEmptyClick: () -> Unit
