@@ -29,6 +29,7 @@ import databinding.ActivityMainBinding
 import app.binding.XiomiPermDialogBinding
 import app.calls.CallUtils as AppHelper
 import app.calls.configureActivity
+import app.calls.shouldCheckPermissions
 import app.calls.getContactPrefs
 import app.calls.getLastVisitedScreen
 import app.calls.hide
