@@ -12,7 +12,7 @@ import java.util.Objects;
 
 
 import databinding.ActivityCallEnd24Binding;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.FragmentCallLogBinding;
+import app.binding.CallLogBinding;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
@@ -33,7 +33,7 @@ public final class DialerUtils {
         return receiver.getBinding();
     }
 
-    public static FragmentCallLogBinding resolveFragmentState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallLogFragment receiver) {
+    public static CallLogBinding resolveFragmentState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallLogFragment receiver) {
         Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         ViewAnimationsKt.show(mainLayout);
         return receiver.getBinding();
