@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import callbacks.SelectionChangeListener;
+import app.selection.SelectionChangeListener;
 import app.calls.ViewAnimationsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
@@ -155,7 +155,7 @@ public final class DeletedContactsAdapter extends RecyclerView.Adapter {
             // fire once per bound row.
             if(selection.getSelectedItems().isEmpty()){
                 isSelectionMode = false;
-                selectionCallback.onSelectionChanged(isSelectionMode);
+                selectionCallback.onSelectionModeChanged(isSelectionMode);
 
             }
 
@@ -181,6 +181,26 @@ public final class DeletedContactsAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
 
 
+    }
+
+    /** The rows shown (RecycleBinClickListener2 selects all of them). */
+    public final ArrayList<DeletedContacts> getItems() {
+        return this.contacts;
+    }
+
+    /** Leaves selection mode with nothing selected. */
+    public final void deselectAll() {
+        exitSelection();
+    }
+
+    /** Clears the selection after a restore or delete and redraws the rows. */
+    public final void refreshSelection() {
+        exitSelection();
+    }
+
+    /** Redraws the rows after the list changed. */
+    public final void refreshList() {
+        notifyDataSetChanged();
     }
 
     public final class DeletedContactViewHolder extends RecyclerView.ViewHolder {

@@ -36,7 +36,7 @@ public final class RecycleBinClickListener implements android.view.View.OnClickL
             DialerUtilsKt.getContactPrefs(binActivity, null, 1).edit().putBoolean("IS_DELETE_AFTER_30_DAYS", newDeleteAfter30).apply();
             // Read back from preferences; apply() updates the in-memory value at once, so this
             // sees the new setting.
-            binActivity.getViewModel().deleteAfter30Days = DialerUtilsKt.isDeleteAfter30Days(binActivity);
+            binActivity.getViewModel().showDays = DialerUtilsKt.isDeleteAfter30Days(binActivity);
             binActivity.getViewModel().notifyDataSetChanged();
             return;
          }
@@ -44,9 +44,9 @@ public final class RecycleBinClickListener implements android.view.View.OnClickL
             // Leave selection mode
             RecycleBinActivity binActivity = this.activity;
             // Does nothing when selection mode is already off.
-            if (binActivity.getViewModel().selectionMode) {
-               binActivity.getViewModel().selectionMode = false;
-               binActivity.getViewModel().adapter.clearSelection();
+            if (binActivity.getViewModel().isSelectionMode) {
+               binActivity.getViewModel().isSelectionMode = false;
+               binActivity.getViewModel().selection.clearSelection();
                binActivity.getViewModel().notifyDataSetChanged();
             }
 
@@ -56,7 +56,7 @@ public final class RecycleBinClickListener implements android.view.View.OnClickL
             // Confirm deletion of the selected items
             RecycleBinActivity binActivity = this.activity;
             // Returns when nothing is selected, so no dialog opens for an empty selection.
-            if (!(!binActivity.getViewModel().adapter.getSelectedItems().isEmpty())) {
+            if (!(!binActivity.getViewModel().selection.getSelectedItems().isEmpty())) {
                return;
             }
 
@@ -94,7 +94,7 @@ public final class RecycleBinClickListener implements android.view.View.OnClickL
             }
 
             popupWindow.dismiss();
-            binActivity.getViewModel().selectionMode = true;
+            binActivity.getViewModel().isSelectionMode = true;
             binActivity.setSelectionMode(true);
             // The count display takes whether every item is already selected.
             binActivity.updateSelectionCount(binActivity.getViewModel().isAllSelected());

@@ -79,7 +79,7 @@ class RecycleBinClickListener2(val activity: RecycleBinActivity, val kind: Int) 
                 // Without the permission, only a request is made and no dialog is shown.
                 if (!CallUtils.hasPermission(activity, null)) {
                     CallUtils.requestPermission(activity)
-                } else if (!activity.adapter.selectionHelper.selectedItems.isEmpty()) {
+                } else if (!activity.adapter.selection.selectedItems.isEmpty()) {
                     val dialogView = activity.layoutInflater.inflate(R.layout.dialog_restorecontact_selected, null, false)
                     var missingId = R.id.btnCancel
                     val btnCancel = ViewBindings.findChildViewById<Button>(dialogView, R.id.btnCancel)
@@ -135,7 +135,7 @@ class RecycleBinClickListener2(val activity: RecycleBinActivity, val kind: Int) 
                     activity.setSelectionMode(true)
                     val adapter = activity.adapter
                     adapter.isSelectionMode = true
-                    adapter.selectionHelper.selectAll2(adapter.items)
+                    adapter.selection.selectAll2(adapter.items)
                     adapter.notifyDataSetChanged()
                 }
                 // Passes the state after the toggle, so the menu label matches the next time it

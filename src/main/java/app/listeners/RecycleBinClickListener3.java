@@ -41,7 +41,7 @@ public final class RecycleBinClickListener3 implements View.OnClickListener {
                 // own list after the selection is reset below.
                 ArrayList<Object> arrayList = new ArrayList<>();
 
-                arrayList.addAll(recycleBinActivity.getDeletedContactsAdapter().selectionTracker.getSelectedContacts());
+                arrayList.addAll(recycleBinActivity.getDeletedContactsAdapter().selection.getSelectedContacts());
 
                 // Restore the selected contacts in the background
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreContactsTask(recycleBinActivity, arrayList, null));
@@ -67,7 +67,7 @@ public final class RecycleBinClickListener3 implements View.OnClickListener {
 
                 ArrayList arrayList2 = new ArrayList();
 
-                Iterable selectedContacts = recycleBinActivity2.getDeletedContactsAdapter().selectionTracker.getSelectedContacts();
+                Iterable selectedContacts = recycleBinActivity2.getDeletedContactsAdapter().selection.getSelectedContacts();
 
                 ArrayList arrayList3 = new ArrayList();
 

@@ -1,0 +1,11 @@
+package app.selection;
+
+/**
+ * Told by a selectable list when its selection mode starts or ends and when the selection grows
+ * or shrinks (isSelectAll: every row is now selected).
+ */
+public interface SelectionChangeListener {
+    void onSelectionModeChanged(boolean selectionMode);
+
+    void onSelectionCountChanged(boolean isSelectAll);
+}
