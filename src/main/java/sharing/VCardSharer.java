@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.google.ads.mediation.facebook.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
 
@@ -20,7 +20,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.EmergencyContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 
-import db.NoOpCallback;
+import app.vcard.NoOpCallback;
 
 import kotlinx.coroutines.CompletedWithCancellation;
 import kotlinx.coroutines.CompletionStateKt;
@@ -44,8 +44,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public final class VCardSharer implements ComponentFactory, qc.a_2 {
-    public static final Callback DEFAULT_CALLBACK = new NoOpCallback();
+public final class VCardSharer implements ComponentFactory {
+    public static final kotlin.jvm.functions.Function2 DEFAULT_CALLBACK = new NoOpCallback();
     /**
      * Each array fixes an attribute order; a value's position here is its index when the array is
      * read as a styleable set, so reordering shifts every index.
@@ -112,12 +112,7 @@ public final class VCardSharer implements ComponentFactory, qc.a_2 {
                 if (eventLoop.isUnconfinedLoopActive()) {
                     dispatched._state = state;
                     dispatched.resumeMode = 1;
-                    ArrayDeque queue = eventLoop.unconfinedQueue;
-                    if (queue == null) {
-                        queue = new ArrayDeque<>();
-                        eventLoop.unconfinedQueue = queue;
-                    }
-                    queue.addLast(dispatched);
+                    eventLoop.dispatchUnconfined(dispatched);
                 } else {
                     // L0(true) is matched by exactly one J0(true) on every exit: at the end after
                     // normal completion or a handled error, or just before rethrowing if the error
@@ -291,10 +286,8 @@ public final class VCardSharer implements ComponentFactory, qc.a_2 {
         }
     }
 
-    @Override
     public void a(boolean value) {}
 
-    @Override
     public void c(boolean value) {}
 
     /**
@@ -302,6 +295,6 @@ public final class VCardSharer implements ComponentFactory, qc.a_2 {
      */
     @Override
     public Object create(ComponentContainer container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        return null;
     }
 }

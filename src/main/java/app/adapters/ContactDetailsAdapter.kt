@@ -38,12 +38,14 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 class ContactDetailsAdapter(
     var activity: Activity,
     accountType: String,
-    var items: ArrayList<Any>,
+    items: List<Any>,
     var onFieldChanged: (View, Int, Int, String, Any) -> Unit,
     var onAddClick: () -> Unit,
     var onRemoveClick: (Int) -> Unit
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items: ArrayList<Any> = ArrayList(items)
 
     /**
      * -1 means no row is waiting for focus. When set to a position, the next bind of that row

@@ -215,7 +215,7 @@ class AddContactClickListener(
                 activity.binding.txtWork.text = txt.ifEmpty { activity.getString(R.string.work_info) }
                 // The icon tint shows whether any work info has been entered.
                 val color = if (txt.isNotEmpty()) R.color.fg_color else R.color.txt_icon
-                activity.binding.ivWork.setColorFilter(activity.getColor(color), android.graphics.PorterDuff.Mode.SRC_IN)
+                activity.binding.imgWork.setColorFilter(activity.getColor(color), android.graphics.PorterDuff.Mode.SRC_IN)
                 CallUtils.hideKeyboardForView(activity.binding.txtJobTitle, activity)
                 CallUtils.hideKeyboardForView(activity.binding.txtWork, activity)
                 CallUtils.hideKeyboardForView(activity.binding.txtNotes, activity)

@@ -54,7 +54,7 @@ class ContactActionClickListener(val activity: AddContactActivity, val action: I
                 ).trim()
                 activity.binding.displayName.setText(fullName)
                 // This stores the length of the trimmed display name shown in the field.
-                activity.nameLength = fullName.length
+                activity.lastNameLength = fullName.length
                 activity.binding.cardName.fadeIn(200L)
                 activity.binding.llName.hide()
                 // Focus is cleared from all three name fields before the keyboard is hidden.

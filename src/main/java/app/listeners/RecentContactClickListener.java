@@ -15,7 +15,7 @@ import android.widget.Toast;
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import app.contacts.ContactSharing;
+import sharing.VCardSharer;
 import androidx.core.content.ContextCompat;
 import app.databinding.PopupLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -315,7 +315,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
 		if (contact == null || (displayName = contact.getDisplay_name()) == null) {
 			displayName = "";
 		}
-		ContactSharing.shareContacts(activity, list, displayName);
+		VCardSharer.shareContacts(activity, list, displayName);
 		// popupWindow must already exist; a null window ends in an exception instead of a dismiss.
 		PopupWindow window = activity.popupWindow;
 		if (window == null) {

@@ -99,8 +99,8 @@ class RecycleBinClickListener2(val activity: RecycleBinActivity, val kind: Int) 
                                     // transparent drawable replaces the default window background.
                                     dialog.window?.setLayout(-1, -2)
                                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                                    btnOk.setOnClickListener(RecycleBinDialogClickListener(activity, dialog, 0))
-                                    btnCancel.setOnClickListener(DialogClickListener(dialog, 1))
+                                    btnOk.setOnClickListener(RecycleBinClickListener3(activity, dialog, 0))
+                                    btnCancel.setOnClickListener(DialogDismissClickListener(dialog, 1))
                                     dialog.show()
                                     return
                                 }
@@ -118,8 +118,8 @@ class RecycleBinClickListener2(val activity: RecycleBinActivity, val kind: Int) 
                 dialog.setCancelable(true)
                 dialog.window?.setLayout(-1, -2)
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                binding.btnOk.setOnClickListener(RecycleBinDialogClickListener(activity, dialog, 2))
-                binding.btnCancel.setOnClickListener(DialogClickListener(dialog, 3))
+                binding.btnOk.setOnClickListener(RecycleBinClickListener3(activity, dialog, 2))
+                binding.btnCancel.setOnClickListener(DialogDismissClickListener(dialog, 3))
                 dialog.show()
             }
             else -> {

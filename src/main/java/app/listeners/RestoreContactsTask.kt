@@ -1,6 +1,8 @@
 package app.listeners
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.IntRef
 import runnables.ListUpdateRunnable
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RecycleBinActivity
@@ -12,7 +14,15 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 class RestoreContactsTask(
     private val activity: RecycleBinActivity, private val items: ArrayList<Any>
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The form RecycleBinClickListener3 launches on Dispatchers.IO (no continuation of its own). */
+    constructor(activity: RecycleBinActivity, items: ArrayList<Any>, completion: Continuation<*>?) : this(activity, items)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        invoke()
+        return Unit
+    }
+
     fun invoke() {
         val count = IntRef()
         val deletedContacts = ArrayList<DeletedContacts>()
@@ -67,7 +77,7 @@ class RestoreContactsTask(
         // Bin rows are removed only after every insert has been issued.
         activity.contactViewModel.repository.deletedContactsDao.deleteContacts(deletedContacts)
         activity.recycleBinAdapter.isSelectionMode = false
-        activity.runOnUiThread(RestoreDoneRunnable(activity, 0))
+        activity.runOnUiThread(UiTaskRunnable(activity, 0))
         ContactViewModel.suppressSync = false
         ContactViewModel.isLoading = false
         activity.contactViewModel.syncContacts(activity)

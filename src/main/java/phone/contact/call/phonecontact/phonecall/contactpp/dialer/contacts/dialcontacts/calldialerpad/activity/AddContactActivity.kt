@@ -61,7 +61,7 @@ class AddContactActivity : BaseCallActivity() {
     lateinit var adapterEditWebsiteList: ContactDetailsAdapter
     lateinit var adapterEditRelationList: ContactDetailsAdapter
     lateinit var adapterEditEventsList: ContactDetailsAdapter
-    var imageUri: Uri? = null
+    @JvmField var contactPhotoUri: Uri? = null
     var lastNameLength = 0
     var insertType: String = "Contact"
     lateinit var customPopupLayout: PopupLayoutBinding
@@ -73,8 +73,13 @@ class AddContactActivity : BaseCallActivity() {
 
     var number: String = ""
     var intentLauncher: ActivityResultLauncher<Intent>
-    var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    var from: String = ""
+    @JvmField var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    @JvmField var from: String = ""
+
+    /** The crop screen launcher (photo picked, then cropped). */
+    val cropLauncher get() = intentLauncher
+
+    fun getViewModel() = contactViewModel
 
     /**
      * Result launchers must be registered before the activity reaches STARTED. Doing it at

@@ -43,7 +43,7 @@ data class Address(
       * Empty fields are dropped so no separators double up. Example: "Main St", "", "", "US", ""
       * gives "Main St, US".
       */
-     fun getFullAddress(): String {
+     val fullAddress: String get() {
         return listOf(street, city, state, country, postcode)
             .filter { it.isNotEmpty() }
             .joinToString(", ")
