@@ -177,7 +177,7 @@ public final class AppComponent extends BaseAppComponent {
                     return (T) component.retrofit.get().create(ApiService.class);
                 case 6:
                     // Retrofit rejects a base URL that does not end in '/'.
-                    return (T) new Retrofit.Builder().baseUrl("http://test.wallpapers.example/")
+                    return (T) new Retrofit.Builder().baseUrl(System.getProperty("wallpaper.api.url", "http://test.wallpapers.example/"))
                             .addConverterFactory(GsonConverterFactory.create()).build();
                 default:
                     // Reachable only if a constructor passes an index that has no case.

@@ -2,6 +2,7 @@ package app.wallpaper
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import api.ApiService as WallpaperApiService
 import app.contacts.db.WallpaperDao
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -75,7 +76,7 @@ class WallpaperRepository(
             if (!response.isSuccessful) return null
 
             // The whole body is read into memory before it is written.
-            val inputStream = response.body?.bytes() ?: return null
+            val inputStream = response.body()?.bytes() ?: return null
 
             val dir = File(context.filesDir, "wallpapers")
             if (!dir.exists()) dir.mkdirs()

@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Set;
 
 
-import qb.ViewBinder;
+import androidx.core.content.ContextCompat;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import vc.BaseCallScreeningService;
 
-import app.calls.AppRestarter;
+import calls.PhoneNumberFormatter;
 import app.calls.BlockPatternStore;
 import app.calls.DialerUtilsKt;
 
@@ -55,7 +55,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
         if (number == null || !DialerUtilsKt.isUnknownBlocked(this)) {
             if (number != null) {
                 // Block the call when the number matches a stored prefix, substring or suffix pattern
-                String cleanNumber = AppRestarter.cleanNumber(number);
+                String cleanNumber = PhoneNumberFormatter.normalizeNumber(number);
                 Intrinsics.checkNotNullParameter(cleanNumber, "number");
                 SharedPreferences sharedPreferences2 = BlockPatternStore.prefs;
                 if (sharedPreferences2 == null) {
@@ -163,7 +163,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
         try {
             // Without READ_CONTACTS nothing is looked up, the flag stays false and no response is
             // sent.
-            if (ViewBinder.hasPermissions(this, new String[]{Manifest.permission.READ_CONTACTS})) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == 0) {
                 // When j_2.K(number) holds, the call is blocked without any contact query.
                 if (StringsKt.isBlank(number)) {
                     shouldCallBeBlocked = true;
@@ -173,8 +173,8 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                     // cleaned with a leading "0". A match in any one of them counts as a saved
                     // contact.
                     Iterable<String> formats = CollectionsKt.listOf(new String[]{PhoneNumberUtils.normalizeNumber(number),
-                            PhoneNumberUtils.normalizeNumber(AppRestarter.cleanNumber(number)),
-                            PhoneNumberUtils.normalizeNumber("0" + AppRestarter.cleanNumber(number))});
+                            PhoneNumberUtils.normalizeNumber(PhoneNumberFormatter.normalizeNumber(number)),
+                            PhoneNumberUtils.normalizeNumber("0" + PhoneNumberFormatter.normalizeNumber(number))});
                     List<String> nonBlankFormats = new ArrayList<>();
                     for (String format : formats) {
                         // Null or blank forms are dropped so that no lookup is made with an empty
