@@ -56,11 +56,11 @@ public final class EmergencyContactSaveListener implements View.OnClickListener 
                 EmergencyContacts contact3 = this$02.getContact();
                 contact3.setNumber(number);
                 // Without a picked photo, the contact keeps whatever photoUri it already had.
-                if (this$02.photoUri != null) {
+                if (this$02.imageUri != null) {
                     EmergencyContacts contact4 = this$02.getContact();
                     Context applicationContext = this$02.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    Uri uri = this$02.photoUri;
+                    Uri uri = this$02.imageUri;
                     // copies the picked image into app storage as a JPEG
                     if (uri != null) {
                         try {
@@ -88,7 +88,7 @@ public final class EmergencyContactSaveListener implements View.OnClickListener 
                     contact4.setPhotoUri(fromFile != null ? fromFile.toString() : "");
                 }
                 // The save runs synchronously inside the click, before finish().
-                this$02.getViewModel().repository.emergencyContactDao.save(this$02.getContact());
+                this$02.getViewModel().repository.recentsStore.insert(this$02.getContact());
                 this$02.finish();
                 break;
         }

@@ -7,15 +7,12 @@ import android.text.TextUtils;
 
 import ads2.AdManager;
 
-import billing.AcknowledgeTask;
-import com.android.billingclient.api.BillingClientImpl;
-import billing.BillingClientTestImpl;
-import billing.BillingResponse;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import billing.QueryTask;
 
 import app.callback.TaskDispatcher;
 
@@ -25,7 +22,6 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.internal.play_billing.zze;
 
-import config.BillingClientKotlinBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +49,7 @@ public final class BillingManager {
         Intrinsics.checkNotNullParameter(onSubscriptionFetched, "onSubscriptionFetched");
         Context context = this.context;
         TaskDispatcher listener = this.purchaseUpdateListener;
-        BillingClientKotlinBuilder options = new BillingClientKotlinBuilder(true, false, null);
+        PendingPurchasesParams options = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         } else if (listener != null) {
@@ -64,11 +60,11 @@ public final class BillingManager {
             } catch (Exception e) {
                 zze.zzm("BillingClient", "Unable to retrieve metadata value for enableBillingOverridesTesting.", e);
             }
-            BillingClientImpl client;
+            BillingClient client;
             if (testingEnabled) {
-                client = new BillingClientTestImpl(options, context, listener);
+                client = BillingClient.newBuilder(context).enablePendingPurchases(options).setListener(listener::onPurchasesUpdated).build();
             } else {
-                client = new BillingClientImpl(options, context, listener);
+                client = BillingClient.newBuilder(context).enablePendingPurchases(options).setListener(listener::onPurchasesUpdated).build();
             }
             this.billingClient = client;
             client.startConnection(new BillingClientStateListener() {
@@ -123,26 +119,21 @@ public final class BillingManager {
         BillingClient connection = this.billingClient;
         if (connection != null) {
             PurchaseResultListener listener = new PurchaseResultListener(callback);
-            BillingClientImpl client = (BillingClientImpl) connection;
+            BillingClient client = connection;
             int errorCode;
             BillingResult result;
             if (!client.isReady()) {
                 errorCode = 2;
-                result = BillingResponse.SERVICE_DISCONNECTED;
+                result = BillingResult.newBuilder().setResponseCode(-1).build();
             } else {
                 if (!TextUtils.isEmpty("inapp")) {
-                    if (BillingClientImpl.submitAsync(new QueryTask(client, "inapp", listener, 0), 30000L, new AcknowledgeTask(client, listener, 0), client.getHandler(), client.getExecutor()) == null) {
-                        BillingResult failure = client.getSubmitFailureResult();
-                        client.logResult(25, 9, failure);
-                        listener.onPurchasesResponse(failure, zzco.zzl());
-                    }
+                    client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), listener);
                     return;
                 }
                 zze.zzl("BillingClient", "Please provide a valid product type.");
                 errorCode = 50;
-                result = BillingResponse.INVALID_PRODUCT_TYPE;
+                result = BillingResult.newBuilder().setResponseCode(5).build();
             }
-            client.logResult(errorCode, 9, result);
             listener.onPurchasesResponse(result, zzco.zzl());
         }
     }
@@ -205,5 +196,23 @@ public final class BillingManager {
         this.context = context;
         this.purchaseUpdateListener = new TaskDispatcher(this, 23);
         this.productList = CollectionsKt.listOf(new InAppProduct[]{new InAppProduct("no_ads", "inapp"), new InAppProduct("sub_yearly", "subs"), new InAppProduct("sub_monthly", "subs")});
+    }
+
+    /** The purchase callback the update listener (TaskDispatcher) calls; the same as callback. */
+    public Function1<? super Purchase, Unit> purchaseCallback;
+
+    /** Product details of the subscriptions and of the in-app products (see startConnection). */
+    public final void queryProductDetails(Function1<? super List<ProductDetails>, Unit> onSubscriptionFetched, Function1<? super List<ProductDetails>, Unit> onInAppFetched) {
+        startConnection(onSubscriptionFetched, onInAppFetched);
+    }
+
+    /** A bought subscription: saved with its expiry. */
+    public final void handlePurchase(Purchase purchase) {
+        savePurchaseWithExpiry(purchase);
+    }
+
+    /** The bought "no_ads" product: saved with no expiry. */
+    public final void handleNoAdsPurchase(Purchase purchase) {
+        savePurchase(purchase);
     }
 }

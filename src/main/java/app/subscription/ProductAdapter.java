@@ -328,4 +328,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         }
         notifyDataSetChanged();
     }
+
+    /** Shows the given products (see updateProducts). */
+    public final void setProducts(List<ProductDetails> productList) {
+        updateProducts(productList);
+    }
+
+    public final void setSelectedIndex(int index) {
+        this.selectedIndex = index;
+    }
 }

@@ -32,16 +32,16 @@ public final class ProductDetailsQuery extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(inAppList, "inAppList");
         QueryProductDetailsParams.Builder subBuilder = new QueryProductDetailsParams.Builder();
         subBuilder.setProductList(subList);
-        if (subBuilder.productList == null) {
+        if (subList == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
-        QueryProductDetailsParams subParams = new QueryProductDetailsParams(subBuilder);
+        QueryProductDetailsParams subParams = subBuilder.build();
         QueryProductDetailsParams.Builder inAppBuilder = new QueryProductDetailsParams.Builder();
         inAppBuilder.setProductList(inAppList);
-        if (inAppBuilder.productList == null) {
+        if (inAppList == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
-        QueryProductDetailsParams inAppParams = new QueryProductDetailsParams(inAppBuilder);
+        QueryProductDetailsParams inAppParams = inAppBuilder.build();
         BillingClient client = this.billingManager.billingClient;
         if (client != null) {
             Function1<List<ProductDetails>, Unit> subscriptionCallback = this.subscriptionCallback;

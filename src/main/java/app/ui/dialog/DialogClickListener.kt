@@ -182,7 +182,7 @@ class DialogClickListener(
                 // option.
                 val displayOption = ContactViewModel.nameFormatLiveData.value
                 when (displayOption) {
-                    NameFormat.SURNAME_FIRST -> { rdoFirstName.setChecked(false); rdoSurname.setChecked(true) }
+                    NameFormat.SURNAME -> { rdoFirstName.setChecked(false); rdoSurname.setChecked(true) }
                     else -> { rdoFirstName.setChecked(true); rdoSurname.setChecked(false) }
                 }
                 // Listeners are attached after the initial checks, so setting the starting state

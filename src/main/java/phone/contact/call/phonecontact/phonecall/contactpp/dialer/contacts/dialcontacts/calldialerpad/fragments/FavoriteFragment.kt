@@ -1,6 +1,7 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments
 
 import android.Manifest
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity as FavoriteChooserActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
