@@ -16,7 +16,7 @@ class WallpaperViewModel(
     fun fetchWallpapers() {
         // This scope is not tied to the ViewModel, so the fetch keeps running after it is cleared.
         // Results arrive through repository.wallpapers.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             repository.fetchWallpapers()
         }
     }
