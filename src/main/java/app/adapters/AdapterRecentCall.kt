@@ -35,8 +35,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * call row, and view types, binding and section names all depend on that split.
  */
 class RecentCallAdapter(
-    val activity: Activity, var items: ArrayList<Any>, val simCards: List<SIMCard>,
-    val simAccounts: List<SIMAccount>,
+    val activity: Activity, var items: ArrayList<Any>, var simCards: List<SIMCard>,
+    var simAccounts: List<SIMAccount>,
     val onContactClick: (RecentContacts) -> Unit,
     val onContactLongClick: (RecentContacts, isRecent: Boolean, anchorView: View?) -> Unit,
     val onEmptyClick: () -> Unit

@@ -556,9 +556,6 @@ object CallUtils {
 
     fun getSelectedLanguage(context: Context): Language = getLanguage(context)
 
-    /** Contacts are synced at start only when the app is the default dialer. */
-    fun shouldCheckPermissions(activity: Activity): Boolean = isDefaultDialer(activity)
-
     fun setLanguage(context: Context, language: String) = app.calls.setLanguage(context, language)
 
     fun setLocale(activity: Activity, applyAppLocale: Boolean, code: String?): Context =

@@ -22,6 +22,3 @@ fun AppBarLayout.attachFastScroller(scroller: RecyclerViewFastScroller, maxMargi
 /** The Java "$default" form (bit 1 defaults maxMargin). */
 fun attachToAppBar(appBar: AppBarLayout, scroller: RecyclerViewFastScroller, maxMargin: Int, mask: Int) =
     appBar.attachFastScroller(scroller, if (mask and 2 != 0) -1 else maxMargin)
-
-fun syncFastScrollerWithAppBar(appBar: AppBarLayout, scroller: RecyclerViewFastScroller) =
-    appBar.attachFastScroller(scroller)

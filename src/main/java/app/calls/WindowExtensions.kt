@@ -3,9 +3,7 @@
 package app.calls
 
 import android.app.Activity
-import android.graphics.Color
 import android.view.View
-import androidx.core.view.WindowCompat
 
 /**
  * Darkens the screen behind a popup ([dim] true) or gives it back its full brightness (false).
@@ -19,12 +17,3 @@ fun Activity.setPopupDim(dim: Boolean, view: View? = null) {
 /** The "$default" form callers write: bit 1 defaults [view]. */
 fun Activity.setPopupDim(dim: Boolean, view: View?, mask: Int) =
     setPopupDim(dim, if (mask and 2 != 0) null else view)
-
-/** Edge to edge: the content draws behind transparent status and navigation bars. */
-fun configureActivity(activity: Activity, edgeToEdge: Boolean) {
-    if (!edgeToEdge) return
-    val window = activity.window
-    WindowCompat.setDecorFitsSystemWindows(window, false)
-    window.statusBarColor = Color.TRANSPARENT
-    window.navigationBarColor = Color.TRANSPARENT
-}

@@ -1,15 +1,11 @@
 package app.selection;
 
 /**
- * Told when a list enters or leaves selection mode, and when everything is selected.
+ * Told by a selectable list when its selection mode starts or ends and when the selection grows
+ * or shrinks (isSelectAll: every row is now selected).
  */
 public interface SelectionChangeListener {
     void onSelectionModeChanged(boolean selectionMode);
 
     void onSelectionCountChanged(boolean isSelectAll);
-
-    /** The name DeletedContactsAdapter calls onSelectionModeChanged under. */
-    default void onSelectionChanged(boolean selectionMode) {
-        onSelectionModeChanged(selectionMode);
-    }
 }

@@ -35,9 +35,9 @@ import app.calls.hide
 import app.calls.show
 import app.calls.makeInvisible
 import app.calls.syncFastScrollerWithAppBar
-import app.views.ViewBinder.Companion.PERMISSIONS as REQUIRED_PERMISSIONS
-import app.views.ViewBinder.Companion.hasAllPermissions as hasRequiredPermissions
-import support.prepareExternalLaunch
+import app.calls.REQUIRED_PERMISSIONS
+import app.calls.hasRequiredPermissions
+import plugin.adsdk.service.prepareExternalLaunch
 import app.adapters.TabFilterAdapter
 import app.adapters.TabFiltersPagerAdapter
 import databinding.FragmentContactsBinding

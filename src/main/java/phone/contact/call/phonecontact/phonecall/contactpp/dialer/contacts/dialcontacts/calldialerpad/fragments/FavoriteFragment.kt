@@ -1,6 +1,7 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments
 
 import android.Manifest
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity as FavoriteChooserActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,7 @@ import app.calls.CallUtils as LanguageManager
 import app.calls.hide
 import app.calls.isDefaultDialer
 import app.calls.show
-import app.views.ViewBinder.Companion.hasContactsPermission as hasContactPermissions
+import app.calls.hasContactPermissions
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
