@@ -19,7 +19,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewConfiguration
 import app.subscription.BillingManager
-import bindings.HideHelper
+import app.callback.CallLogViewSteps as HideHelper
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.Continuation
@@ -78,8 +78,8 @@ import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatUser
 import helpers.EnumHelper
 import app.dialer.util.CallUiHelpers as JsonHelper
 import helpers.RequestFactory
-import helpers.ShowHelper
-import helpers.ToolbarHelper
+import app.callback.CallLogViewSteps as ShowHelper
+import app.callback.CallLogViewSteps as ToolbarHelper
 import com.google.firebase.inject.Deferred as DeferredValue
 import com.google.firebase.inject.Provider as ValueProvider
 import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
@@ -337,7 +337,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val llSearch = HideHelper.hideAndGet(llPermissionNeeded, "llPermissionNeeded", llPermissionNeeded, a).llSearch
                     val llContent = ShowHelper.showAndGet(llSearch, "llSearch", llSearch, a).llContent
                     ViewUtils.show(llContent)
-                    val callLogs = a.getCallViewModel().repository.callLogs.f()
+                    val callLogs = a.getCallViewModel().repository.callLogs.value
                     // A null call-log list is treated the same as an empty one.
                     if (callLogs == null || callLogs.isEmpty()) {
                         val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
@@ -384,7 +384,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val rvAllContacts = HideHelper.hideAndGet(llNoContacts, "llNoContacts", llNoContacts, a).rvAllContacts
                     ViewUtils.hide(rvAllContacts)
                     a.getBinding().loadingView.setVisibility(8)
-                    val callLogs = a.getCallViewModel().repository.callLogs.f()
+                    val callLogs = a.getCallViewModel().repository.callLogs.value
                     if (callLogs != null) {
                         callLogs.isEmpty()
                     }

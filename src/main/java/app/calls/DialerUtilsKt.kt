@@ -599,3 +599,11 @@ fun CollapsingToolbarLayout.setCollapsingScrollFlags(isCollapsed: Boolean) =
 
 @JvmName("hasDefaultOutgoingAccountExt")
 fun Context.hasDefaultOutgoingAccount(): Boolean = hasDefaultOutgoingAccount(this)
+
+@JvmName("setSystemBarsLightIconsExt")
+fun Window.setSystemBarsLightIcons(rootView: View) = setSystemBarsLightIcons(this, rootView)
+
+/** filterOutParsedInts called as a plain function, with the used types as any collection. */
+@JvmName("filterOutParsedIntsOf")
+fun filterOutParsedInts(context: Context, usedTypes: Collection<String>, selectedType: Int?, item: Any?): List<Int> =
+    context.filterOutParsedInts(usedTypes.toList(), selectedType, item)

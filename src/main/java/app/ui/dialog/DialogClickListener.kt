@@ -26,7 +26,7 @@ import app.calls.isCallEndScreenEnabled
 import app.calls.isDefaultDialer
 import app.calls.setCallEndScreenEnabled
 import app.calls.setSystemBarsLightIcons
-import app.lazy.LazyFactory
+import app.utils.LazyFactory
 import app.listeners.DialogDismissClickListener
 import app.listeners.DisplayOptionCheckListener
 import app.listeners.MultiClickListener

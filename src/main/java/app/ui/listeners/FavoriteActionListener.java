@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.calls.CallUtils;
-import app.helpers.LazyFactory;
+import app.utils.LazyFactory;
 import app.views.ViewBinder;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment;

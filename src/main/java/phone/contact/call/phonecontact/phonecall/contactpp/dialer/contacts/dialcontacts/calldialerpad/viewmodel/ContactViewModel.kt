@@ -1545,6 +1545,9 @@ class ContactViewModel(
         ) else null
     }
 
+    /** The name the call-log and settings screens use for syncContacts. */
+    fun loadContacts(context: Context) = syncContacts(context)
+
     fun syncContacts(context: Context) {
         if (!ViewBinder.hasPermissions(
                 context,
