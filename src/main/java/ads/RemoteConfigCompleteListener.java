@@ -34,7 +34,7 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Boolean>
             try {
                 // The old object is replaced before any read. Fields not set below keep ListModel
                 // defaults, not cached values. A read that throws leaves adDetails partly filled.
-                AdManager.adDetails = new ListModel();
+                AdManager.adConfig = AdManager.config = AdManager.adDetails = new ListModel();
 
                 AdManager.adDetails.splashShowAd = config.getBoolean("show_ad");
                 AdManager.adDetails.splashShowAppOpen = config.getBoolean("show_app_open");

@@ -35,7 +35,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
 
                 // Every field is read again into a new object, so any field not set below keeps
                 // ListModel's default rather than an earlier value.
-                AdManager.adConfig = new ListModel();
+                AdManager.adConfig = AdManager.config = AdManager.adDetails = new ListModel();
 
 
                 AdManager.adConfig.splashShowAd = config.getBoolean("show_ad");

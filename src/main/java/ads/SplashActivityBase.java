@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import ads2.SplashAdListener;
 import ads2.AdActivity;
-import ads2.SplashInterstitialContentCallback;
-import ads2.SplashInterstitialLoadCallback;
+import ads2.AppOpenCallback;
+import ads2.InterstitialLoadCallback;
 
 import ads2.AdManager;
 
@@ -28,9 +28,8 @@ import com.google.firebase.FirebaseApp;
 
 import consent.ConsentManager;
 
-import app.listeners.r5_2;
 
-import app.dialer.util.CallUiHelpers;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,8 +37,8 @@ import java.util.List;
 import plugin.adsdk.extras.NetworkReceiver;
 import plugin.adsdk.extras.RemoteConfigWorker;
 import plugin.adsdk.service.AppOpenManager;
-import plugin.adsdk.service.SplashAppOpenContentCallback;
-import plugin.adsdk.service.SplashAppOpenLoadCallback;
+import plugin.adsdk.service.AppOpenContentCallback;
+import plugin.adsdk.service.AppOpenLoadCallback;
 import plugin.adsdk.service.api.ListModel;
 
 import androidx.work.Constraints;
@@ -115,7 +114,7 @@ public abstract class SplashActivityBase extends AdActivity {
             String jsonString = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
                     .getString("adDetails_v25", null);
             if (jsonString != null) {
-                AdManager.adDetails = (ListModel) CallUiHelpers.fromJson2(jsonString, ListModel.class);
+                AdManager.adConfig = AdManager.config = AdManager.adDetails = new Gson().fromJson(jsonString, ListModel.class);
             }
 
             launchNextActivity();
@@ -143,7 +142,7 @@ public abstract class SplashActivityBase extends AdActivity {
                 ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
                 ConsentRequestParameters params = paramsBuilder.build();
                 consentManager.consentInformation.requestConsentInfoUpdate(this, params,
-                        new g5.a_2(consentManager, this, callback, 10), new r5_2(callback, 5));
+                        consentManager.onUpdated(this, callback), consentManager.onUpdateFailed(callback));
                 // The consent callbacks take over from here; scheduleConfigWorker is not called on
                 // this path.
                 return;
@@ -152,7 +151,7 @@ public abstract class SplashActivityBase extends AdActivity {
                 String jsonString = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
                         .getString("adDetails_v25", null);
                 if (jsonString != null) {
-                    AdManager.adDetails = (ListModel) CallUiHelpers.fromJson2(jsonString, ListModel.class);
+                    AdManager.adConfig = AdManager.config = AdManager.adDetails = new Gson().fromJson(jsonString, ListModel.class);
                 }
 
                 initializeAds();
@@ -190,6 +189,17 @@ public abstract class SplashActivityBase extends AdActivity {
     }
 
     public abstract Intent createNextIntent();
+
+    /** Shows the ad loading dialog while the splash interstitial loads. */
+    public void showAdLoading() {
+        createLoadingDialog();
+        showLoadingDialog();
+    }
+
+    /** After the splash ad: on to the next screen, once. */
+    public final void showSplashAd() {
+        launchNextIfIdle();
+    }
 
     public abstract Boolean isFirstLaunch();
 
@@ -272,11 +282,11 @@ public abstract class SplashActivityBase extends AdActivity {
                 if (TextUtils.isEmpty(splashAppOpenAd)) {
                     callback.showSplashIfNeeded(Boolean.FALSE);
                 } else if (!AdManager.interstitialLoading && !AdManager.premiumActive && !AppOpenManager.adShowing) {
-                    SplashAppOpenLoadCallback loadCallback = new SplashAppOpenLoadCallback(appOpenManager, callback);
+                    AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(appOpenManager, callback);
                     // An already loaded app-open ad is shown at once; otherwise a new one is
                     // loaded.
                     if (appOpenManager.appOpenAd != null && !AdManager.premiumActive) {
-                        SplashAppOpenContentCallback contentCallback = new SplashAppOpenContentCallback(appOpenManager, callback);
+                        AppOpenContentCallback contentCallback = new AppOpenContentCallback(loadCallback);
                         if (!AppOpenManager.adShowing) {
                             appOpenManager.appOpenAd.setFullScreenContentCallback(contentCallback);
                             // adShowing is set before show, so the timeout task and repeated calls
@@ -297,7 +307,7 @@ public abstract class SplashActivityBase extends AdActivity {
                 String splashInterAd = AdManager.adDetails.adMob.splashInterAd;
                 // An empty id or a premium user is treated as an ad that closed immediately.
                 if (TextUtils.isEmpty(splashInterAd) || AdManager.isPremiumUser(activity.getApplicationContext())) {
-                    listener.onAdClosed(Boolean.FALSE);
+                    listener.onSplashReady(Boolean.FALSE);
                 } else if (!AdManager.interstitialLoading && !AdManager.premiumActive && !AppOpenManager.adShowing) {
                     AdRequest request = new AdRequest.Builder().build();
                     activity.showAdLoading();
@@ -306,9 +316,9 @@ public abstract class SplashActivityBase extends AdActivity {
                         interstitialAd.show(activity);
                         // Here the flag and the content callback are set after show is called.
                         AppOpenManager.adShowing = true;
-                        AdManager.interstitialAd.setFullScreenContentCallback(new SplashInterstitialContentCallback(activity, listener));
+                        AdManager.interstitialAd.setFullScreenContentCallback(new AppOpenCallback(activity, listener));
                     } else {
-                        InterstitialAd.load(activity, splashInterAd, request, new SplashInterstitialLoadCallback(activity, listener));
+                        InterstitialAd.load(activity, splashInterAd, request, new InterstitialLoadCallback(activity, listener));
                     }
                 }
                 activity.finishSplash(false);

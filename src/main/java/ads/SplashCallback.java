@@ -17,7 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import ads2.AdManager;
 
-import app.dialer.util.CallUiHelpers;
+import com.google.gson.Gson;
 
 import plugin.adsdk.service.AppOpenManager;
 import plugin.adsdk.service.api.ListModel;
@@ -101,7 +101,7 @@ public final class SplashCallback implements AppOpenManager.ResultCallback {
         // splash_waiting_time before the fetch finishes.
         String string = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getString("adDetails_v25", null);
         if (string != null) {
-            AdManager.adDetails = (ListModel) CallUiHelpers.fromJson2(string, ListModel.class);
+            AdManager.adConfig = AdManager.config = AdManager.adDetails = new Gson().fromJson(string, ListModel.class);
         }
         // This is the fallback if no callback has moved on yet; for example, splash_waiting_time 5
         // gives 5000 ms. AdManager.adDetails must already be non-null when nothing is cached.

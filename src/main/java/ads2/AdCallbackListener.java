@@ -19,7 +19,7 @@ public final class AdCallbackListener implements AppOpenManager.ShowCallback, On
     }
 
     @Override
-    public final void onShowResult(boolean result) {
+    public final void onResult(boolean result) {
         AdCallback adCallback = this.callback;
         AppOpenManager manager = AppOpenManager.instance;
         if (result) {

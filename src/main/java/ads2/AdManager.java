@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import helpers.LazyFactory;
+import app.utils.LazyFactory;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
 import plugin.adsdk.service.AppOpenManager;
@@ -348,6 +348,10 @@ public class AdManager {
     /**
      * Returns true when a connection to port 53 of the configured host fails or takes 100 ms or more.
      */
+    public static boolean isInternetReachable() {
+        return !isInternetUnreachable();
+    }
+
     public static boolean isInternetUnreachable() {
         // Permitting everything lets the blocking connect below run even on the main thread.
         // Otherwise Android would throw NetworkOnMainThreadException there.
@@ -592,7 +596,7 @@ public class AdManager {
 
 
         final AdLoader.Builder builder = new AdLoader.Builder(activity, adId);
-        builder.forNativeAd(new app.shared.CallbackDispatcher(adId, activity, 8))
+        builder.forNativeAd(ad -> { nativeAds.put(adId, ad); AdLoadHelper.bindNativeAd(ad, activity, adId); })
 
                 .withAdListener(new AdListener() {
                     @Override

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
-import x6.d_2;
+import app.utils.LazyFactory;
 
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final boolean isBigLayout;
@@ -38,13 +38,13 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             // Inflated without a parent, so the root's layout_ attributes are not applied; the
             // container height set below governs the size instead.
             adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_big, null);
-            if (hideSystemBars) d_2.r(activity);
+            if (hideSystemBars) LazyFactory.onNativeAdShown(activity);
             // getDimension returns pixels as a float; the int cast truncates, so 250.7 becomes
             // 250.
             adContainer.getLayoutParams().height = (int) activity.getResources().getDimension(R.dimen.native_ad_height);
         } else {
             adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_small_btn, null);
-            if (hideSystemBars) d_2.r(activity);
+            if (hideSystemBars) LazyFactory.onNativeAdShown(activity);
             adContainer.getLayoutParams().height = (int) activity.getResources().getDimension(R.dimen.small_native_ad_height2);
         }
 

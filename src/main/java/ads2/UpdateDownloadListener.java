@@ -18,7 +18,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import app.listeners2.MultiClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import util.StringDecoder;
 
@@ -86,7 +85,7 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
         // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed.
         snackbar.setDuration(-2);
         String actionText = StringDecoder.decode(-12402330511696L);
-        MultiClickListener multiClickListener = new MultiClickListener(activity, 18);
+        View.OnClickListener multiClickListener = v -> this.activity.appUpdateManager.completeUpdate();
         TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         // An empty action text hides the button (8 is View.GONE) and clears its listener. The
         // -65536 text color (opaque red) is applied either way.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.appcompat.app.AppCompatActivity;
+import ads2.AdActivity;
 import ads2.AdCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * injects the activity once its context is available (ActivityComponentInjector). It also holds
  * the ad calls the screens make on their base.
  */
-public class ActivityComponentHolder extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public class ActivityComponentHolder extends AdActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -68,15 +68,16 @@ public class ActivityComponentHolder extends AppCompatActivity implements Genera
 
     /** Banner in the given container (adaptive size). */
     public void showBannerAd(ViewGroup container, String adUnitId) {
-        container.setVisibility(android.view.View.GONE);
+        loadAdaptiveBannerAd(container, adUnitId);
     }
 
     /** Interstitial when due by the skip counters, then the callback. */
     public void showAdThen(AdCallback callback) {
-        callback.onFinished();
+        showInterstitialIfDue(callback);
     }
 
     /** Prepares the shared ad loading dialog of this screen. */
     public void initAds() {
+        createLoadingDialog();
     }
 }

@@ -73,7 +73,7 @@ public final class CallStateRunnable implements Runnable {
                             }
                             // A missing stored string leaves AdManager.adConfig unchanged.
                             if (str != null) {
-                                AdManager.adConfig = (ListModel) new Gson().fromJson(str, ListModel.class);
+                                AdManager.adConfig = AdManager.config = AdManager.adDetails = (ListModel) new Gson().fromJson(str, ListModel.class);
                             }
                             callActivity.scheduleFinish();
                         }

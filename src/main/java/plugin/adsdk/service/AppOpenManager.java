@@ -329,7 +329,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Empty marker type. The load and dismiss callbacks cast it to SplashCallback.
      */
     public interface ResultCallback {
+        void setupAndLoadSplash(Boolean showSplash);
 
+        void showSplashIfNeeded(Boolean showSplash);
     }
 
     /**
@@ -337,5 +339,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * fails with ClassCastException.
      */
     public interface ShowCallback {
+        void onResult(boolean result);
     }
 }
