@@ -16,9 +16,26 @@ public final class ComponentBuilderImpl implements ViewModelComponentBuilder {
     public ViewModelLifecycle dispatcher;
 
     public ComponentBuilderImpl(AppComponent appComponentParam,
-                                ParentComponent parentCParam, a.e_2 callParam) {
+                                ParentComponent parentCParam, Object callParam) {
         this.appComponent = appComponentParam;
         this.parent = parentCParam;
+    }
+
+    @Override
+    public ComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+        this.savedStateRegistry = handle;
+        return this;
+    }
+
+    @Override
+    public ComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.dispatcher = lifecycle;
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+        return new ViewModelComponent(appComponent, parent, savedStateRegistry, dispatcher, null);
     }
 
 }

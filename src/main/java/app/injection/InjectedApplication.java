@@ -4,6 +4,8 @@ import ads2.AdApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import database.DatabaseModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp;
@@ -11,6 +13,10 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public abstract class InjectedApplication extends AdApplication
         implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager androidInjector = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(InjectedApplication.this), null, new DatabaseModule(), null);
+        }
     });
 
 

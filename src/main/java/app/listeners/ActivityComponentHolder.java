@@ -25,6 +25,10 @@ public class ActivityComponentHolder extends AdActivity implements GeneratedComp
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
+    public ActivityComponentHolder() {
+        addOnContextAvailableListener(new ActivityComponentInjector(this));
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,11 +1,15 @@
-// Stand-in for Firebase Remote Config (firebase-config, not served here): FirebaseRemoteConfigSettings, the fetch interval.
+// Stand-in for Firebase Remote Config (firebase-config, not served here): FirebaseRemoteConfigSettings and its Builder.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    public final long minimumFetchIntervalInSeconds;
+    private final long minimumFetchIntervalInSeconds;
 
-    FirebaseRemoteConfigSettings(long minimumFetchIntervalInSeconds) {
-        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
+    FirebaseRemoteConfigSettings(Builder builder) {
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
     }
 
     public static class Builder {
@@ -17,7 +21,7 @@ public class FirebaseRemoteConfigSettings {
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
+            return new FirebaseRemoteConfigSettings(this);
         }
     }
 }
