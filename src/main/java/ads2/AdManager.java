@@ -348,6 +348,16 @@ public class AdManager {
     /**
      * Returns true when a connection to port 53 of the configured host fails or takes 100 ms or more.
      */
+    /** Premium user (isPremiumUser). */
+    public static boolean isPremium(Context context) {
+        return isPremiumUser(context);
+    }
+
+    /** An interstitial is being loaded. */
+    public static boolean isAdLoading() {
+        return interstitialLoading;
+    }
+
     public static boolean isInternetReachable() {
         return !isInternetUnreachable();
     }

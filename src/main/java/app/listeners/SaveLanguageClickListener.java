@@ -46,17 +46,17 @@ public final class SaveLanguageClickListener extends DebouncedClickListener {
             // interstitial. Otherwise the interstitial is always requested, with a different
             // dispatcher.
             if (target.openedFromSplash) {
-                Boolean languageShowInterWhenDone = AdManager.INSTANCE.languageShowInterWhenDone;
+                Boolean languageShowInterWhenDone = AdManager.adConfig.languageShowInterWhenDone;
                 Intrinsics.checkNotNullExpressionValue(languageShowInterWhenDone, "languageShowInterWhenDone");
                 if (!languageShowInterWhenDone.booleanValue()) {
                     this.activity.saveLanguageAndContinue(false);
                     return;
                 }
                 target = this.activity;
-                AdManager.showInterstitialAd(target, AdManager.INSTANCE.adMob.languageInterAd, new CallbackDispatcher(target, 26));
+                AdManager.showInterstitialAd(target, AdManager.adConfig.adMob.languageInterAd, new CallbackDispatcher(target, 26));
                 return;
             }
-            AdManager.showInterstitialAd(target, AdManager.INSTANCE.adMob.languageInterAd, new TaskDispatcher(target, 18));
+            AdManager.showInterstitialAd(target, AdManager.adConfig.adMob.languageInterAd, new TaskDispatcher(target, 18));
         }
     }
 }

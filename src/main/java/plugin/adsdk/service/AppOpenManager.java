@@ -54,6 +54,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public static final HashSet<String> skippedActivities = new HashSet<>();
 
     public static AppOpenManager instance;
+    /**
+     * Set before the app opens an outside screen (role request, share, crop, maps), so that coming
+     * back shows no app-open ad; the next start clears it.
+     */
+    public static boolean launchingExternalIntent = false;
+
+    public static void skipNextAd(Activity activity) {
+        launchingExternalIntent = true;
+    }
     public AppOpenManager(Application application) {
         // Detaches the object stored in instance from both callback sources before registering
         // this one, so a repeated construction does not leave two managers reacting to the same
@@ -296,6 +305,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         ListModel adConfig = AdManager.adConfig;
+        if (launchingExternalIntent) {
+            launchingExternalIntent = false;
+            return;
+        }
 
         if(adConfig.allowAdIntervalAppOpen){
             long now = new Date().getTime();
