@@ -1,5 +1,6 @@
 package app.calls
 
+import app.utils.LazyFactory
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

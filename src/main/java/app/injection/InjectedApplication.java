@@ -2,6 +2,8 @@ package app.injection;
 
 import ads2.AdApplication;
 
+import androidx.work.Configuration;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -11,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp;
 
 public abstract class InjectedApplication extends AdApplication
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManager<Object>, Configuration.Provider {
     public final ApplicationComponentManager androidInjector = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
@@ -21,6 +23,12 @@ public abstract class InjectedApplication extends AdApplication
 
 
     public boolean injected = false;
+
+    /** WorkManager starts on first use with the default configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 
     @Override
     public final Object generatedComponent() {

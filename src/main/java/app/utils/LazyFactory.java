@@ -6,6 +6,8 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import plugin.adsdk.service.AppOpenManager;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +22,22 @@ public final class LazyFactory {
 
     public static <T> Lazy<T> create(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /**
+     * Called just before the app opens a system screen (default-dialer role request, app settings):
+     * coming back from it shows no app-open ad.
+     */
+    public static void initDialer(Activity activity) {
+        AppOpenManager.skipNextAd(activity);
+    }
+
+    public static void initialize(Activity activity) {
+        AppOpenManager.skipNextAd(activity);
+    }
+
+    public static void openSettings(Activity activity) {
+        AppOpenManager.skipNextAd(activity);
     }
 
     /** A native ad placed at the bottom: the navigation bar is hidden so it does not cover the ad. */
