@@ -48,9 +48,13 @@ public final class ActivityNumberSeriesBinding implements ViewBinding {
   @NonNull
   public final TextView txtSelectedOption;
 
+  public final LinearLayout root;
+
   public final TextView button;
 
   public final LinearLayout contentLayout;
+
+  public final LinearLayout rootLayout;
 
   public final EditText input;
 
@@ -66,8 +70,10 @@ public final class ActivityNumberSeriesBinding implements ViewBinding {
     this.txtAddNumber = txtAddNumber;
     this.txtHeading = txtHeading;
     this.txtSelectedOption = txtSelectedOption;
+    this.root = rootView;
     this.button = txtAddNumber;
     this.contentLayout = rootView;
+    this.rootLayout = rootView;
     this.input = etNumberSeries;
     this.seriesTypeText = txtSelectedOption;
   }

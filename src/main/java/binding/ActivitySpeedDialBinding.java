@@ -76,6 +76,8 @@ public final class ActivitySpeedDialBinding implements ViewBinding {
   @NonNull
   public final TextView txtSpeedDialList;
 
+  public final LinearLayout root;
+
   public ActivitySpeedDialBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardEight, @NonNull MaterialCardView cardFive, @NonNull MaterialCardView cardFour, @NonNull MaterialCardView cardHash, @NonNull MaterialCardView cardNine, @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardSeven, @NonNull MaterialCardView cardSix, @NonNull MaterialCardView cardStar, @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cardTwo, @NonNull MaterialCardView cardZero, @NonNull LinearLayout dialpad, @NonNull ImageView imgBack, @NonNull LinearLayout llTopBar, @NonNull TextView txtAddToContact, @NonNull TextView txtHeading, @NonNull TextView txtSpeedDialList) {
     this.rootView = rootView;
     this.cardEight = cardEight;
@@ -96,6 +98,7 @@ public final class ActivitySpeedDialBinding implements ViewBinding {
     this.txtAddToContact = txtAddToContact;
     this.txtHeading = txtHeading;
     this.txtSpeedDialList = txtSpeedDialList;
+    this.root = rootView;
   }
 
   @Override

@@ -98,6 +98,8 @@ public final class FragmentKeypadBinding implements ViewBinding {
   @NonNull
   public final EditText txtNumber;
 
+  public final FrameLayout root;
+
   public final EditText etDialNumber;
 
   public final EditText numberEditText;
@@ -128,6 +130,7 @@ public final class FragmentKeypadBinding implements ViewBinding {
     this.txtAddToContact = txtAddToContact;
     this.txtHeading = txtHeading;
     this.txtNumber = txtNumber;
+    this.root = rootView;
     this.etDialNumber = txtNumber;
     this.numberEditText = txtNumber;
   }

@@ -26,6 +26,8 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final ImageView ivLogo;
 
+  public final ConstraintLayout root;
+
   // The root again, as SplashActivity2 passes it twice
   public final ConstraintLayout layout;
 
@@ -34,6 +36,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     this.rootView = rootView;
     this.content = content;
     this.ivLogo = ivLogo;
+    this.root = rootView;
     this.layout = layout;
   }
 

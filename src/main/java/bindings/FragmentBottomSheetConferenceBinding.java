@@ -25,10 +25,13 @@ public final class FragmentBottomSheetConferenceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvConference;
 
+  public final LinearLayout root;
+
   public FragmentBottomSheetConferenceBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvConference, int kind) {
     this.rootView = rootView;
     this.kind = kind;
     this.rvConference = rvConference;
+    this.root = rootView;
   }
 
   @Override

@@ -47,6 +47,8 @@ public final class LanguageBinding implements ViewBinding {
   @NonNull
   public final TextView txtSettings;
 
+  public final LinearLayout root;
+
   public LanguageBinding(@NonNull LinearLayout rootView, @NonNull View bannerAdContainer, @NonNull ShapeableImageView btnDone, @NonNull ImageView imgBack, @NonNull View nativeAdBigContainer, @NonNull View nativeAdContainer, @NonNull RecyclerView rvLanguage, @NonNull TextView txtSettings, int kind) {
     this.rootView = rootView;
     this.kind = kind;
@@ -57,6 +59,7 @@ public final class LanguageBinding implements ViewBinding {
     this.nativeAdContainer = nativeAdContainer;
     this.rvLanguage = rvLanguage;
     this.txtSettings = txtSettings;
+    this.root = rootView;
   }
 
   @Override

@@ -43,6 +43,8 @@ public final class RvSettingsItemBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
+  public final MaterialCardView root;
+
   public RvSettingsItemBinding(@NonNull MaterialCardView rootView, @NonNull ImageView imgIcon, @NonNull ImageView imgNext, @NonNull TextView lineView, @NonNull Switch swCallScreen, @NonNull TextView txtSubTitle, @NonNull TextView txtTitle, int kind) {
     this.rootView = rootView;
     this.kind = kind;
@@ -52,6 +54,7 @@ public final class RvSettingsItemBinding implements ViewBinding {
     this.swCallScreen = swCallScreen;
     this.txtSubTitle = txtSubTitle;
     this.txtTitle = txtTitle;
+    this.root = rootView;
   }
 
   @Override

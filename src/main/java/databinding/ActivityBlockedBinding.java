@@ -44,7 +44,11 @@ public final class ActivityBlockedBinding implements ViewBinding {
   @NonNull
   public final TextView txtManageBlockList;
 
+  public final LinearLayout root;
+
   public final TextView btnBlock;
+
+  public final LinearLayout rootLayout;
 
   public ActivityBlockedBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardNumberSeries, @NonNull ImageView imgBack, @NonNull LinearLayout llTopBar, @NonNull Switch swUnknownNumbers, @NonNull TextView txtAddNumber, @NonNull TextView txtHeading, @NonNull TextView txtManageBlockList) {
     this.rootView = rootView;
@@ -55,7 +59,9 @@ public final class ActivityBlockedBinding implements ViewBinding {
     this.txtAddNumber = txtAddNumber;
     this.txtHeading = txtHeading;
     this.txtManageBlockList = txtManageBlockList;
+    this.root = rootView;
     this.btnBlock = txtAddNumber;
+    this.rootLayout = rootView;
   }
 
   @Override

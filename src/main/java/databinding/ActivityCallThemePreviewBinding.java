@@ -109,6 +109,8 @@ public final class ActivityCallThemePreviewBinding implements ViewBinding {
   @NonNull
   public final TextView txtMessage;
 
+  public final RelativeLayout root;
+
   public final LinearLayout previewSlider;
 
   public final LinearLayout previewTrack;
@@ -144,6 +146,7 @@ public final class ActivityCallThemePreviewBinding implements ViewBinding {
     this.txtDisplayName = txtDisplayName;
     this.txtHeading = txtHeading;
     this.txtMessage = txtMessage;
+    this.root = rootView;
     this.previewSlider = llIncomingSlider;
     this.previewTrack = llIncomingButtonSwiper;
     this.sliderTrack = llIncomingButtonSwiper;

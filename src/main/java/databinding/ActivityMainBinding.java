@@ -77,6 +77,8 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final LockableViewPager viewPager;
 
+  public final RelativeLayout root;
+
   public ActivityMainBinding(@NonNull RelativeLayout rootView, @NonNull View bannerAdContainer, @NonNull CoordinatorLayout clSneckbar, @NonNull ImageView imgContacts, @NonNull ImageView imgFavorite, @NonNull ImageView imgKeypad, @NonNull ImageView imgRecent, @NonNull ImageView imgSettings, @NonNull LinearLayout llAllContact, @NonNull LinearLayout llCallLog, @NonNull LinearLayout llFavorite, @NonNull LinearLayout llKeypad, @NonNull LinearLayout llSetting, @NonNull TextView txtContacts, @NonNull TextView txtFavorite, @NonNull TextView txtKeypad, @NonNull TextView txtRecent, @NonNull TextView txtSettings, @NonNull LockableViewPager viewPager) {
     this.rootView = rootView;
     this.bannerAdContainer = bannerAdContainer;
@@ -97,6 +99,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.txtRecent = txtRecent;
     this.txtSettings = txtSettings;
     this.viewPager = viewPager;
+    this.root = rootView;
   }
 
   @Override

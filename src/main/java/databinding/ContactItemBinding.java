@@ -42,6 +42,8 @@ public final class ContactItemBinding implements ViewBinding {
   @NonNull
   public final TextView txtHeading;
 
+  public final MaterialCardView root;
+
   public ContactItemBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardSelection, @NonNull View lineView, @NonNull LinearLayout llHeading, @NonNull LinearLayout llSelection, @NonNull TextView txtDisplayName, @NonNull TextView txtHeading, int kind) {
     this.rootView = rootView;
     this.kind = kind;
@@ -51,6 +53,7 @@ public final class ContactItemBinding implements ViewBinding {
     this.llSelection = llSelection;
     this.txtDisplayName = txtDisplayName;
     this.txtHeading = txtHeading;
+    this.root = rootView;
   }
 
   @Override

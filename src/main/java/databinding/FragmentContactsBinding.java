@@ -111,6 +111,8 @@ public final class FragmentContactsBinding implements ViewBinding {
   @NonNull
   public final LockableViewPager viewPager;
 
+  public final FrameLayout root;
+
   public final AppBarLayout appBar;
 
   public final RecyclerView rvTabFilters;
@@ -145,6 +147,7 @@ public final class FragmentContactsBinding implements ViewBinding {
     this.txtPermission = txtPermission;
     this.txtSelectedCount = txtSelectedCount;
     this.viewPager = viewPager;
+    this.root = rootView;
     this.appBar = appBarLayout;
     this.rvTabFilters = rvTabFilter;
     this.searchHeader = llSearch;

@@ -43,6 +43,8 @@ public final class ContactItemBinding implements ViewBinding {
   @NonNull
   public final TextView txtIcon;
 
+  public final MaterialCardView root;
+
   public ContactItemBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardSelection, @NonNull ShapeableImageView imgPhoto, @NonNull View lineView, @NonNull LinearLayout llSelection, @NonNull TextView txtDisplayName, @NonNull TextView txtIcon, int kind) {
     this.rootView = rootView;
     this.kind = kind;
@@ -52,6 +54,7 @@ public final class ContactItemBinding implements ViewBinding {
     this.llSelection = llSelection;
     this.txtDisplayName = txtDisplayName;
     this.txtIcon = txtIcon;
+    this.root = rootView;
   }
 
   @Override

@@ -22,9 +22,12 @@ public final class PopupTypesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTypes;
 
+  public final RelativeLayout root;
+
   public PopupTypesBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView rvTypes) {
     this.rootView = rootView;
     this.rvTypes = rvTypes;
+    this.root = rootView;
   }
 
   @Override

@@ -22,9 +22,12 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvAudioSources;
 
+  public final LinearLayout root;
+
   public FragmentBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvAudioSources) {
     this.rootView = rootView;
     this.rvAudioSources = rvAudioSources;
+    this.root = rootView;
   }
 
   @Override

@@ -64,6 +64,8 @@ public final class ActivityRingtoneBinding implements ViewBinding {
   @NonNull
   public final TextView txtNoDataFound;
 
+  public final LinearLayout root;
+
   public final ImageView imgCheck;
 
   public ActivityRingtoneBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView btnDone, @NonNull MaterialCardView cardCurrentRingtone, @NonNull MaterialCardView cardSystemRingtone, @NonNull ImageView imgBack, @NonNull ImageView imgCurrentCheck, @NonNull LottieAnimationView imgSoundWave, @NonNull LinearLayout llSelection, @NonNull LinearLayout llTopBar, @NonNull RecyclerView rvRingtone, @NonNull TextView txtCurrentRingtone, @NonNull TextView txtDuration, @NonNull TextView txtHeading, @NonNull TextView txtNoDataFound) {
@@ -81,6 +83,7 @@ public final class ActivityRingtoneBinding implements ViewBinding {
     this.txtDuration = txtDuration;
     this.txtHeading = txtHeading;
     this.txtNoDataFound = txtNoDataFound;
+    this.root = rootView;
     this.imgCheck = imgCurrentCheck;
   }
 

@@ -46,6 +46,8 @@ public final class CallHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView txtSelection;
 
+  public final LinearLayout root;
+
   public CallHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull ImageView imgCloseSelection, @NonNull ImageView imgDelete, @NonNull LinearLayout topBar, @NonNull RecyclerView rvCallHistory, @NonNull MarqueeTextView txtHeading, @NonNull TextView txtNoDataFound, @NonNull TextView txtSelection) {
     this.rootView = rootView;
     this.imgBack = imgBack;
@@ -56,6 +58,7 @@ public final class CallHistoryBinding implements ViewBinding {
     this.txtHeading = txtHeading;
     this.txtNoDataFound = txtNoDataFound;
     this.txtSelection = txtSelection;
+    this.root = rootView;
   }
 
   @Override

@@ -35,6 +35,8 @@ public final class CropBinding implements ViewBinding {
   @NonNull
   public final ImageView imgRotate;
 
+  public final LinearLayout root;
+
   public final ViewPager pager;
 
   public CropBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnSave, @NonNull CropImageView cropImageView, @NonNull ImageView imgBack, @NonNull ImageView imgRotate) {
@@ -43,6 +45,7 @@ public final class CropBinding implements ViewBinding {
     this.cropImageView = cropImageView;
     this.imgBack = imgBack;
     this.imgRotate = imgRotate;
+    this.root = rootView;
     this.pager = rootView.findViewById(R.id.pager);
   }
 

@@ -61,6 +61,8 @@ public final class FragmentFavoriteContactBinding implements ViewBinding {
   @NonNull
   public final TextView txtPermission;
 
+  public final FrameLayout root;
+
   public FragmentFavoriteContactBinding(@NonNull FrameLayout rootView, @NonNull FloatingActionButton btnAddFavorite, @NonNull MaterialButton btnAllow, @NonNull ImageView imgPro, @NonNull LinearLayout llFavorite, @NonNull LinearLayout llPermissionNeeded, @NonNull ProgressBar progressBar, @NonNull LinearProgressIndicator progressIndicator, @NonNull RelativeLayout rlFAvorite, @NonNull RecyclerView rvFavorites, @NonNull TextView txtNoDataFound, @NonNull TextView txtPermission) {
     this.rootView = rootView;
     this.btnAddFavorite = btnAddFavorite;
@@ -74,6 +76,7 @@ public final class FragmentFavoriteContactBinding implements ViewBinding {
     this.rvFavorites = rvFavorites;
     this.txtNoDataFound = txtNoDataFound;
     this.txtPermission = txtPermission;
+    this.root = rootView;
   }
 
   @Override

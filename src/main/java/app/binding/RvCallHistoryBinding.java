@@ -42,6 +42,8 @@ public final class RvCallHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView txtTime;
 
+  public final LinearLayout root;
+
   public RvCallHistoryBinding(@NonNull LinearLayout rootView, @NonNull CardView cardSelection, @NonNull ImageView imgCalltype, @NonNull ImageView imgSim, @NonNull View lineView, @NonNull TextView txtDuration, @NonNull TextView txtStatus, @NonNull TextView txtTime) {
     this.rootView = rootView;
     this.cardSelection = cardSelection;
@@ -51,6 +53,7 @@ public final class RvCallHistoryBinding implements ViewBinding {
     this.txtDuration = txtDuration;
     this.txtStatus = txtStatus;
     this.txtTime = txtTime;
+    this.root = rootView;
   }
 
   @Override

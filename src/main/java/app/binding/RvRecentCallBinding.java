@@ -20,7 +20,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 public final class RvRecentCallBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final MaterialCardView rootView;
 
   @NonNull
   public final MaterialCardView cardAddContact;
@@ -73,7 +73,9 @@ public final class RvRecentCallBinding implements ViewBinding {
   @NonNull
   public final TextView txtTime;
 
-  public RvRecentCallBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardAddContact, @NonNull MaterialCardView cardCall, @NonNull MaterialCardView cardDelete, @NonNull MaterialCardView cardInfo, @NonNull MaterialCardView cardMessage, @NonNull MaterialCardView cardSelection, @NonNull ImageView imgCalltype, @NonNull ImageView imgInfo, @NonNull ImageView imgSim, @NonNull View lineView, @NonNull LinearLayout llMain, @NonNull LinearLayout llMoreOption, @NonNull TextView txtDate, @NonNull TextView txtDuration, @NonNull TextView txtMobile, @NonNull TextView txtNameOrNumber, @NonNull TextView txtTime) {
+  public final MaterialCardView root;
+
+  public RvRecentCallBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardAddContact, @NonNull MaterialCardView cardCall, @NonNull MaterialCardView cardDelete, @NonNull MaterialCardView cardInfo, @NonNull MaterialCardView cardMessage, @NonNull MaterialCardView cardSelection, @NonNull ImageView imgCalltype, @NonNull ImageView imgInfo, @NonNull ImageView imgSim, @NonNull View lineView, @NonNull LinearLayout llMain, @NonNull LinearLayout llMoreOption, @NonNull TextView txtDate, @NonNull TextView txtDuration, @NonNull TextView txtMobile, @NonNull TextView txtNameOrNumber, @NonNull TextView txtTime) {
     this.rootView = rootView;
     this.cardAddContact = cardAddContact;
     this.cardCall = cardCall;
@@ -92,11 +94,12 @@ public final class RvRecentCallBinding implements ViewBinding {
     this.txtMobile = txtMobile;
     this.txtNameOrNumber = txtNameOrNumber;
     this.txtTime = txtTime;
+    this.root = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -223,7 +226,7 @@ public final class RvRecentCallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RvRecentCallBinding((LinearLayout) rootView, cardAddContact, cardCall, cardDelete, cardInfo, cardMessage, cardSelection, imgCalltype, imgInfo, imgSim, lineView, llMain, llMoreOption, txtDate, txtDuration, txtMobile, txtNameOrNumber, txtTime);
+      return new RvRecentCallBinding((MaterialCardView) rootView, cardAddContact, cardCall, cardDelete, cardInfo, cardMessage, cardSelection, imgCalltype, imgInfo, imgSim, lineView, llMain, llMoreOption, txtDate, txtDuration, txtMobile, txtNameOrNumber, txtTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -80,6 +80,8 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final TextView txtSubscription;
 
+  public final FrameLayout root;
+
   public SettingsBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView cardCallButtonStyle, @NonNull MaterialCardView cardDialpadTone, @NonNull MaterialCardView cardDisplayOption, @NonNull MaterialCardView cardEmergency, @NonNull MaterialCardView cardImportExport, @NonNull MaterialCardView cardPrivacy, @NonNull MaterialCardView cardQuickResponse, @NonNull MaterialCardView cardRate, @NonNull MaterialCardView cardRingtone, @NonNull MaterialCardView cardShare, @NonNull MaterialCardView cardSimPrefrences, @NonNull MaterialCardView cardSoundAndVibration, @NonNull MaterialCardView cardSpeedDial, @NonNull MaterialCardView cardSubscription, @NonNull MaterialCardView cardWallpapers, @NonNull RecyclerView rvSettings, @NonNull Switch swDialpadTone, @NonNull TextView txtHeading, @NonNull TextView txtSubscription) {
     this.rootView = rootView;
     this.cardCallButtonStyle = cardCallButtonStyle;
@@ -101,6 +103,7 @@ public final class SettingsBinding implements ViewBinding {
     this.swDialpadTone = swDialpadTone;
     this.txtHeading = txtHeading;
     this.txtSubscription = txtSubscription;
+    this.root = rootView;
   }
 
   @Override

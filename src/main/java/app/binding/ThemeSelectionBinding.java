@@ -62,6 +62,14 @@ public final class ThemeSelectionBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
+  public final LinearLayout root;
+
+  public final ImageView cbDark;
+
+  public final ImageView cbLight;
+
+  public final ImageView cbSystem;
+
   public ThemeSelectionBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView btnDone, @NonNull MaterialCardView cardDark, @NonNull MaterialCardView cardLight, @NonNull MaterialCardView cardSystem, @NonNull ImageView imgBack, @NonNull ImageView imgCheckDark, @NonNull ImageView imgCheckLight, @NonNull ImageView imgCheckSystem, @NonNull ImageView imgIcon, @NonNull LinearLayout llTopBar, @NonNull View nativeAdBigContainer, @NonNull TextView txtHeading, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.btnDone = btnDone;
@@ -77,6 +85,10 @@ public final class ThemeSelectionBinding implements ViewBinding {
     this.nativeAdBigContainer = nativeAdBigContainer;
     this.txtHeading = txtHeading;
     this.txtTitle = txtTitle;
+    this.root = rootView;
+    this.cbDark = imgCheckDark;
+    this.cbLight = imgCheckLight;
+    this.cbSystem = imgCheckSystem;
   }
 
   @Override

@@ -189,6 +189,8 @@ public final class ViewContactBinding implements ViewBinding {
   @NonNull
   public final TextView txtWorkInfo;
 
+  public final LinearLayout root;
+
   public ViewContactBinding(@NonNull LinearLayout rootView, @NonNull TextView borderAddress, @NonNull TextView borderEvent, @NonNull TextView borderMail, @NonNull TextView borderRelation, @NonNull TextView borderWebsite, @NonNull TextView borderWork, @NonNull MaterialCardView cardCall, @NonNull MaterialCardView cardCall2, @NonNull MaterialCardView cardText, @NonNull MaterialCardView cardVideo, @NonNull MaterialCardView cardWa, @NonNull ImageView imgBack, @NonNull ImageView imgKeypad, @NonNull ShapeableImageView imgPhoto, @NonNull ImageView imgSettings, @NonNull ImageView imgStar, @NonNull ImageView imgText, @NonNull ImageView imgVideoCall, @NonNull LinearLayout llAddContact, @NonNull LinearLayout llAddress, @NonNull LinearLayout llDelete, @NonNull LinearLayout llEdit, @NonNull LinearLayout llEvent, @NonNull LinearLayout llFavorite, @NonNull LinearLayout llMail, @NonNull LinearLayout llMore, @NonNull LinearLayout llNotes, @NonNull LinearLayout llRelation, @NonNull MaterialCardView llWa, @NonNull LinearLayout llWebsite, @NonNull MaterialCardView llWhatsapp, @NonNull LinearLayout llWork, @NonNull View nativeAdContainer, @NonNull RecyclerView rvAddress, @NonNull RecyclerView rvEmails, @NonNull RecyclerView rvEvents, @NonNull RecyclerView rvNumbers, @NonNull RecyclerView rvRelations, @NonNull RecyclerView rvWaContacts, @NonNull RecyclerView rvWebsites, @NonNull TextView txtCall, @NonNull TextView txtCallHistory, @NonNull TextView txtContactInfo, @NonNull TextView txtContactNumber, @NonNull TextView txtDisplayName, @NonNull TextView txtFavorite, @NonNull TextView txtIcon, @NonNull TextView txtKeypad, @NonNull TextView txtNotes, @NonNull TextView txtRecent, @NonNull TextView txtSettings, @NonNull TextView txtText, @NonNull TextView txtVideoCall, @NonNull TextView txtWa, @NonNull TextView txtWorkInfo) {
     this.rootView = rootView;
     this.borderAddress = borderAddress;
@@ -246,6 +248,7 @@ public final class ViewContactBinding implements ViewBinding {
     this.txtVideoCall = txtVideoCall;
     this.txtWa = txtWa;
     this.txtWorkInfo = txtWorkInfo;
+    this.root = rootView;
   }
 
   @Override

@@ -56,6 +56,8 @@ public final class WallpaperActivityBinding implements ViewBinding {
   @NonNull
   public final TextView txtRetry;
 
+  public final LinearLayout root;
+
   public WallpaperActivityBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView carChooseFromGallery, @NonNull MaterialCardView cardAppDefaultWallpaper, @NonNull ImageView imgAppDefault, @NonNull ImageView imgBack, @NonNull ImageView imgFromGallery, @NonNull LinearLayout llNoInternet, @NonNull LinearLayout llProgress, @NonNull LinearLayout llTopBar, @NonNull RecyclerView rvWallpapers, @NonNull TextView txtHeading, @NonNull TextView txtRetry) {
     this.rootView = rootView;
     this.carChooseFromGallery = carChooseFromGallery;
@@ -69,6 +71,7 @@ public final class WallpaperActivityBinding implements ViewBinding {
     this.rvWallpapers = rvWallpapers;
     this.txtHeading = txtHeading;
     this.txtRetry = txtRetry;
+    this.root = rootView;
   }
 
   @Override

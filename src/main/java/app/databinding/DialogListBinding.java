@@ -22,11 +22,14 @@ public final class DialogListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final LinearLayout root;
+
   public final LinearLayout rootLayout;
 
   public DialogListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.root = rootView;
     this.rootLayout = rootView;
   }
 

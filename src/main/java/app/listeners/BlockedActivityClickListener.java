@@ -60,7 +60,7 @@ public final class BlockedActivityClickListener implements View.OnClickListener 
                         activityResultLauncher.launch(intentCreateRequestRoleIntent, null);
                     }
 
-                    bindingBaseActivity2.getBinding().d.setChecked(false);
+                    bindingBaseActivity2.getBinding().swUnknownNumbers.setChecked(false);
                     return;
                 }
 

@@ -109,6 +109,8 @@ public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   public final TextView txtNameHold;
 
+  public final RelativeLayout root;
+
   public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold) {
     this.rootView = rootView;
     this.acceptTrack = acceptTrack;
@@ -139,6 +141,7 @@ public final class ActivityCallBinding implements ViewBinding {
     this.txtMostRecentCallName = txtMostRecentCallName;
     this.txtName = txtName;
     this.txtNameHold = txtNameHold;
+    this.root = rootView;
   }
 
   @Override

@@ -25,10 +25,13 @@ public final class ActivityDisplayOptionSettingBinding implements ViewBinding {
   @NonNull
   public final TextView txtSortBy;
 
+  public final LinearLayout root;
+
   public ActivityDisplayOptionSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView txtNameFormat, @NonNull TextView txtSortBy) {
     this.rootView = rootView;
     this.txtNameFormat = txtNameFormat;
     this.txtSortBy = txtSortBy;
+    this.root = rootView;
   }
 
   @Override

@@ -36,6 +36,8 @@ public final class ActivityEditEmergencyContactBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView imgProfile;
 
+  public final LinearLayout root;
+
   public final EditText firstNameInput;
 
   public final ShapeableImageView ivProfile;
@@ -53,6 +55,7 @@ public final class ActivityEditEmergencyContactBinding implements ViewBinding {
     this.edtNumber = edtNumber;
     this.edtSurname = edtSurname;
     this.imgProfile = imgProfile;
+    this.root = rootView;
     this.firstNameInput = edtFirstName;
     this.ivProfile = imgProfile;
     this.middleNameInput = edtMiddleName;

@@ -29,11 +29,14 @@ public final class ActivityEmergencyContactBinding implements ViewBinding {
   @NonNull
   public final FrameLayout nativeAdContainer;
 
+  public final LinearLayout root;
+
   public ActivityEmergencyContactBinding(@NonNull LinearLayout rootView, @NonNull TextView imgAddNewContact, @NonNull LinearLayout llNoContacts, @NonNull FrameLayout nativeAdContainer) {
     this.rootView = rootView;
     this.imgAddNewContact = imgAddNewContact;
     this.llNoContacts = llNoContacts;
     this.nativeAdContainer = nativeAdContainer;
+    this.root = rootView;
   }
 
   @Override

@@ -39,6 +39,8 @@ public final class ActivityPremiumBinding implements ViewBinding {
   @NonNull
   public final TextView txtSelectedProductDetails;
 
+  public final LinearLayout root;
+
   public ActivityPremiumBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animationView, @NonNull LinearLayout llContent, @NonNull LinearLayout llNoInternet, @NonNull LinearLayout llProgress, @NonNull TextView txtRestore, @NonNull TextView txtSelectedProductDetails) {
     this.rootView = rootView;
     this.animationView = animationView;
@@ -47,6 +49,7 @@ public final class ActivityPremiumBinding implements ViewBinding {
     this.llProgress = llProgress;
     this.txtRestore = txtRestore;
     this.txtSelectedProductDetails = txtSelectedProductDetails;
+    this.root = rootView;
   }
 
   @Override

@@ -22,9 +22,12 @@ public final class ActivityRecycleBinBinding implements ViewBinding {
   @NonNull
   public final ImageView imgMore;
 
+  public final LinearLayout root;
+
   public ActivityRecycleBinBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgMore) {
     this.rootView = rootView;
     this.imgMore = imgMore;
+    this.root = rootView;
   }
 
   @Override

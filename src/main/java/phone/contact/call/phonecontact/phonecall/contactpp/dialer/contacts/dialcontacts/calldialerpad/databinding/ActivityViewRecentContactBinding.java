@@ -48,6 +48,8 @@ public final class ActivityViewRecentContactBinding implements ViewBinding {
   @NonNull
   public final TextView txtNumber;
 
+  public final LinearLayout root;
+
   public ActivityViewRecentContactBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView imgPhoto, @NonNull LinearLayout llAddContact, @NonNull LinearLayout llDelete, @NonNull LinearLayout llEdit, @NonNull LinearLayout llFavorite, @NonNull LinearLayout llMore, @NonNull TextView txtIcon, @NonNull TextView txtName, @NonNull TextView txtNumber) {
     this.rootView = rootView;
     this.imgPhoto = imgPhoto;
@@ -59,6 +61,7 @@ public final class ActivityViewRecentContactBinding implements ViewBinding {
     this.txtIcon = txtIcon;
     this.txtName = txtName;
     this.txtNumber = txtNumber;
+    this.root = rootView;
   }
 
   @Override

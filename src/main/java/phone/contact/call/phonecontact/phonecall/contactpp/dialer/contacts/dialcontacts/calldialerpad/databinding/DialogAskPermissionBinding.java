@@ -22,9 +22,12 @@ public final class DialogAskPermissionBinding implements ViewBinding {
   @NonNull
   public final Button btnOk;
 
+  public final LinearLayout root;
+
   public DialogAskPermissionBinding(@NonNull LinearLayout rootView, @NonNull Button btnOk) {
     this.rootView = rootView;
     this.btnOk = btnOk;
+    this.root = rootView;
   }
 
   @Override

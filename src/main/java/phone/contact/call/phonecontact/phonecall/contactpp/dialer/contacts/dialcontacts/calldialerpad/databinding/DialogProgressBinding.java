@@ -32,12 +32,15 @@ public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   public final TextView progressText;
 
+  public final LinearLayout root;
+
   public DialogProgressBinding(@NonNull LinearLayout rootView, @NonNull TextView messageText, @NonNull TextView percentText, @NonNull ProgressBar progressBar, @NonNull TextView progressText) {
     this.rootView = rootView;
     this.messageText = messageText;
     this.percentText = percentText;
     this.progressBar = progressBar;
     this.progressText = progressText;
+    this.root = rootView;
   }
 
   @Override

@@ -30,11 +30,14 @@ public final class FragmentAllContactBinding implements ViewBinding {
   @NonNull
   public final TextView txtCurrentHead;
 
+  public final FrameLayout root;
+
   public FragmentAllContactBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llNoContacts, @NonNull RecyclerView rvContacts, @NonNull TextView txtCurrentHead) {
     this.rootView = rootView;
     this.llNoContacts = llNoContacts;
     this.rvContacts = rvContacts;
     this.txtCurrentHead = txtCurrentHead;
+    this.root = rootView;
   }
 
   @Override

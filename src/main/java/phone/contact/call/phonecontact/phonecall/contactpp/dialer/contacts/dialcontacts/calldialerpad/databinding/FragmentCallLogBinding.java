@@ -69,6 +69,8 @@ public final class FragmentCallLogBinding implements ViewBinding {
   @NonNull
   public final TextView tvPermissionMessage;
 
+  public final FrameLayout root;
+
   public final AppBarLayout appBar;
 
   public final ProgressBar progressView;
@@ -93,6 +95,7 @@ public final class FragmentCallLogBinding implements ViewBinding {
     this.rvCallLogs = rvCallLogs;
     this.scrollTopView = scrollTopView;
     this.tvPermissionMessage = tvPermissionMessage;
+    this.root = rootView;
     this.appBar = appBarLayout;
     this.progressView = loadingView;
     this.recyclerView = rvCallLogs;

@@ -117,6 +117,8 @@ public final class FragmentEditContactActivityNewBinding implements ViewBinding 
   @NonNull
   public final RecyclerView rvEditWebsite;
 
+  public final LinearLayout root;
+
   public FragmentEditContactActivityNewBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSave, @NonNull MaterialCardView cardAddress, @NonNull MaterialCardView cardEmail, @NonNull MaterialCardView cardEvents, @NonNull MaterialCardView cardName, @NonNull MaterialCardView cardPhone, @NonNull MaterialCardView cardRelation, @NonNull MaterialCardView cardWebsite, @NonNull MaterialCardView cardWork, @NonNull EditText edtCompany, @NonNull EditText edtDepartment, @NonNull EditText edtDisplayName, @NonNull EditText edtFirstName, @NonNull EditText edtJobTitle, @NonNull EditText edtMiddleName, @NonNull EditText edtNote, @NonNull EditText edtSurname, @NonNull EditText etName, @NonNull ImageView imgContact, @NonNull LinearLayout llName, @NonNull LinearLayout llWorkInfo, @NonNull ImageView nameIcon, @NonNull EditText nameInput, @NonNull ImageView numberIcon, @NonNull EditText numberInput, @NonNull RecyclerView rvEditAddress, @NonNull RecyclerView rvEditEmails, @NonNull RecyclerView rvEditEvents, @NonNull RecyclerView rvEditNumbers, @NonNull RecyclerView rvEditRelation, @NonNull RecyclerView rvEditWebsite) {
     this.rootView = rootView;
     this.btnSave = btnSave;
@@ -150,6 +152,7 @@ public final class FragmentEditContactActivityNewBinding implements ViewBinding 
     this.rvEditNumbers = rvEditNumbers;
     this.rvEditRelation = rvEditRelation;
     this.rvEditWebsite = rvEditWebsite;
+    this.root = rootView;
   }
 
   @Override

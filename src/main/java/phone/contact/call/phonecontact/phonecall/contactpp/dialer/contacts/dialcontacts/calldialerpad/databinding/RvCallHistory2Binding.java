@@ -39,6 +39,8 @@ public final class RvCallHistory2Binding implements ViewBinding {
   @NonNull
   public final TextView txtStatus;
 
+  public final LinearLayout root;
+
   public RvCallHistory2Binding(@NonNull LinearLayout rootView, @NonNull CardView cardSelection, @NonNull ImageView imgCalltype, @NonNull ImageView imgUserIcon, @NonNull View lineView, @NonNull TextView txtDisplayName, @NonNull TextView txtStatus) {
     this.rootView = rootView;
     this.cardSelection = cardSelection;
@@ -47,6 +49,7 @@ public final class RvCallHistory2Binding implements ViewBinding {
     this.lineView = lineView;
     this.txtDisplayName = txtDisplayName;
     this.txtStatus = txtStatus;
+    this.root = rootView;
   }
 
   @Override

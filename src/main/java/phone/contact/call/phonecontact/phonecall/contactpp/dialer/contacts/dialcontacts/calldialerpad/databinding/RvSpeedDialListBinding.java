@@ -40,6 +40,8 @@ public final class RvSpeedDialListBinding implements ViewBinding {
   @NonNull
   public final TextView txtNumber;
 
+  public final LinearLayout root;
+
   public RvSpeedDialListBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardSelection, @NonNull ImageView imgPhoto, @NonNull ImageView imgRemove, @NonNull TextView txtDisplayName, @NonNull TextView txtIcon, @NonNull TextView txtNumber) {
     this.rootView = rootView;
     this.cardSelection = cardSelection;
@@ -48,6 +50,7 @@ public final class RvSpeedDialListBinding implements ViewBinding {
     this.txtDisplayName = txtDisplayName;
     this.txtIcon = txtIcon;
     this.txtNumber = txtNumber;
+    this.root = rootView;
   }
 
   @Override
