@@ -183,7 +183,23 @@ public final class AddContactBinding {
         this.txtNotes = textInputEditText6;
         this.txtSurname = textInputEditText7;
         this.txtWork = textView4;
+        this.root = linearLayout;
+        this.textInput = editText;
+        this.tintIcon = imageView2;
+        this.clearInput = textInputEditText6;
+        this.clearIcon = imageView6;
+        this.imgContact = shapeableImageView;
     }
+
+    // The same views under the names other classes read: the root for setContentView, the
+    // display-name field and its icon (TintIconTextWatcher), the notes field and its icon
+    // (ClearIconTextWatcher), and the photo (CallbackDispatcher).
+    public final LinearLayout root;
+    public final EditText textInput;
+    public final ImageView tintIcon;
+    public final TextInputEditText clearInput;
+    public final ImageView clearIcon;
+    public final ShapeableImageView imgContact;
 
     /**
      * Inflates activity_add_contact and resolves each required child by ID. The lookups run in a

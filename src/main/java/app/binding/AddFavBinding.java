@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -86,7 +87,29 @@ public final class AddFavBinding {
         this.rvContacts = recyclerView;
         this.txtCurrentHead = textView;
         this.txtNoDataFound = textView2;
+        this.appBar = appBarLayout;
+        this.edtSearch = editText;
+        this.searchInput = editText;
+        this.contactsList = recyclerView;
+        this.contactsContainer = recyclerView;
+        this.mainLayout = relativeLayout;
+        this.bottomSpacer = relativeLayout;
+        this.contentContainer = relativeLayout;
+        this.loaderView = relativeLayout.findViewById(R.id.loaderView);
     }
+
+    // The same views under the names the three screens' listeners read (AddToFavActivity,
+    // AddToEmergencyActivity, ContactSelectionActivity): the search field, the list, the root
+    // whose bottom padding they reset, and the loading bar hidden once the list is loaded.
+    public final AppBarLayout appBar;
+    public final EditText edtSearch;
+    public final EditText searchInput;
+    public final RecyclerView contactsList;
+    public final RecyclerView contactsContainer;
+    public final RelativeLayout mainLayout;
+    public final RelativeLayout bottomSpacer;
+    public final RelativeLayout contentContainer;
+    public final ProgressBar loaderView;
 
     public static AddFavBinding inflate(LayoutInflater layoutInflater) {
         // No parent is given and attachToRoot is false, so the returned root is detached and the

@@ -31,6 +31,18 @@ public final class ListItemBinding {
     this.imgGrip = imgGrip;
     this.recyclerView = recyclerView;
     this.txtTitle = txtTitle;
+    this.root = rootView;
+    this.iconView = imgGrip;
+    this.txtNoDataFound = txtTitle;
   }
+
+  // The same views under the names SpeedDialListActivity reads (activity_speed_dial_list: the
+  // back icon imgBack and the empty-list text txtNoDataFound).
+  @NonNull
+  public final LinearLayout root;
+  @NonNull
+  public final ImageView iconView;
+  @NonNull
+  public final TextView txtNoDataFound;
 
 }

@@ -27,6 +27,14 @@ public final class ListSectionBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.sectionIcon = sectionIcon;
+    this.root = rootView;
+    this.iconView = sectionIcon;
   }
+
+  // The same views under the names ConferenceActivity reads: the root it shows and the back icon.
+  @NonNull
+  public final LinearLayout root;
+  @NonNull
+  public final ImageView iconView;
 
 }

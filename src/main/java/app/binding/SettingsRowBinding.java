@@ -46,6 +46,19 @@ public final class SettingsRowBinding {
     this.subtitleText = subtitleText;
     this.valueText = valueText;
     this.actionText = actionText;
+    this.mainLayout = root;
+    this.freeTrialText = titleText;
+    this.nameText = subtitleText;
+    this.offerText = valueText;
+    this.quantityText = actionText;
   }
+
+  // The same views under the names ProductAdapter reads (rv_in_app_product: rlMain,
+  // txtFreeTrial, txtProductName, txtProductOffer, txtProductQuantity).
+  public final RelativeLayout mainLayout;
+  public final TextView freeTrialText;
+  public final TextView nameText;
+  public final TextView offerText;
+  public final TextView quantityText;
 
 }

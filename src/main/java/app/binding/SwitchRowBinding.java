@@ -32,7 +32,11 @@ public final class SwitchRowBinding {
         this.root = linearLayout;
         this.icon = imageView;
         this.toggle = switchR;
+        this.switchCallbackScreen = switchR;
     }
+
+    // The switch again, under the name CallbackScreenSettingActivity's listeners read.
+    public final Switch switchCallbackScreen;
 
 
 }

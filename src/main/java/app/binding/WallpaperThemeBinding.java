@@ -75,7 +75,41 @@ public final class WallpaperThemeBinding {
     this.llCallSlider = llCallSlider;
     this.llCallSwiper = llCallSwiper;
     this.llDownload = llDownload;
+    this.root = rootView;
+    this.backgroundImage = imgCheck;
+    this.iconAcceptSwiper = imgBg;
+    this.callButtonsLayout = llCallButtons;
+    this.callSliderLayout = llCallSlider;
+    this.callSwiperLayout = llCallSwiper;
+    this.iconAcceptCall = imgAcceptCall;
+    this.iconAcceptCall2 = imgAcceptCall2;
+    this.checkIcon = imgRejectCall;
+    this.iconDeclineSwiper = imgDeclineSwiper;
   }
+
+  // The same views under the names the two theme adapters read: WallpaperAdapter shows the
+  // check or pro mark in backgroundImage and the wallpaper in iconAcceptSwiper;
+  // CallButtonThemeAdapter sets the accept and decline icons of the three call-button styles.
+  @NonNull
+  public final MaterialCardView root;
+  @NonNull
+  public final ImageView backgroundImage;
+  @NonNull
+  public final ImageView iconAcceptSwiper;
+  @NonNull
+  public final LinearLayout callButtonsLayout;
+  @NonNull
+  public final LinearLayout callSliderLayout;
+  @NonNull
+  public final LinearLayout callSwiperLayout;
+  @NonNull
+  public final ImageView iconAcceptCall;
+  @NonNull
+  public final ImageView iconAcceptCall2;
+  @NonNull
+  public final ImageView checkIcon;
+  @NonNull
+  public final ImageView iconDeclineSwiper;
 
   @NonNull
   public static WallpaperThemeBinding inflate(@NonNull LayoutInflater inflater,

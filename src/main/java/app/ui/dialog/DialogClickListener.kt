@@ -115,7 +115,7 @@ class DialogClickListener(
                     // The screen is on, so turning it off goes through a confirmation dialog. The
                     // switch stays checked until the user answers.
                     if (isCallEndScreenEnabled(cs)) {
-                        cs.getBinding().c.setChecked(true)
+                        cs.getBinding().switchCallbackScreen.setChecked(true)
                         val dialogView = cs.getLayoutInflater().inflate(R.layout.dialog_after_call_off, null as ViewGroup?, false)
                         // Each required view is checked up front, and the exception names the
                         // missing id.
@@ -151,7 +151,7 @@ class DialogClickListener(
                 }
                 // Reached after a role request or the default-dialer prompt. The switch stays off
                 // until the role is held.
-                cs.getBinding().c.setChecked(false)
+                cs.getBinding().switchCallbackScreen.setChecked(false)
             }
             5 -> {
                 val ma = target as ContactSelectionActivity
@@ -213,7 +213,7 @@ class DialogClickListener(
             8 -> {
                 val ns = target as NumberSeriesActivity
                 // The input is trimmed, so whitespace-only input is ignored like empty input.
-                val text = ns.binding.c.getText().trim().toString()
+                val text = ns.binding.etNumberSeries.getText().trim().toString()
                 if (text.isNotEmpty()) {
                     // States 1, 2 and 3 select the starts_with, contains and ends_with lists. Any
                     // other state stores nothing but still clears the field and reloads the list.
@@ -239,8 +239,8 @@ class DialogClickListener(
                     }
                     // The field is cleared and the keyboard hidden. A failure to hide it is
                     // ignored, since the entry is already saved.
-                    ns.binding.c.getText().clear()
-                    val numberField: View = ns.binding.c
+                    ns.binding.etNumberSeries.getText().clear()
+                    val numberField: View = ns.binding.etNumberSeries
                     try {
                         val inputMethodManager = ns.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(numberField.windowToken, 0)
