@@ -1,3 +1,5 @@
+@file:JvmName("DialerUtilsKt")
+
 package app.calls
 
 import android.Manifest
@@ -10,6 +12,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.telephony.SubscriptionManager
 import android.telecom.TelecomManager
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +30,7 @@ import app.adapters.MessageAdapter
 import app.adapters.MessageListAdapter
 import app.adapters.WaMessageAdapter
 import app.databinding.DialogListBinding
+import calls.normalize
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,6 +42,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMCard
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Address
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Email
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Event
@@ -169,7 +174,7 @@ fun createLocalizedContext(
     language: String? = null
 ): Context {
     val config = context.resources.configuration
-    val langCode = language ?: LanguageManager.getSelectedLanguage(context.applicationContext).code
+    val langCode = language ?: CallUtils.getLanguage(context.applicationContext).code
     val locale = Locale(langCode)
 
     // This changes the process-wide default locale and the passed context's resources, not just
@@ -262,10 +267,10 @@ fun getSimAccounts(context: Context): List<SIMAccount> {
 
             val account =
                 SIMAccount(
-                    SIMId = index + 1,
+                    id = index + 1,
                     accountHandle,
                     label = rawLabel,
-                    nameOrNumber = operatorName
+                    address = operatorName
                 )
             if (rawLabel.isNotEmpty()) accounts.add(account)
         }
@@ -479,3 +484,118 @@ fun getAvatarColor(context: Context, letter: String): Int {
     }
     return context.getColor(colorRes)
 }
+
+// Java callers reach the functions above through the forms below: the Kotlin "$default" shapes
+// (a mask whose bit i means "parameter i took its default") and the other names they are called
+// under.
+
+/** getContactPrefs as Java calls it: (context, null, 1); the preferences file is always the same. */
+fun getContactPrefs(context: Context, name: String?, mask: Int) = getContactPrefs(context)
+
+/** createLocalizedContext's "$default" form: bit 0 defaults applyAppLocale, bit 1 language. */
+fun createLocalizedContext(context: Context, applyAppLocale: Boolean, language: String?, mask: Int): Context =
+    createLocalizedContext(
+        context,
+        if (mask and 1 != 0) true else applyAppLocale,
+        if (mask and 2 != 0) null else language
+    )
+
+/** Same as the "$default" form of createLocalizedContext (SplashActivity2). */
+fun createLocalizedContextDefault(context: Context, applyAppLocale: Boolean, language: String?, mask: Int): Context =
+    createLocalizedContext(context, applyAppLocale, language, mask)
+
+/** Reapplies the chosen language to the context before the reminder notification is built. */
+fun resetCallState(context: Context, applyAppLocale: Boolean, language: String?, mask: Int): Context =
+    createLocalizedContext(context, applyAppLocale, language, mask)
+
+/** Applies the language [code] to the activity (BaseCallActivity, before and after onCreate). */
+fun applyLocale(activity: Activity, applyAppLocale: Boolean, code: String?): Context =
+    createLocalizedContext(activity, applyAppLocale, code)
+
+fun getCallButtonTheme(context: Context): String = getCallButtonStyle(context)
+
+fun getWallpaper(context: Context): String = getWallpaperId(context)
+
+fun getCustomUri(context: Context): String = getWallpaperUri(context)
+
+/** The SIM accounts the call-history list labels its rows with. */
+fun getCallHistorySettings(context: Context): List<SIMAccount> = getSimAccounts(context)
+
+/** Keypad taps give haptic feedback when the keypad vibration setting is on. */
+fun isKeypadFeedbackEnabled(context: Context): Boolean = isKeypadVibrationEnabled(context)
+
+fun setScrollEnabled(toolbar: CollapsingToolbarLayout, isCollapsed: Boolean) =
+    setCollapsingScrollFlags(toolbar, isCollapsed)
+
+/** Lets the user pick one of a contact's numbers. */
+fun showNumberChooser(activity: Activity, list: List<String>, onItemSelected: (String) -> Unit) =
+    showPickerDialogCompact(activity, list, onItemSelected)
+
+/** Auto-delete of the recycle bin after 30 days (ContactViewModel's name for it). */
+fun isAutoDeleteEnabled(context: Context): Boolean = isDeleteAfter30Days(context)
+
+/**
+ * Lets the user choose the SIM for a call: a list of the phone's SIM accounts; the chosen one
+ * goes to [onSelected] (which then places the call). [flag] is false from every caller.
+ */
+fun Activity.showSimPickerDialog(flag: Boolean = false, onSelected: (SIMAccount) -> Unit) {
+    val accounts = getSimAccounts(this)
+    val labels = accounts.map { if (it.address.isNotEmpty()) "${it.label} (${it.address})" else it.label }
+    android.app.AlertDialog.Builder(this)
+        .setItems(labels.toTypedArray()) { dialog, which ->
+            dialog.dismiss()
+            onSelected(accounts[which])
+        }
+        .show()
+}
+
+/** showSimPickerDialog's "$default" form as Java calls it: (activity, false, callback, 1). */
+fun showSimPickerDialog(activity: Activity, flag: Boolean, onSelected: (SIMAccount) -> Unit, mask: Int) =
+    activity.showSimPickerDialog(if (mask and 1 != 0) false else flag, onSelected)
+
+/** The phone's active SIM cards (needs READ_PHONE_STATE; empty without it). */
+fun getSimCards(context: Context): List<SIMCard> {
+    val cards = ArrayList<SIMCard>()
+    try {
+        val manager = context.getSystemService(SubscriptionManager::class.java) ?: return cards
+        manager.activeSubscriptionInfoList?.forEachIndexed { index, info ->
+            @Suppress("DEPRECATION")
+            cards.add(SIMCard(index + 1, info.subscriptionId, info.displayName?.toString() ?: "", info.number ?: ""))
+        }
+    } catch (e: SecurityException) {
+    }
+    return cards
+}
+
+/**
+ * The time of the last contacts read (FetchAllContactsCoroutine reads only what changed since);
+ * -1 forces a full read.
+ */
+fun getLastUpdateTime(context: Context): Long =
+    getContactPrefs(context).getLong("last_contacts_update_time", -1L)
+
+fun saveLastUpdateTime(context: Context, time: Long) {
+    getContactPrefs(context).edit { putLong("last_contacts_update_time", time) }
+}
+
+/** `activity.updateContactsTimestamp(-1L)`: sets the last contacts read time (-1 = read all again). */
+fun Context.updateContactsTimestamp(time: Long) = saveLastUpdateTime(this, time)
+
+// Kotlin callers also use some DialerUtilsKt functions with a receiver, `activity.isDefaultDialer()`.
+// These forms delegate to the functions in DialerUtilsKt.kt.
+
+@JvmName("isDefaultDialerExt")
+fun Context.isDefaultDialer(): Boolean = isDefaultDialer(this)
+
+@JvmName("setCallEndScreenEnabledExt")
+fun Context.setCallEndScreenEnabled(enabled: Boolean) = setCallEndScreenEnabled(this, enabled)
+
+@JvmName("setLanguageExt")
+fun Context.setLanguage(langCode: String) = setLanguage(this, langCode)
+
+@JvmName("setCollapsingScrollFlagsExt")
+fun CollapsingToolbarLayout.setCollapsingScrollFlags(isCollapsed: Boolean) =
+    setCollapsingScrollFlags(this, isCollapsed)
+
+@JvmName("hasDefaultOutgoingAccountExt")
+fun Context.hasDefaultOutgoingAccount(): Boolean = hasDefaultOutgoingAccount(this)

@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.adapters.ContactDetailsAdapter;
 import app.adapters.NumberAdapter;
 
-import app.calls.ProgressState;
 import app.calls.ViewAnimationsKt;
 import app.telecom.CallUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogProgressBinding;
@@ -301,26 +300,6 @@ public final class TaskRunnable implements Runnable {
                 final String numberLabel = numberModel.getLabel();
                 numberAdapter.onNumberEdited.i(numberTypeView, numberPosition, numberType, numberLabel, numberModel);
                 break;
-            case 16:
-                final CallService callService = (CallService) this.arg$1;
-                final CallContact endedContact = (CallContact) this.arg$2;
-                final Call endedCall = (Call) this.arg$3;
-                Intrinsics.checkNotNullParameter(callService, "this$0");
-                Intrinsics.checkNotNullParameter(endedContact, "$contact");
-                Intrinsics.checkNotNullParameter(endedCall, "$call");
-                // Duration is read before anything else is torn down. CallActivity.instance is
-                // cleared before the end screen starts.
-                int duration = CallUtils.getDuration(endedCall);
-                CallActivity.instance = null;
-                // The contact travels as JSON under "callContact" and the duration as an int under
-                // "callDuration"; the end activity must read the same keys.
-                String json = new Gson().toJson(endedContact);
-                Intent endIntent = new Intent(callService, (Class<?>) CallEnd24Activity.class);
-                endIntent.putExtra("callContact", json);
-                endIntent.putExtra("callDuration", duration);
-                endIntent.setFlags(281018368);
-                callService.startActivity(endIntent);
-                break;
             default:
                 ObjectRef message = (ObjectRef) this.arg$1;
                 final IntRef progressCount = (IntRef) this.arg$2;
@@ -328,7 +307,7 @@ public final class TaskRunnable implements Runnable {
                 // Each progress view is looked up and null-checked on its own, because
                 // progressBinding may be null or its views may be missing; updates then skip
                 // silently.
-                DialogProgressBinding titleHolder = ProgressState.progressBinding;
+                DialogProgressBinding titleHolder = app.calls.CallUtils.progressBinding;
                 if (titleHolder != null) {
                     messageView = (TextView) titleHolder.messageText;
                 } else {
@@ -340,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                 // Integer percentage that truncates: 3 of 12 gives 25, 1 of 3 gives 33. items must
                 // be non-empty; a size of zero throws ArithmeticException.
                 final int percent = (progressCount.element * 100) / items.size();
-                DialogProgressBinding percentHolder = ProgressState.progressBinding;
+                DialogProgressBinding percentHolder = app.calls.CallUtils.progressBinding;
                 if (percentHolder != null) {
                     percentView = (TextView) percentHolder.percentText;
                 } else {
@@ -349,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                 if (percentView != null) {
                     percentView.setText(percent + " %");
                 }
-                DialogProgressBinding barHolder = ProgressState.progressBinding;
+                DialogProgressBinding barHolder = app.calls.CallUtils.progressBinding;
                 if (barHolder != null) {
                     barView = (ProgressBar) barHolder.progressBar;
                 } else {

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 
 import databinding.ActivityCallEnd24Binding;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.FragmentCallLogBinding;
+import app.binding.CallLogBinding;
 
 import app.calls.DialerUtilsKt;
 
@@ -107,7 +107,7 @@ public final class ContactOperationUtils {
         return $this$concat + anotherString;
     }
 
-    public static FragmentCallLogBinding resolveLayoutState(CollapsingToolbarLayout toolbarLayout, String reportUrl, CollapsingToolbarLayout toolBarLayout, boolean flag, CallLogFragment receiver) {
+    public static CallLogBinding resolveLayoutState(CollapsingToolbarLayout toolbarLayout, String reportUrl, CollapsingToolbarLayout toolBarLayout, boolean flag, CallLogFragment receiver) {
         // The first toolbar goes to f_2.E, and only the second gets the scroll flags. Both may be
         // the same view.
         Intrinsics.checkNotNullExpressionValue(toolbarLayout, reportUrl);

@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.CallbackDispatcher
 import app.callback.TaskDispatcher
 import calls.applyScreenFlag
-import calls.fadeIn
-import calls.getTypeOrder
-import calls.hide
-import calls.hideGroup
-import calls.splitName
+import app.calls.fadeIn
+import app.calls.getTypeOrder
+import app.calls.hide
+import app.calls.hideGroup
+import app.calls.splitName
 import app.binding.AddContactBinding
 import layouts.PopupTypesBinding
 import app.listeners.AddContactClickListener
@@ -46,7 +46,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Relation
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Website
 import app.tasks.UiActionRunnable
-import utils.CallTextFormatter
+import app.text.CallTextFormatter
 
 class AddContactActivity : BaseCallActivity() {
 
@@ -61,7 +61,7 @@ class AddContactActivity : BaseCallActivity() {
     lateinit var adapterEditWebsiteList: ContactDetailsAdapter
     lateinit var adapterEditRelationList: ContactDetailsAdapter
     lateinit var adapterEditEventsList: ContactDetailsAdapter
-    var imageUri: Uri? = null
+    @JvmField var contactPhotoUri: Uri? = null
     var lastNameLength = 0
     var insertType: String = "Contact"
     lateinit var customPopupLayout: PopupTypesBinding
@@ -73,8 +73,13 @@ class AddContactActivity : BaseCallActivity() {
 
     var number: String = ""
     var intentLauncher: ActivityResultLauncher<Intent>
-    var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    var from: String = ""
+    @JvmField var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    @JvmField var from: String = ""
+
+    /** The crop screen launcher (photo picked, then cropped). */
+    val cropLauncher get() = intentLauncher
+
+    fun getViewModel() = contactViewModel
 
     /**
      * Result launchers must be registered before the activity reaches STARTED. Doing it at

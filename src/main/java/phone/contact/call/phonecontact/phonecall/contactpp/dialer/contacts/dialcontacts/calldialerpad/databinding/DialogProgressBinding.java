@@ -2,101 +2,68 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
 /**
- * Binding for R.layout.dialog_progress (CallUtils.progressBinding): a message, the count, the percent and the bar.
+ * Binding for R.layout.dialog_progress, the progress dialog of CallUtils.showProgressDialog
+ * (also called ProgressHolder by its readers). The percent text is read under three names.
  */
-public final class DialogProgressBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout rootView;
+public final class DialogProgressBinding {
+    public final LinearLayout root;
 
-  @NonNull
-  public final TextView messageText;
+    public final TextView messageText;
 
-  @NonNull
-  public final TextView percentText;
+    public final ProgressBar progressBar;
 
-  @NonNull
-  public final ProgressBar progressBar;
+    public final TextView txtProgress;
 
-  @NonNull
-  public final TextView progressText;
+    public final TextView txtTotal;
 
-  public final LinearLayout root;
+    // The same percent text under the names its readers use.
+    public final TextView percentText;
 
-  public DialogProgressBinding(@NonNull LinearLayout rootView, @NonNull TextView messageText, @NonNull TextView percentText, @NonNull ProgressBar progressBar, @NonNull TextView progressText) {
-    this.rootView = rootView;
-    this.messageText = messageText;
-    this.percentText = percentText;
-    this.progressBar = progressBar;
-    this.progressText = progressText;
-    this.root = rootView;
-  }
+    public final TextView progressText;
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_progress, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public DialogProgressBinding(LinearLayout root, TextView messageText, ProgressBar progressBar,
+                                 TextView txtProgress, TextView txtTotal) {
+        this.root = root;
+        this.messageText = messageText;
+        this.progressBar = progressBar;
+        this.txtProgress = txtProgress;
+        this.txtTotal = txtTotal;
+        this.percentText = txtProgress;
+        this.progressText = txtProgress;
     }
-    return bind(root);
-  }
 
-  /**
-   * Looks each view up by id; the first one missing is named in the exception.
-   */
-  @NonNull
-  public static DialogProgressBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.messageText;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
-        break missingId;
-      }
-
-      id = R.id.percentText;
-      TextView percentText = ViewBindings.findChildViewById(rootView, id);
-      if (percentText == null) {
-        break missingId;
-      }
-
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.progressText;
-      TextView progressText = ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
-        break missingId;
-      }
-
-      return new DialogProgressBinding((LinearLayout) rootView, messageText, percentText, progressBar, progressText);
+    public LinearLayout getRoot() {
+        return this.root;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    public static DialogProgressBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.dialog_progress, null, false);
+        int id = R.id.txtMessage;
+        TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
+        if (messageText != null) {
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+            if (progressBar != null) {
+                id = R.id.txtProgress;
+                TextView txtProgress = (TextView) ViewBindings.findChildViewById(view, id);
+                if (txtProgress != null) {
+                    id = R.id.txtTotal;
+                    TextView txtTotal = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (txtTotal != null) {
+                        return new DialogProgressBinding((LinearLayout) view, messageText, progressBar, txtProgress, txtTotal);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
 }
