@@ -119,6 +119,8 @@ public final class FragmentContactsBinding implements ViewBinding {
 
   public final LinearLayout searchHeader;
 
+  public final LinearProgressIndicator progressBar;
+
   public FragmentContactsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialButton btnAllow, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull EditText etSearch, @NonNull ImageView fabAddContact, @NonNull RecyclerViewFastScroller fastscroller2, @NonNull ShadowLayout imgBottomArrow2, @NonNull ImageView imgCloseSearch, @NonNull ImageView imgCloseSelection, @NonNull ImageView imgDeleteSelected, @NonNull ImageView imgMore, @NonNull ImageView imgMore2, @NonNull ImageView imgSearch, @NonNull ImageView imgShareSelected, @NonNull LinearLayout llContent, @NonNull LinearLayout llPermissionNeeded, @NonNull LinearLayout llSearch, @NonNull LinearLayout llSelection, @NonNull MaterialCardView llTop, @NonNull LinearProgressIndicator progressIndicator, @NonNull RelativeLayout rlTopBar, @NonNull RecyclerView rvTabFilter, @NonNull TextView txtHeading, @NonNull TextView txtPermission, @NonNull TextView txtSelectedCount, @NonNull LockableViewPager viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -151,6 +153,7 @@ public final class FragmentContactsBinding implements ViewBinding {
     this.appBar = appBarLayout;
     this.rvTabFilters = rvTabFilter;
     this.searchHeader = llSearch;
+    this.progressBar = progressIndicator;
   }
 
   @Override

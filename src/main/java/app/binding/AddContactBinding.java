@@ -185,6 +185,7 @@ public final class AddContactBinding {
         this.txtWork = textView4;
         this.root = linearLayout;
         this.textInput = editText;
+        this.displayName = editText;
         this.tintIcon = imageView2;
         this.clearInput = textInputEditText6;
         this.clearIcon = imageView6;
@@ -196,6 +197,7 @@ public final class AddContactBinding {
     // (ClearIconTextWatcher), and the photo (CallbackDispatcher).
     public final LinearLayout root;
     public final EditText textInput;
+    public final EditText displayName;
     public final ImageView tintIcon;
     public final TextInputEditText clearInput;
     public final ImageView clearIcon;

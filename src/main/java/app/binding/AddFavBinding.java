@@ -87,7 +87,9 @@ public final class AddFavBinding {
         this.rvContacts = recyclerView;
         this.txtCurrentHead = textView;
         this.txtNoDataFound = textView2;
+        this.root = relativeLayout;
         this.appBar = appBarLayout;
+        this.ivClearSearch = imageView2;
         this.edtSearch = editText;
         this.searchInput = editText;
         this.contactsList = recyclerView;
@@ -101,7 +103,9 @@ public final class AddFavBinding {
     // The same views under the names the three screens' listeners read (AddToFavActivity,
     // AddToEmergencyActivity, ContactSelectionActivity): the search field, the list, the root
     // whose bottom padding they reset, and the loading bar hidden once the list is loaded.
+    public final RelativeLayout root;
     public final AppBarLayout appBar;
+    public final ImageView ivClearSearch;
     public final EditText edtSearch;
     public final EditText searchInput;
     public final RecyclerView contactsList;

@@ -155,8 +155,8 @@ class DialogClickListener(
             }
             5 -> {
                 val ma = target as ContactSelectionActivity
-                ma.binding.k.scrollToPosition(0)
-                ma.binding.b.setExpanded(true, true)
+                ma.binding.rvContacts.scrollToPosition(0)
+                ma.binding.appBarLayout.setExpanded(true, true)
             }
             6 -> {
                 val dsa = target as DisplayOptionSettingActivity
@@ -262,7 +262,7 @@ class DialogClickListener(
             11 -> {
                 val acf = target as AllContactFragment
                 val binding = acf.binding
-                (binding.f as RecyclerView).scrollToPosition(0)
+                (binding.rvContacts as RecyclerView).scrollToPosition(0)
                 acf.requireActivity().findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(true, true)
             }
             12 -> {

@@ -22,6 +22,9 @@ public final class FragmentAllContactBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final TextView contactCount;
+
+  @NonNull
   public final LinearLayout llNoContacts;
 
   @NonNull
@@ -32,8 +35,9 @@ public final class FragmentAllContactBinding implements ViewBinding {
 
   public final FrameLayout root;
 
-  public FragmentAllContactBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llNoContacts, @NonNull RecyclerView rvContacts, @NonNull TextView txtCurrentHead) {
+  public FragmentAllContactBinding(@NonNull FrameLayout rootView, @NonNull TextView contactCount, @NonNull LinearLayout llNoContacts, @NonNull RecyclerView rvContacts, @NonNull TextView txtCurrentHead) {
     this.rootView = rootView;
+    this.contactCount = contactCount;
     this.llNoContacts = llNoContacts;
     this.rvContacts = rvContacts;
     this.txtCurrentHead = txtCurrentHead;
@@ -67,6 +71,12 @@ public final class FragmentAllContactBinding implements ViewBinding {
   public static FragmentAllContactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.contactCount;
+      TextView contactCount = ViewBindings.findChildViewById(rootView, id);
+      if (contactCount == null) {
+        break missingId;
+      }
+
       id = R.id.llNoContacts;
       LinearLayout llNoContacts = ViewBindings.findChildViewById(rootView, id);
       if (llNoContacts == null) {
@@ -85,7 +95,7 @@ public final class FragmentAllContactBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAllContactBinding((FrameLayout) rootView, llNoContacts, rvContacts, txtCurrentHead);
+      return new FragmentAllContactBinding((FrameLayout) rootView, contactCount, llNoContacts, rvContacts, txtCurrentHead);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
