@@ -90,14 +90,14 @@ class MultiClickListener(
 
             3 -> {
                 val activity = target as AddToFavActivity
-                activity.binding.ivClearSearch.performClick()
+                activity.getBinding().ivClearSearch.performClick()
 
                 // Both paths hide the keyboard and save favorites first. Only the path without an
                 // interstitial finishes here. With the ad on, what follows is left to the callback
                 // built with code 19.
                 val useInterAd = AdManager.adConfig.inter_when_done_favorite
                 if (!useInterAd) {
-                    val searchField = activity.binding.etSearch
+                    val searchField = activity.getBinding().etSearch
                     try {
                         // Any failure while hiding the keyboard, including a missing
                         // InputMethodManager on the !!, is swallowed so it never blocks the save.
@@ -110,7 +110,7 @@ class MultiClickListener(
                     return
                 }
 
-                val searchField = activity.binding.etSearch
+                val searchField = activity.getBinding().etSearch
                 try {
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                     imm!!.hideSoftInputFromWindow(searchField.getWindowToken(), 0)
