@@ -34,7 +34,7 @@ import app.listeners.EditFieldLabelAction
 import app.listeners.EditorActionListener
 import app.tasks.UiActionRunnable
 import com.bumptech.glide.Glide
-import layouts.PopupLayoutBinding
+import layouts.PopupTypesBinding
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel
@@ -68,7 +68,7 @@ class EditContactActivityNew : BaseCallActivity() {
     @JvmField var relationAdapter: ContactDetailsAdapter? = null
     @JvmField var eventAdapter: ContactDetailsAdapter? = null
 
-    lateinit var customPopupLayout: PopupLayoutBinding
+    lateinit var customPopupLayout: PopupTypesBinding
     lateinit var popupWindow: PopupWindow
 
     /** The local record being edited, and the same contact with its provider detail rows. */
@@ -280,7 +280,7 @@ class EditContactActivityNew : BaseCallActivity() {
         if (::popupWindow.isInitialized && popupWindow.isShowing) {
             popupWindow.dismiss()
         }
-        customPopupLayout = PopupLayoutBinding.inflate(layoutInflater)
+        customPopupLayout = PopupTypesBinding.inflate(layoutInflater)
         popupWindow = PopupWindow(customPopupLayout.root, WRAP_CONTENT, WRAP_CONTENT)
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
