@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
 /**
- * Binding for R.layout.activity_call, the in-call screen (CallActivity), with the views it and its listeners use.
+ * Binding for R.layout.activity_call, the in-call screen (CallActivity), with the views its listeners use.
  */
 public final class ActivityCallBinding implements ViewBinding {
   @NonNull
@@ -36,9 +36,6 @@ public final class ActivityCallBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imgDialPad;
-
-  @NonNull
-  public final ImageView imgHold;
 
   @NonNull
   public final ImageView imgMute;
@@ -112,15 +109,12 @@ public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   public final TextView txtNameHold;
 
-  public final RelativeLayout root;
-
-  public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgHold, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold) {
+  public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold) {
     this.rootView = rootView;
     this.acceptTrack = acceptTrack;
     this.edtDialNumber = edtDialNumber;
     this.imgAcceptCall = imgAcceptCall;
     this.imgDialPad = imgDialPad;
-    this.imgHold = imgHold;
     this.imgMute = imgMute;
     this.imgOpenConference = imgOpenConference;
     this.imgPhoto = imgPhoto;
@@ -145,7 +139,6 @@ public final class ActivityCallBinding implements ViewBinding {
     this.txtMostRecentCallName = txtMostRecentCallName;
     this.txtName = txtName;
     this.txtNameHold = txtNameHold;
-    this.root = rootView;
   }
 
   @Override
@@ -196,12 +189,6 @@ public final class ActivityCallBinding implements ViewBinding {
       id = R.id.imgDialPad;
       ImageView imgDialPad = ViewBindings.findChildViewById(rootView, id);
       if (imgDialPad == null) {
-        break missingId;
-      }
-
-      id = R.id.imgHold;
-      ImageView imgHold = ViewBindings.findChildViewById(rootView, id);
-      if (imgHold == null) {
         break missingId;
       }
 
@@ -349,7 +336,7 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgHold, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold);
+      return new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
