@@ -98,11 +98,7 @@ public final class FragmentKeypadBinding implements ViewBinding {
   @NonNull
   public final EditText txtNumber;
 
-  public final FrameLayout root;
-
   public final EditText etDialNumber;
-
-  public final EditText etNumber;
 
   public final EditText numberEditText;
 
@@ -132,9 +128,7 @@ public final class FragmentKeypadBinding implements ViewBinding {
     this.txtAddToContact = txtAddToContact;
     this.txtHeading = txtHeading;
     this.txtNumber = txtNumber;
-    this.root = rootView;
     this.etDialNumber = txtNumber;
-    this.etNumber = txtNumber;
     this.numberEditText = txtNumber;
   }
 
