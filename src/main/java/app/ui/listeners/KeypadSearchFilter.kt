@@ -68,7 +68,7 @@ class KeypadSearchFilter {
             // Picks the first filtered contact with an exact match on one of its fields or on any
             // trimmed comma-separated entry of numbers. An entry may also match after removing one
             // leading "0", so "0123" matches query "123".
-            n.numberSimple == digits || n.number == digits || n.simpleNumber == digits || n.numbers.split(",").map { it.trim() }
+            n.numberSimple == digits || n.number == digits || n.numberSimple == digits || n.numbers.split(",").map { it.trim() }
                 .any { it == digits || it.removePrefix("0") == digits || AppRestarter.normalizeNumber(it) == digits || it == convertToSimple }
         }
         // We give command for populating UI on main thread
