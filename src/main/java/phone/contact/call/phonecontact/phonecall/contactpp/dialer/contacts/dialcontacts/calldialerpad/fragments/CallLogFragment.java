@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import app.adapters.AdapterRecentCall;
 import app.adapters.CallLogTabAdapter;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.FragmentCallLogBinding;
+import app.binding.CallLogBinding;
 import app.callback.TaskDispatcher;
 import app.calls.DialerUtilsKt;
 import app.listeners.ContactListObserver;
@@ -57,7 +57,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public final class CallLogFragment extends Hilt_CallLogFragment {
     public static final int INITIAL_CODE = 0;
 
-    public FragmentCallLogBinding binding;
+    public CallLogBinding binding;
     public final Lazy callViewModel$delegate;
     public final Lazy contactViewModel$delegate;
     public final ActivityResultLauncher<Intent> defaultDialerLauncher;
@@ -78,7 +78,7 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
                 new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
     }
 
-    public final FragmentCallLogBinding getBinding() {
+    public final CallLogBinding getBinding() {
         return binding;
     }
 
@@ -96,7 +96,7 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        binding = FragmentCallLogBinding.inflate(inflater, container, false);
+        binding = CallLogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -108,6 +108,7 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
                 new CallLogContactSelectedHandler(this), new RowLongClick(), new EmptyClick());
         binding.rvCallLogs.setLayoutManager(new CallLogLayoutManagerA(activity));
         binding.rvCallLogs.setAdapter(adapter);
+        binding.fastScroller.setRecyclerView(binding.rvCallLogs);
 
         ArrayList<CallLogTabFilters> filters = new ArrayList<>(CallLogTabFilters.getEntries());
         tabAdapter = new CallLogTabAdapter(activity, filters, new CallLogTabListener(this));
