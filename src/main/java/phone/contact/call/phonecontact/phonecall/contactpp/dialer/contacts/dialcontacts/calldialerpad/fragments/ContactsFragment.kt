@@ -37,7 +37,7 @@ import app.calls.makeInvisible
 import app.calls.syncFastScrollerWithAppBar
 import app.calls.REQUIRED_PERMISSIONS
 import app.calls.hasRequiredPermissions
-import plugin.adsdk.service.prepareExternalLaunch
+import support.prepareExternalLaunch
 import app.adapters.TabFilterAdapter
 import app.adapters.TabFiltersPagerAdapter
 import databinding.FragmentContactsBinding
