@@ -29,7 +29,7 @@ import app.calls.hide
 import app.calls.hideGroup
 import app.calls.splitName
 import app.binding.AddContactBinding
-import layouts.PopupLayoutBinding
+import layouts.PopupTypesBinding
 import app.listeners.AddContactClickListener
 import app.listeners.BaseCallActivity
 import app.listeners.ClearIconTextWatcher
@@ -61,10 +61,10 @@ class AddContactActivity : BaseCallActivity() {
     lateinit var adapterEditWebsiteList: ContactDetailsAdapter
     lateinit var adapterEditRelationList: ContactDetailsAdapter
     lateinit var adapterEditEventsList: ContactDetailsAdapter
-    var imageUri: Uri? = null
+    @JvmField var contactPhotoUri: Uri? = null
     var lastNameLength = 0
     var insertType: String = "Contact"
-    lateinit var customPopupLayout: PopupLayoutBinding
+    lateinit var customPopupLayout: PopupTypesBinding
     lateinit var popupWindow: PopupWindow
     /**
      * Throws until showPopupWindow has assigned customPopupLayout at least once.
@@ -73,8 +73,13 @@ class AddContactActivity : BaseCallActivity() {
 
     var number: String = ""
     var intentLauncher: ActivityResultLauncher<Intent>
-    var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
-    var from: String = ""
+    @JvmField var permissionLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    @JvmField var from: String = ""
+
+    /** The crop screen launcher (photo picked, then cropped). */
+    val cropLauncher get() = intentLauncher
+
+    fun getViewModel() = contactViewModel
 
     /**
      * Result launchers must be registered before the activity reaches STARTED. Doing it at
@@ -577,7 +582,7 @@ class AddContactActivity : BaseCallActivity() {
             i: Any
         ) {
             activity.applyScreenFlag(false)
-            activity.customPopupLayout = PopupLayoutBinding.inflate(activity.layoutInflater)
+            activity.customPopupLayout = PopupTypesBinding.inflate(activity.layoutInflater)
             val backgroundView = activity.popupLayout.root as RelativeLayout
             activity.popupWindow = PopupWindow(
                 backgroundView, WRAP_CONTENT, WRAP_CONTENT

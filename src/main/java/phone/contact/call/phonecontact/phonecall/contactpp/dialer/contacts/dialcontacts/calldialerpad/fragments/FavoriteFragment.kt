@@ -1,6 +1,7 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments
 
 import android.Manifest
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity as FavoriteChooserActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -23,11 +24,11 @@ import kotlinx.coroutines.launch
 import app.adapters.FavoriteContactActions
 import app.adapters.FavoriteContactsAdapter2
 import app.binding.FragmentFavoriteContactBinding
-import app.calls.LanguageManager
+import app.calls.CallUtils as LanguageManager
 import app.calls.hide
 import app.calls.isDefaultDialer
 import app.calls.show
-import app.permissions.hasContactPermissions
+import app.calls.hasContactPermissions
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
