@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.calls.hide
 import app.calls.show
-import app.listeners.BaseActivity
+import app.listeners.BaseCallActivity
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact
 
 /**
  * activity must be a BaseActivity, because binding casts it to reach callHelper.
@@ -43,18 +44,16 @@ class ConferenceCallAdapter(
         } else {
             h.itemView.show()
         }
-        val baseActivity = activity as BaseActivity
+        val baseActivity = activity as BaseCallActivity
         baseActivity.callHelper.resolveCallContactFromActivity(
             activity,
             call,
-            object : CallHelper.ResolveCallContactListener {
-                override fun onCallContactResolved(recentContact: RecentContacts?) {
+            { _: CallContact ->
                     if (h.nameText.text == "Contact Name") {
                         h.itemView.hide()
                     } else {
                         h.itemView.show()
                     }
-                }
             })
     }
 
