@@ -17,6 +17,7 @@ import app.calls.ViewAnimationsKt;
 import calls.CallManager;
 import calls.CallStateListener2;
 import calls.CallUtils;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ReminderBottomSheetFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -107,6 +108,11 @@ public final class CallActivity extends BaseCallActivity {
             onCallDisconnected(CallManager.getPrimaryCall());
         });
         binding.imgHold.setOnClickListener(v -> toggleHold());
+        binding.imgReminder.setOnClickListener(v -> {
+            ReminderBottomSheetFragment sheet = new ReminderBottomSheetFragment(new ReminderAlarmCallback(this));
+            sheet.setCancelable(true);
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
+        });
         binding.imgDialPad.setOnClickListener(v -> {
             if (binding.llDialPad.getVisibility() == android.view.View.VISIBLE) {
                 ViewAnimationsKt.hide(binding.llDialPad);

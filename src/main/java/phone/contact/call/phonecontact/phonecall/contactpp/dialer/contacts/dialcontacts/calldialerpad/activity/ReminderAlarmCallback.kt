@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.AlarmManagerCompat
 import calls.CallManager
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service.CallService
 
 /**
@@ -32,7 +31,7 @@ class ReminderAlarmCallback(private val activity: CallActivity) : (Int) -> Unit 
         // Example: 5 minutes is 5 * 60 * 1000 = 300000 ms from now, in wall-clock time to match
         // RTC_WAKEUP.
         val triggerTime = System.currentTimeMillis() + minutes * 60 * 1000
-        val intent = Intent(activity, ReminderTriggerReceiver::class.java).apply {
+        val intent = Intent().setClassName(activity, "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver").apply {
             putExtra("contact_number", contactNumber)
             putExtra("contact_name", contactName)
         }

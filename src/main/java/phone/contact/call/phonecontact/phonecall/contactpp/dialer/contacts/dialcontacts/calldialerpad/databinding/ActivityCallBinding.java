@@ -109,7 +109,20 @@ public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   public final TextView txtNameHold;
 
-  public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold) {
+  @NonNull
+  public final ImageView imgSpeaker;
+
+  @NonNull
+  public final ImageView imgHold;
+
+  @NonNull
+  public final ImageView imgReminder;
+
+  @NonNull
+  public final ImageView imgMessage;
+
+
+  public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold, @NonNull ImageView imgSpeaker, @NonNull ImageView imgHold, @NonNull ImageView imgReminder, @NonNull ImageView imgMessage) {
     this.rootView = rootView;
     this.acceptTrack = acceptTrack;
     this.edtDialNumber = edtDialNumber;
@@ -139,6 +152,10 @@ public final class ActivityCallBinding implements ViewBinding {
     this.txtMostRecentCallName = txtMostRecentCallName;
     this.txtName = txtName;
     this.txtNameHold = txtNameHold;
+    this.imgSpeaker = imgSpeaker;
+    this.imgHold = imgHold;
+    this.imgReminder = imgReminder;
+    this.imgMessage = imgMessage;
   }
 
   @Override
@@ -336,7 +353,31 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold);
+      id = R.id.imgSpeaker;
+      ImageView imgSpeaker = ViewBindings.findChildViewById(rootView, id);
+      if (imgSpeaker == null) {
+        break missingId;
+      }
+
+      id = R.id.imgHold;
+      ImageView imgHold = ViewBindings.findChildViewById(rootView, id);
+      if (imgHold == null) {
+        break missingId;
+      }
+
+      id = R.id.imgReminder;
+      ImageView imgReminder = ViewBindings.findChildViewById(rootView, id);
+      if (imgReminder == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMessage;
+      ImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
+      if (imgMessage == null) {
+        break missingId;
+      }
+
+      return new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold, imgSpeaker, imgHold, imgReminder, imgMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

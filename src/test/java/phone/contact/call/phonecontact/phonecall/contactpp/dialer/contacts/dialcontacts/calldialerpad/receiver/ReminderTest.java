@@ -1,0 +1,63 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.telecom.Call;
+import androidx.fragment.app.DialogFragment;
+import calls.CallManager;
+import calls.FakeTelecom;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ReminderTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        FakeTelecom.reset();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test // C9: "Remind me" on the in-call screen sets an alarm for the reminder receiver and ends the call
+    public void remindMeSetsAlarmAndEndsCall() {
+        Call call = FakeTelecom.newCall("5550100", Call.STATE_ACTIVE, Call.Details.DIRECTION_INCOMING);
+        CallManager.calls.add(call);
+        CallManager.updateState();
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class).setup().get();
+        activity.getBinding().imgReminder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        sheet.requireView().findViewById(R.id.txtRemind5).performClick();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
+        assertTrue(FakeTelecom.requests.contains("disconnectCall"));
+    }
+
+    @Test // K3: the reminder fires: a notification with a Call action
+    public void reminderFiresNotification() {
+        Intent intent = new Intent(app, ReminderTriggerReceiver.class)
+                .putExtra("contact_number", "5550100").putExtra("contact_name", "Ann").putExtra("title", "Call back");
+        new ReminderTriggerReceiver().onReceive(app, intent);
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Ann", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.call), notification.actions[0].title.toString());
+    }
+}
