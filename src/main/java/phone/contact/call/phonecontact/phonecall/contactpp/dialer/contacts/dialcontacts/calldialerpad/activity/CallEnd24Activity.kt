@@ -43,7 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.ActivityCallEnd24Binding
 import helpers.ViewBinder
 import input.FocusChangeHandler
-import json.JsonUtils
+import app.dialer.util.CallUiHelpers
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
@@ -126,7 +126,7 @@ class CallEnd24Activity : BaseCallActivity() {
         binding.txtDuration.text = "${getString(R.string.duration)} : $durationText"
 
         callContact?.let { contact ->
-            matchedContact = contactsViewModel.getContactByNumber(this, contact.number)
+            matchedContact = contactViewModel.getContactByNumber(this, contact.number)
             binding.txtName.text = contact.name
             val matched = matchedContact
             // Labelled so that a contact with its own photo can return early and skip the default
@@ -261,7 +261,7 @@ class CallEnd24Activity : BaseCallActivity() {
         if (::liveList.isInitialized) {
             liveList.removeObservers(this)
         }
-        liveList = contactsViewModel.repository.recentDao.getRecentCalls(number)
+        liveList = contactViewModel.repository.recentDao.getRecentCalls(number)
         liveList.observe(this, Observer(CallHistoryUpdater(this)))
 
         binding.rvReminders.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -331,7 +331,7 @@ class CallEnd24Activity : BaseCallActivity() {
         super.onNewIntent(intent)
         // Extras are read from the new intent, and the whole screen is bound again for the new
         // call.
-        callContact = JsonUtils.fromJson(intent.getStringExtra("callContact"), CallContact::class.java) as CallContact?
+        callContact = CallUiHelpers.fromJson2(intent.getStringExtra("callContact"), CallContact::class.java) as CallContact?
         callDuration = intent.getIntExtra("callDuration", 0)
         bindCallDetails()
     }
@@ -371,7 +371,7 @@ class CallEnd24Activity : BaseCallActivity() {
                     this@CallEnd24Activity.finishAndRemoveTask()
                 }
             }
-            receiver = InnerReceiver()
+            receiver = HomeKeyReceiver()
         }
 
         // Back finishes the task and releases the wake lock only if held, because releasing an
@@ -489,7 +489,7 @@ class CallEnd24Activity : BaseCallActivity() {
             hideSystemNavigation()
         }
         // The same extras as in onNewIntent. A missing "callDuration" becomes 0.
-        callContact = JsonUtils.fromJson(intent?.getStringExtra("callContact"), CallContact::class.java) as CallContact?
+        callContact = CallUiHelpers.fromJson2(intent?.getStringExtra("callContact"), CallContact::class.java) as CallContact?
         callDuration = intent.getIntExtra("callDuration", 0)
         bindCallDetails()
         // Enqueued on every onCreate. The worker runs only once a network connection is available.

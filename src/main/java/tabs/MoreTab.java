@@ -1,0 +1,6 @@
+package tabs;
+
+/** Per-tab state of the after-call screen (CallEnd24Activity holds one of each). */
+public final class MoreTab {
+    public boolean selected;
+}
