@@ -4,9 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import receivers.ItemHolder;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver;
+
 /**
- * The Hilt base of ReminderTriggerReceiver: a subclass gets its injected fields on the first
- * broadcast, before its own onReceive body runs.
+ * The Hilt base of ReminderTriggerReceiver: on the first broadcast the application's component
+ * fills the receiver's injected fields, before the receiver's own onReceive body runs.
  */
 public abstract class BaseReceiver extends BroadcastReceiver {
     public volatile boolean injected;
@@ -15,11 +19,13 @@ public abstract class BaseReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (!injected) {
             injected = true;
-            inject(context);
+            Object app = context.getApplicationContext();
+            if (app instanceof GeneratedComponentManager) {
+                Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
+                if (component instanceof ItemHolder) {
+                    ((ItemHolder) component).injectReceiver((ReminderTriggerReceiver) this);
+                }
+            }
         }
-    }
-
-    /** Fills the subclass's injected fields from the application's component. */
-    protected void inject(Context context) {
     }
 }

@@ -86,7 +86,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectReceiver(ReminderTriggerReceiver injectedReceiver) {
-        injectedReceiver.contactRepository = contactRepository.get();
+        injectedReceiver.repository = contactRepository.get();
     }
 
     @Override
