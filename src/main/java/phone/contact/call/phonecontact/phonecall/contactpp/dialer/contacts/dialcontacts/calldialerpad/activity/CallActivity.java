@@ -127,9 +127,10 @@ public final class CallActivity extends BaseCallActivity {
         Call call = CallManager.getPrimaryCall();
         updateCallViews();
         refreshConferenceState();
-        if (call == null) {
+        if (call == null || callHelper == null) {
             return;
         }
+        callHelper.resolveCallContactFromActivity(this, call, new CallLoadCallback(call, this));
     }
 
     public final void updateCallViews() {
