@@ -86,6 +86,20 @@ public class CropImageView extends ImageView {
         });
     }
 
+    /** As startLoad; the thumbnail flag and the initial frame are not used by this stand-in. */
+    public void loadAsync(Uri source, boolean useThumbnail, RectF initialFrameRect, LoadCallback callback) {
+        startLoad(source, callback);
+    }
+
+    /** Turns the shown picture clockwise by the given angle. */
+    public void rotateImage(RotateDegrees degrees) {
+        Bitmap source = currentBitmap();
+        if (source == null) return;
+        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        matrix.postRotate(degrees.getValue());
+        setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true));
+    }
+
     /** The part of the picture inside the frame, or null when no picture is shown. */
     public Bitmap getCroppedBitmap() {
         Bitmap source = currentBitmap();
@@ -144,5 +158,19 @@ public class CropImageView extends ImageView {
 
     public enum CropMode {
         RATIO_9_16, CIRCLE_SQUARE
+    }
+
+    public enum RotateDegrees {
+        ROTATE_90D(90), ROTATE_180D(180), ROTATE_270D(270), ROTATE_M90D(-90), ROTATE_M180D(-180), ROTATE_M270D(-270);
+
+        private final int value;
+
+        RotateDegrees(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 }

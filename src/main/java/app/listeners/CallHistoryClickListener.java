@@ -29,18 +29,18 @@ public final class CallHistoryClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
 
-                int defaultValue = CallHistoryActivity.DEFAULT_VALUE;
+                int defaultValue = CallHistoryActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
 
                 final CallHistoryActivity historyActivity = activity;
-                int defaultValue2 = CallHistoryActivity.DEFAULT_VALUE;
+                int defaultValue2 = CallHistoryActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // Only the default dialer may delete call logs. Otherwise the click is ignored.
                 if (DialerUtilsKt.isDefaultDialer(historyActivity)) {
-                    final RecentContacts recentContacts = historyActivity.recentContact;
+                    final RecentContacts recentContacts = historyActivity.selectedRecent;
                     // With no recent contact loaded, no dialog is shown.
                     if (recentContacts != null) {
                         // The refresh task runs only when OK is pressed, through the dispatcher
@@ -78,7 +78,7 @@ public final class CallHistoryClickListener implements View.OnClickListener {
                                 DialerUtilsKt.setSystemBarsLightIcons(window3, decorView);
                             }
                         }
-                        CallHistoryAdapter callHistoryAdapter = historyActivity.callHistoryAdapter;
+                        CallHistoryAdapter callHistoryAdapter = historyActivity.adapter;
                         Collection collection = callHistoryAdapter != null ? callHistoryAdapter.selectedContacts : null;
                         // No selection means the whole history of this number is cleared
                         if (collection == null || collection.isEmpty()) {

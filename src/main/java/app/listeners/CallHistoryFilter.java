@@ -42,12 +42,12 @@ public final class CallHistoryFilter extends Lambda implements Function1 {
         List list = (List) obj;
         final CallHistoryActivity callHistoryActivity = this.activity;
         // The text is quoted so regex characters typed in the search match literally.
-        String quote = Pattern.quote(callHistoryActivity.getSearchText());
+        String quote = Pattern.quote(callHistoryActivity.getContactNumberOg());
         Intrinsics.checkNotNullExpressionValue(quote, "quote(literal)");
         final ObjectRef objectRef = new ObjectRef();
         // This is the digit form of the search with leading zeros removed. It is handed to the
         // filter by reference.
-        objectRef.element = StringsKt.removePrefix(AppRestarter.normalizeNumber(callHistoryActivity.getSearchText()), "0");
+        objectRef.element = StringsKt.removePrefix(AppRestarter.normalizeNumber(callHistoryActivity.getContactNumberOg()), "0");
         // The pattern is anchored at both ends and accepts any leading run of '+', '0', '*' or
         // '#'. So "123" matches "+0123" but not "1234".
         final Regex numberRegex = new Regex(CallStateUtils.concatThree("^[+0*#]*", quote, "$"));

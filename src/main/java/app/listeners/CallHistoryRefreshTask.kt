@@ -13,20 +13,20 @@ class CallHistoryRefreshTask(private val activity: CallHistoryActivity) :
         val selectedContacts = activity.adapter?.selectedContacts
         if (selectedContacts == null || selectedContacts.isEmpty()) {
             // Nothing selected: use every call entry in the list
-            val ids = activity.adapter?.list?.filterIsInstance<RecentContacts>()
+            val ids = activity.adapter?.items?.filterIsInstance<RecentContacts>()
                 ?.map { it.id }?.toMutableList() as ArrayList<Long>
 
             // Rows are removed from storage first, then the view model is refreshed with the same
             // ids.
-            activity.callViewModel.repo.dao.delete(ids)
-            activity.callViewModel.refresh(this.activity, ids)
+            activity.contactViewModel.repository.recentContactsStore.deleteRecentContactsByIds(ids)
+            activity.callViewModel.deleteCallHistoryByIds(this.activity, ids)
 
 
         } else {
             val ids = activity.adapter?.selectedContacts
                 ?.map { it.id }?.toMutableList() as ArrayList<Long>
-            activity.callViewModel.repo.dao.delete(ids)
-            activity.callViewModel.refresh(this.activity, ids)
+            activity.contactViewModel.repository.recentContactsStore.deleteRecentContactsByIds(ids)
+            activity.callViewModel.deleteCallHistoryByIds(this.activity, ids)
 
             // The selection is cleared only here, so the adapter and onDataChanged are told only
             // after ids were taken from it.

@@ -15,7 +15,7 @@ public final class CropActivityClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      // Action 0 goes back; every other value moves the pager to page index 1.
+      // Action 0 goes back; every other value turns the picture a quarter turn clockwise.
       switch(this.action){
          case 0: {
             CropActivity cropActivity = this.activity;
@@ -24,7 +24,7 @@ public final class CropActivityClickListener implements View.OnClickListener {
          }
          default: {
             CropActivity cropActivity = this.activity;
-            cropActivity.getBinding().pager.setCurrentItem(1);
+            cropActivity.getBinding().cropImageView.rotateImage(com.isseiaoki.simplecropview.CropImageView.RotateDegrees.ROTATE_90D);
          }
       }
    }

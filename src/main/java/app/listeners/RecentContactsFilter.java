@@ -42,7 +42,7 @@ public final class RecentContactsFilter extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(readableName, str)) {
             return true;
         } else {
-            if (Intrinsics.areEqual(recentContacts.getNumber(), this.activity.getPhoneNumber())) {
+            if (Intrinsics.areEqual(recentContacts.getNumber(), this.activity.getContactNumberOg())) {
                 return true;
             }
             if (this.numberBlocker.matches(recentContacts.getNumber())) {

@@ -240,7 +240,7 @@ public final class ViewContactClickListener implements View.OnClickListener
 				// item is used, so an empty list throws on get(0).
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				CallUtils callUtils = CallUtils.INSTANCE;
-				Object obj = activity.waAdapter;
+				Object obj = activity.adapterWaList;
 				if (obj == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("adapterWaList");
 					throw null;

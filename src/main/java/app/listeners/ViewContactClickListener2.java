@@ -113,7 +113,7 @@ public final class ViewContactClickListener2 implements View.OnClickListener {
                 // setupPopupWindow must assign popupWindow. If it does not, or showing fails, the
                 // exception is swallowed and the click does nothing.
                 try {
-                    viewContactActivity5.setupPopupWindow();
+                    viewContactActivity5.setupPopup();
                     if (viewContactActivity5.popupWindow == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                         throw null;

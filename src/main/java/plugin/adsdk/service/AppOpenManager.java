@@ -202,7 +202,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Matching uses the full component name string, the same form checked in showAppOpenAd and
      * requestAppOpenAd.
      */
-    public static void addSkippedActivity(AdActivity activity) {
+    public static void addSkippedActivity(Activity activity) {
         if (!activity.getComponentName().toString().isEmpty())
             skippedActivities.add(activity.getComponentName().toString());
     }

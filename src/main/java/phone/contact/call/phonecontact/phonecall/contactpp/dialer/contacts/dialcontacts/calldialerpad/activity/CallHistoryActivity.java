@@ -44,7 +44,8 @@ public final class CallHistoryActivity extends BaseCallActivity {
      * views must not be touched before then.
      */
     public final Lazy binding = LazyKt.lazy(new BindingInflater());
-    public RecentContacts recentContacts;
+    /** The newest call of this number in the list (CallHistoryFilter); the delete dialog names it. */
+    public RecentContacts selectedRecent;
     public String numberOg;
     public String nameOg;
 

@@ -75,7 +75,7 @@ public final class CropActivity extends BaseCallActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppOpenManager.b(this);
+        AppOpenManager.addSkippedActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         // The extra may be absent; the image load then receives a null Uri.

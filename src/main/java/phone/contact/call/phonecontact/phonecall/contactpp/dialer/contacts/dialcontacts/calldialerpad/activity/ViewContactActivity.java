@@ -337,6 +337,34 @@ public final class ViewContactActivity extends BaseCallActivity {
         return var10000;
     }
 
+    public final ContactViewModel getViewModel() {
+        return this.getContactViewModel();
+    }
+
+    /** The name the screen was opened with (updated after an edit); another name for contactName. */
+    public final String getDisplayName() {
+        return this.contactName;
+    }
+
+    public final void setDisplayName(String displayName) {
+        this.contactName = displayName;
+    }
+
+    /** The shown contact's number, or the number the screen was opened with. */
+    public final String getContactNumber() {
+        if (this.contact != null) {
+            return this.contact.getNumber();
+        }
+        String number = this.getIntent().getStringExtra("contactNumber");
+        return number == null ? "" : number;
+    }
+
+    /** Rebuilds every section from contact, as after an edit. */
+    public final void showContactDetails() {
+        this.initViews();
+        this.setClickListeners();
+    }
+
     public final ViewContactBinding getBinding() {
         return (ViewContactBinding) this.binding.getValue();
     }
