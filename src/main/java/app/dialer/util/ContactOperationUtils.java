@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 
-import app.binding.CallEndBinding;
+import databinding.ActivityCallEnd24Binding;
 import app.binding.CallLogBinding;
 
 import app.calls.DialerUtilsKt;
@@ -35,7 +35,7 @@ public final class ContactOperationUtils {
         return result;
     }
 
-    public static CallEndBinding setTintFromActivity(CallEnd24Activity activity, int resourceId, ImageView imageView) {
+    public static ActivityCallEnd24Binding setTintFromActivity(CallEnd24Activity activity, int resourceId, ImageView imageView) {
         imageView.setColorFilter(activity.getColor(resourceId));
         return activity.getBinding();
     }
