@@ -487,7 +487,7 @@ public final class CallbackDispatcher implements
                     Uri fileUri = data != null ? data.getData() : null;
                     // Import starts only when a file URI came back.
                     if (fileUri != null) {
-                        activity.getViewModel().importContacts(activity, fileUri, new UiRefreshCallback(activity));
+                        activity.getViewModel().importContactsFromUri(activity, fileUri, new UiRefreshCallback(activity));
                     }
                 }
                 break;

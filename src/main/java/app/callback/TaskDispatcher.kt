@@ -266,7 +266,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         uri = data.data
                     }
                     if (uri != null) {
-                        a.getViewModel().importContacts(
+                        a.getViewModel().importContactsFromUri(
                             a, uri, UiRefreshCallback(a)
                         )
                     }

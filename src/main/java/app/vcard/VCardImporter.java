@@ -14,7 +14,6 @@ import app.listeners.DeferredCleanupTask;
 
 import emoji.metadata.TaskRunnable;
 
-import actions.ActivityAction;
 
 import kotlin.jvm.functions.Function1;
 
@@ -148,7 +147,7 @@ public final class VCardImporter extends SuspendLambda implements Function2<Obje
             ObjectRef<String> fullName = new ObjectRef<>();
             Activity activity = this.activity;
             if (activity != null) {
-               activity.runOnUiThread(new ActivityAction(activity, 1));
+               activity.runOnUiThread(new ContactUiUpdate(activity, null, null, 2));
             }
 
             IntRef lineIndex = new IntRef();
@@ -170,17 +169,17 @@ public final class VCardImporter extends SuspendLambda implements Function2<Obje
                   // The parsed Triple is read as (last, first, middle). A missing part becomes "",
                   // never null.
                   Triple parsedName = this.viewModel.parseStructuredName(line);
-                  if (parsedName == null || (firstName = (String) parsedName.second) == null) {
+                  if (parsedName == null || (firstName = (String) parsedName.getSecond()) == null) {
                      firstName = "";
                   }
 
                   Triple parsedName2 = this.viewModel.parseStructuredName(line);
-                  if (parsedName2 == null || (middleName = (String) parsedName2.third) == null) {
+                  if (parsedName2 == null || (middleName = (String) parsedName2.getThird()) == null) {
                      middleName = "";
                   }
 
                   Triple parsedName3 = this.viewModel.parseStructuredName(line);
-                  if (parsedName3 == null || (lastName = (String) parsedName3.first) == null) {
+                  if (parsedName3 == null || (lastName = (String) parsedName3.getFirst()) == null) {
                      lastName = "";
                   }
 
@@ -289,7 +288,7 @@ public final class VCardImporter extends SuspendLambda implements Function2<Obje
                } else if (StringsKt.startsWith(line, "END:VCARD", false) && fullName.element != null && phone != null) {
                   Activity currentActivity = this.activity;
                   if (currentActivity != null) {
-                     currentActivity.runOnUiThread(new TaskRunnable(fullName, lineIndex, lines, 17));
+                     currentActivity.runOnUiThread(new ContactUiUpdate(fullName, lineIndex, lines, 0));
                   }
 
                   Bitmap bitmap;

@@ -1475,7 +1475,7 @@ class ContactViewModel(
 
 
     // ---------------- Parse name ----------------
-    private fun parseStructuredName(vCardText: String): Triple<String, String, String>? {
+    fun parseStructuredName(vCardText: String): Triple<String, String, String>? {
         // The match is non-greedy and takes the first three semicolon-separated fields after the
         // first "N:", with a third semicolon required. "N:Lee;Ann;Marie;;" gives ("Lee", "Ann",
         // "Marie"), which is vCard's family, given, additional order. A match always has exactly
