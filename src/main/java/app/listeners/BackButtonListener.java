@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallbackScreenSettingActivity;
-import app.util.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 
 /**
  * Back button for the callback-screen settings. Clicks pass through the debounced base with a

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.widget.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.DisplayOptionSettingActivity;
 

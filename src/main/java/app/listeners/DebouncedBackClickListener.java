@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.ui.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.BlockedActivity;
 
 public final class DebouncedBackClickListener extends DebouncedClickListener {

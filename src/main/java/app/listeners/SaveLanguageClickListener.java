@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.widget.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 
 import ads2.AdManager;
 

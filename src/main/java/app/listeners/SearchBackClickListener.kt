@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.clicks.DebouncedClickListener
+import app.click.DebouncedClickListener
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToFavActivity
 
 class SearchBackClickListener(private val activity: AddToFavActivity) :

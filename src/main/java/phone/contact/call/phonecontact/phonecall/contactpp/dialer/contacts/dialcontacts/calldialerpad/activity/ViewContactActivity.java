@@ -30,7 +30,7 @@ import app.calls.AppRestarter;
 import app.calls.ContactRingtoneKt;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import click.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 import app.contacts.db.ContactsDao;
 import app.listeners.BaseCallActivity;
 import app.listeners.ConferenceClickListener;
