@@ -97,7 +97,7 @@ class WallpaperRepository(
 
             localSource.insert(updatedItem)
             // Refresh the exposed list from the local DB
-            wallpapers.value = localSource.getAll()
+            wallpapers.postValue(localSource.getAll())
             return localPath
 
         }catch (e: Exception) {

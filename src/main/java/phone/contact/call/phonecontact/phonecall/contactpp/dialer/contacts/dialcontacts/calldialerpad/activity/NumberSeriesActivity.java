@@ -144,4 +144,9 @@ public final class NumberSeriesActivity extends BaseCallActivity {
     public final ActivityBase getBinding() {
         return (ActivityBase) this.bindingHolder.getValue();
     }
+
+    /** The selected series type (1 starts with, 2 contains, 3 ends with); the type sheet opens on it. */
+    public final int getPreferenceHelper() {
+        return state;
+    }
 }

@@ -59,7 +59,7 @@ public final class SpeedDialActivity extends BaseCallActivity {
     /**
      * Holds the key from the latest showAssignSheet call, or '1' before any call.
      */
-    public char selectedKey = '1';
+    public char speedDialKey = '1';
     /**
      * This is null until onCreate runs. showAssignSheet treats a null store as "no number
      * assigned".
@@ -156,14 +156,14 @@ public final class SpeedDialActivity extends BaseCallActivity {
      * Records the key, looks up its current number, and shows a cancelable sheet. The sheet's
      * callback opens the contact picker.
      */
-    public final void showAssignSheet(final char key, final Function0<Unit> onAssigned) {
+    public final void assignSpeedDial(final char key, final Function0<Unit> onAssigned) {
         // The wrapper lets the anonymous callback read the number looked up here. It is not
         // reassigned afterwards.
         final Ref.ObjectRef selectedNumber = new Ref.ObjectRef();
         SpeedDialStore speedDialStore = this.speedDialStore;
         selectedNumber.element = speedDialStore != null ? speedDialStore.getNumber(key) : null;
         // Set before the sheet is shown, so it already equals key when the picker is launched.
-        this.selectedKey = key;
+        this.speedDialKey = key;
         SpeedDialAssignBottomSheet bottomSheet = new SpeedDialAssignBottomSheet((String) selectedNumber.element, new Function0() {
             @Override
             public final Object invoke() {

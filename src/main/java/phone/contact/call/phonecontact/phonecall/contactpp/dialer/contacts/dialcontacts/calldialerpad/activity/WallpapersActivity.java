@@ -25,9 +25,9 @@ import androidx.activity.result.PickVisualMediaRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.AdManager;
+import ads2.AdManager;
 
-import adapters.WallpaperAdapter;
+import app.adapters.WallpaperAdapter;
 
 import app.binding.WallpaperActivityBinding;
 

@@ -1,5 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,4 +21,8 @@ class WallpaperViewModel(
             repository.fetchWallpapers()
         }
     }
+
+    /** Downloads [item] into filesDir/wallpapers; its local path, or null when the download failed. */
+    suspend fun downloadWallpaper(context: Context, item: WallpaperItem): String? =
+        repository.downloadAndSaveWallpaper(context, item)
 }
