@@ -266,4 +266,9 @@ public final class AddToEmergencyAdapter extends RecyclerView.Adapter implements
         // A full refresh, since both the contents and the order may have changed.
         notifyDataSetChanged();
     }
+
+    /** The rows, with the emergency flags as toggled on screen. */
+    public final ArrayList<Contacts> getItems() {
+        return contacts;
+    }
 }

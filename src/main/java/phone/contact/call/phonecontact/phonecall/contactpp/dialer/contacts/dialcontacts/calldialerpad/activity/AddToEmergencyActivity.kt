@@ -163,4 +163,26 @@ class AddToEmergencyActivity : BaseCallActivity() {
     }
 
 
+
+    /** The contacts last saved from this screen (read by TaskDispatcher(13) after the interstitial). */
+    var selectedContacts: ArrayList<Contacts> = ArrayList()
+
+    val adapter: AddToEmergencyAdapter
+        get() = adapterFavContacts
+
+    fun getViewModel() = contactViewModel
+
+    fun emergencyHelper() = EmergencyHelper()
+
+    /** Takes the rows as the user toggled them and stores their emergency flags. */
+    inner class EmergencyHelper {
+        fun updateContacts(items: List<Contacts>) {
+            emergencyContacts = ArrayList(items)
+        }
+
+        fun saveContacts(activity: AddToEmergencyActivity, contacts: ArrayList<Contacts>) {
+            selectedContacts = contacts
+            getViewModel().addToEmergency(activity, contacts)
+        }
+    }
 }

@@ -1797,4 +1797,11 @@ class ContactViewModel(
         return false
     }
 
+
+    /** Stores the emergency flags of [contacts] (tbl_contacts.isEmergency) as the screen set them. */
+    fun addToEmergency(activity: Activity, contacts: List<Contacts>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            repository.contactsStore.updateAll(contacts)
+        }
+    }
 }
