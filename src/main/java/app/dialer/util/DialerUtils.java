@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 
-import app.binding.CallEndBinding;
+import databinding.ActivityCallEnd24Binding;
 import app.binding.CallLogBinding;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialerUtils {
 
-    public static CallEndBinding resolveActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallEnd24Activity receiver) {
+    public static ActivityCallEnd24Binding resolveActivityState(LinearLayout errorLayout, String reportUrl, LinearLayout mainLayout, CallEnd24Activity receiver) {
         Intrinsics.checkNotNullExpressionValue(errorLayout, reportUrl);
         // The activity variant hides mainLayout, while the fragment variant shows it.
         ViewAnimationsKt.hide(mainLayout);
