@@ -4,18 +4,20 @@ import android.os.SystemClock;
 import android.view.View;
 
 /**
- * A click listener that lets one tap through per interval: a tap within intervalMs of the last
- * one that went through is dropped.
+ * A click listener that drops taps coming within the given interval of the last one it passed on
+ * (750 ms everywhere in the app), so a double tap does not run an action twice.
+ *
+ * The subclasses name their callback four ways (onDebouncedClick, onSingleClick, onSafeClick,
+ * onThrottledClick); each name hands on to the next, so the one a subclass overrides is the one
+ * that runs.
  */
 public abstract class DebouncedClickListener implements View.OnClickListener {
     private final long intervalMs;
-    private long lastClickTime = 0L;
+    private long lastClickTime;
 
     public DebouncedClickListener(long intervalMs) {
         this.intervalMs = intervalMs;
     }
-
-    public abstract void onDebouncedClick(View view);
 
     @Override
     public void onClick(View view) {
@@ -25,5 +27,20 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         }
         lastClickTime = now;
         onDebouncedClick(view);
+    }
+
+    public void onDebouncedClick(View view) {
+        onSingleClick(view);
+    }
+
+    public void onSingleClick(View view) {
+        onSafeClick(view);
+    }
+
+    public void onSafeClick(View view) {
+        onThrottledClick(view);
+    }
+
+    public void onThrottledClick(View view) {
     }
 }

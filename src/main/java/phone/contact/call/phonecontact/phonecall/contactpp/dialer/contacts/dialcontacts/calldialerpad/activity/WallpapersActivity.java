@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads2.AdManager;
 
-import adapters.WallpaperAdapter;
+import app.adapters.WallpaperAdapter;
 
 import app.binding.WallpaperActivityBinding;
 
