@@ -24,7 +24,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 class CallHistoryAdapter2(
     private val activity: Activity,
     private var contactsList: ArrayList<RecentContacts>,
-    private val onItemClickListener: (RecentContacts) -> Unit
+    val onItemClickListener: (RecentContacts) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Deferred so the cast to BaseCallActivity runs at the first bind, not at construction. A host

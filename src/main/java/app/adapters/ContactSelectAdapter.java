@@ -48,6 +48,11 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter implements 
         this.onSelectionChanged = onSelectionChanged;
     }
 
+    /** Reports the picked contact (ClickDispatcher kind 12, once its row has redrawn). */
+    public final void contactSelectCallback(Contacts contact) {
+        this.onSelectionChanged.invoke(contact, true);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn before the holder is built. id always holds the

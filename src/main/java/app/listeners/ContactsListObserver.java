@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
-import tasks.ListUpdateRunnable;
+import app.runnables.ListUpdateRunnable;
 
 /**
  * Runs on every contacts list the view model emits. It mirrors the list into allContacts. On the

@@ -12,7 +12,6 @@ import android.util.Base64;
 
 import app.listeners.DeferredCleanupTask;
 
-import emoji.metadata.TaskRunnable;
 
 
 import kotlin.jvm.functions.Function1;

@@ -66,7 +66,7 @@ class ClickDispatcher(
             0 -> {
                 val snackbar = target as Snackbar
                 (argument as View.OnClickListener).onClick(v)
-                snackbar.dispatchDismiss(1)
+                snackbar.dismiss()
             }
             1 -> {
                 val dialog = target as Dialog
@@ -261,7 +261,7 @@ class ClickDispatcher(
                 // The selection is copied before clearSelection below, so the export still
                 // receives the selected contacts.
                 contacts.addAll(AllContactFragment.adapterContacts.getSelectedContacts())
-                AllContactFragment.adapterContacts.isFilter = false
+                AllContactFragment.adapterContacts.selecting = false
                 AllContactFragment.adapterContacts.clearSelection()
                 fragment.binding.etSearch.text.clear()
                 ContactViewModel.toastMessageLiveData.postValue("")
@@ -275,7 +275,7 @@ class ClickDispatcher(
                 // Input is trimmed. Blank input saves nothing and leaves the sheet open.
                 val text = editText.text.trim().toString()
                 if (text.isNotEmpty()) {
-                    dialog.onSave(text)
+                    dialog.onSave?.invoke(text)
                     dialog.dismiss()
                 }
             }

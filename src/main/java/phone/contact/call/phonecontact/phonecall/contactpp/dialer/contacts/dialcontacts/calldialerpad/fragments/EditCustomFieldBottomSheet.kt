@@ -16,7 +16,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 class EditCustomFieldBottomSheet(
     name: String,
-    private val onSave: ((String) -> Unit)?
+    val onSave: ((String) -> Unit)?
 ) : BottomSheetDialogFragment() {
 
     /**

@@ -47,8 +47,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import calls.normalizeNumber
 import app.views.ViewBinder
 import app.wallpaper.ContactRepository
-import runnables.ContactExistsRunnable
-import tasks.ListUpdateRunnable
+import app.runnables.ContactExistsRunnable
+import app.runnables.ListUpdateRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
