@@ -157,7 +157,6 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter implements 
     public final void updateContacts(ArrayList<Contacts> contactList) {
         this.contacts.clear();
         this.contacts.addAll(contactList);
-        ContactViewModel companion = ContactViewModel.Companion;
         // Falls back to FIRSTNAME when the LiveData has no value yet.
         SortBy sortBy = ContactViewModel.sortByLiveData.getValue();
         if (sortBy == null) {

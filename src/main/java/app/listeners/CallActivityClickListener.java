@@ -166,7 +166,6 @@ public final class CallActivityClickListener implements View.OnClickListener {
                 // Re-read after the deletion so dialedNumber mirrors the field. This also happens
                 // when the cursor was at 0 and nothing was deleted.
                 callActivity4.dialedNumber = callActivity4.getBinding().edtDialNumber.getText().toString();
-                CallViewModel callViewModel = CallViewModel.Companion;
                 // The current number is published through errorMessage, including when it is
                 // empty.
                 CallViewModel.errorMessage.setValue(activity.dialedNumber);

@@ -44,7 +44,6 @@ public final class DeferredCleanupTask implements Runnable {
                 // Task 1: an import in progress is switched to updating, and an export in progress
                 // is switched to deleting with deleteCompleted reset to false.
                 MainActivity mainActivity = MainActivity.NO_INSTANCE;
-                ContactViewModel companion2 = ContactViewModel.Companion;
                 if (Intrinsics.areEqual(ContactViewModel.isImporting.getValue(), Boolean.TRUE)) {
                     ContactViewModel.isUpdating.setValue(Boolean.TRUE);
                     ContactViewModel.isImporting.setValue(Boolean.FALSE);
@@ -52,7 +51,6 @@ public final class DeferredCleanupTask implements Runnable {
                 if (Intrinsics.areEqual(ContactViewModel.isExporting.getValue(), Boolean.TRUE)) {
                     ContactViewModel.isDeleting.setValue(Boolean.TRUE);
                     ContactViewModel.isExporting.setValue(Boolean.FALSE);
-                    CallViewModel companion3 = CallViewModel.Companion;
                     CallViewModel.deleteCompleted.setValue(Boolean.FALSE);
                 }
                 // The contacts adapter may not be available yet; any exception is swallowed so the

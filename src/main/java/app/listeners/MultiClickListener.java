@@ -114,7 +114,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 CallHistoryAdapter adapter = (CallHistoryAdapter) this.first;
                 RecentContacts contact = (RecentContacts) this.second;
-                int ignored = CallHistoryAdapter.CallViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(contact, "$contact");
                 // While any contact is selected, taps toggle selection instead of opening the

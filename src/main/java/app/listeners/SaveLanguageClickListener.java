@@ -37,7 +37,6 @@ public final class SaveLanguageClickListener extends DebouncedClickListener {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(this.activity, string, 0).show();
         } else {
-            ContactViewModel companion = ContactViewModel.Companion;
             // The selected language is published before any ad or navigation, so every path below
             // sees it.
             ContactViewModel.languageLiveData.postValue(languageAdapter.selectedLanguage);

@@ -30,7 +30,6 @@ public final class ContactsAddAction extends Lambda implements Function2 {
         boolean granted = ((Boolean) obj).booleanValue();
         boolean denied = ((Boolean) obj2).booleanValue();
         if (granted) {
-            ContactViewModel contactViewModel = ContactViewModel.Companion;
             // Only an exact Boolean.TRUE matches; null or FALSE skips the swap. isUpdating is set
             // to true before isImporting is set to false.
             if (Intrinsics.areEqual((Object) ContactViewModel.isImporting.getValue(), (Object) Boolean.TRUE)) {

@@ -97,7 +97,6 @@ public final class FavoriteListUpdater extends Lambda implements Function1 {
         if (adapterFavoriteContacts != null) {
             adapterFavoriteContacts.contacts.clear();
             adapterFavoriteContacts.contacts.addAll((List) arrayList);
-            ContactViewModel contactViewModel = ContactViewModel.Companion;
             // With no sort field chosen yet, first name is used.
             SortBy sortByValue = ContactViewModel.sortByLiveData.getValue();
             if (sortByValue == null) {

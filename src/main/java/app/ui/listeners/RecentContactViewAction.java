@@ -33,7 +33,6 @@ public final class RecentContactViewAction extends Lambda implements Function2 {
         boolean canAskAgain = ((Boolean) obj2).booleanValue();
 
         if (isGranted) {
-            ContactViewModel contactViewModel = ContactViewModel.Companion;
             // The shared ContactViewModel flags are set before the activity starts, marking an
             // update rather than an import.
             ContactViewModel.isUpdating.postValue(Boolean.TRUE);

@@ -321,7 +321,6 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         RelativeLayout relativeLayout = getBinding().rlDialNumber;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlDialNumber");
         ViewAnimationsKt.show(relativeLayout);
-        CallViewModel companion = CallViewModel.Companion;
         CallViewModel.errorMessage.postValue("");
         SearchAdapter searchAdapter = this.adapterKeypadSearch;
         // onCreateView calls this before onViewCreated creates the adapter, so the result reset is

@@ -102,6 +102,10 @@ class ContactViewModel(
         @JvmField
         var toastMessageLiveData = MutableLiveData<String?>()
 
+        /** The sort order under the name the favourites list reads. */
+        val sortBy: MutableLiveData<SortBy?>
+            get() = sortByLiveData
+
         /** The search text typed on the contacts screen. */
         @JvmField
         val searchText = MutableLiveData<String>()
@@ -1471,6 +1475,10 @@ class ContactViewModel(
      * before that work starts. deletedCount is an Int passed by value, so changes made inside the
      * coroutine are not seen here.
      */
+    /** exportContacts for any list (Java callers pass listOf(contact)). */
+    fun exportContacts(context: Activity, contactList: List<Any>, toast: Boolean): Boolean =
+        exportContacts(context, ArrayList(contactList), toast)
+
     fun exportContacts(context: Activity, contactList: ArrayList<Any>, toast: Boolean): Boolean {
         var deletedCount = 0
         var deletedContacts = ArrayList<Any>()
@@ -1532,7 +1540,7 @@ class ContactViewModel(
 
 
     // ---------------- Parse name ----------------
-    private fun parseStructuredName(vCardText: String): Triple<String, String, String>? {
+    fun parseStructuredName(vCardText: String): Triple<String, String, String>? {
         // The match is non-greedy and takes the first three semicolon-separated fields after the
         // first "N:", with a third semicolon required. "N:Lee;Ann;Marie;;" gives ("Lee", "Ann",
         // "Marie"), which is vCard's family, given, additional order. A match always has exactly
@@ -1638,6 +1646,10 @@ class ContactViewModel(
      * The toast appears right after launch. Completion is reported through function1 by
      * VCardImporter.
      */
+    /** The name the import screen uses for importContactsFromUri. */
+    fun importContacts(activity: Activity, uri: Uri, function1: Function1<Boolean, Unit>) =
+        importContactsFromUri(activity, uri, function1)
+
     fun importContactsFromUri(activity: Activity, uri: Uri, function1: Function1<Boolean, Unit>) {
         val resolver = activity.contentResolver
         CoroutineScope(Dispatchers.IO).launch {

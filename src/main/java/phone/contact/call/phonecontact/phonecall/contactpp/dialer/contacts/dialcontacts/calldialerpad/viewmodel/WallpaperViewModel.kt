@@ -13,6 +13,9 @@ class WallpaperViewModel(
 ) : ViewModel() {
     val wallpapers: LiveData<List<WallpaperItem>> = repository.wallpapers
 
+    /** The name the wallpaper screen's retry button uses for fetchWallpapers. */
+    fun loadWallpapers() = fetchWallpapers()
+
     fun fetchWallpapers() {
         // This scope is not tied to the ViewModel, so the fetch keeps running after it is cleared.
         // Results arrive through repository.wallpapers.
