@@ -40,7 +40,7 @@ public final class ViewModelComponent extends BaseViewModelComponent {
 
     public ViewModelComponent(
             AppComponent appComponentParam, ParentComponent parentCParam,
-            SavedStateHandle savedStateRegistryParam, ViewModelLifecycle dispatcherParam, a.a_2 dialerUtilsParam
+            SavedStateHandle savedStateRegistryParam, ViewModelLifecycle dispatcherParam, Object dialerUtilsParam
     ) {
         this.appComponent = appComponentParam;
         this.parent = parentCParam;

@@ -9,7 +9,7 @@ import android.telecom.Call;
 import android.telecom.VideoProfile;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.listeners.BaseCallActivity;
 import androidx.fragment.app.DialogFragment;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.ActivityCallBinding;
@@ -17,6 +17,7 @@ import app.calls.ViewAnimationsKt;
 import calls.CallManager;
 import calls.CallStateListener2;
 import calls.CallUtils;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ReminderBottomSheetFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -28,7 +29,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * The in-call screen: shows the caller of CallManager's primary call, answers, hangs up, and holds
  * the state the call-screen listeners read and write.
  */
-public final class CallActivity extends AppCompatActivity {
+public final class CallActivity extends BaseCallActivity {
     public static final Companion companion = new Companion();
     public static final Companion Companion = companion;
     public static CallActivity instance;
@@ -107,6 +108,11 @@ public final class CallActivity extends AppCompatActivity {
             onCallDisconnected(CallManager.getPrimaryCall());
         });
         binding.imgHold.setOnClickListener(v -> toggleHold());
+        binding.imgReminder.setOnClickListener(v -> {
+            ReminderBottomSheetFragment sheet = new ReminderBottomSheetFragment(new ReminderAlarmCallback(this));
+            sheet.setCancelable(true);
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
+        });
         binding.imgDialPad.setOnClickListener(v -> {
             if (binding.llDialPad.getVisibility() == android.view.View.VISIBLE) {
                 ViewAnimationsKt.hide(binding.llDialPad);
@@ -121,9 +127,10 @@ public final class CallActivity extends AppCompatActivity {
         Call call = CallManager.getPrimaryCall();
         updateCallViews();
         refreshConferenceState();
-        if (call == null) {
+        if (call == null || callHelper == null) {
             return;
         }
+        callHelper.resolveCallContactFromActivity(this, call, new CallLoadCallback(call, this));
     }
 
     public final void updateCallViews() {
