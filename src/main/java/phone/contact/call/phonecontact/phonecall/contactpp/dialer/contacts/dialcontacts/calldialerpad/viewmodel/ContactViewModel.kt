@@ -48,7 +48,7 @@ import calls.normalizeNumber
 import app.views.ViewBinder
 import app.wallpaper.ContactRepository
 import runnables.ContactExistsRunnable
-import tasks.ListUpdateRunnable
+import app.runnables.ListUpdateRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
