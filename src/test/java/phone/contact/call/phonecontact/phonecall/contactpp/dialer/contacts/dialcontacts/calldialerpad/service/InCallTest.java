@@ -71,4 +71,21 @@ public class InCallTest {
         assertTrue(FakeTelecom.requests.contains("disconnectCall"));
         assertEquals(app.getString(R.string.call_ended), activity.getBinding().txtCallEnded.getText().toString());
     }
+
+    @Test // C1 -> C12: the last call ends: the after-call screen opens with the caller's number
+    public void endedCallOpensAfterCallScreen() throws Exception {
+        CallService service = addCall(Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING);
+        Call call = CallManager.calls.get(0);
+        FakeTelecom.setState(call, "5550100", Call.STATE_DISCONNECTED, Call.Details.DIRECTION_OUTGOING);
+        service.onCallRemoved(call);
+        Intent started = null;
+        for (int i = 0; i < 50 && (started == null || !started.hasExtra("callContact")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallEnd24Activity",
+                started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("callContact").contains("5550100"));
+    }
 }
