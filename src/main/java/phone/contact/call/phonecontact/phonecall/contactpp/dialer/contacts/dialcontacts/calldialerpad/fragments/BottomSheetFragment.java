@@ -77,7 +77,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Forwards the tapped item to the callback set by the caller
-        final class SourceSelectedCallback extends Lambda implements Function1<SimpleListItem, Unit> {
+        final class SourceSelectedCallback extends Lambda<Unit> implements Function1<SimpleListItem, Unit> {
             SourceSelectedCallback() {
                 super(1);
             }
