@@ -1,5 +1,6 @@
 package app.calls
 
+import app.utils.LazyFactory
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -550,4 +551,17 @@ object CallUtils {
     }
 
     fun showPermissionSettingsDialog(activity: Activity) = showAskPermissionDialog(activity)
+
+    // Language and permission helpers under the names the screens use (LanguageManager, AppHelper,
+    // ContextUtils in their imports).
+
+    fun getSelectedLanguage(context: Context): Language = getLanguage(context)
+
+    fun setLanguage(context: Context, language: String) = app.calls.setLanguage(context, language)
+
+    fun setLocale(activity: Activity, applyAppLocale: Boolean, code: String?): Context =
+        createLocalizedContext(activity, applyAppLocale, code)
+
+    /** Blocking calls needs the call-screening role. */
+    fun hasBlockPermission(context: Context): Boolean = isCallScreeningRoleHeld(context)
 }

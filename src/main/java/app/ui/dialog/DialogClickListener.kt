@@ -26,12 +26,12 @@ import app.calls.isCallEndScreenEnabled
 import app.calls.isDefaultDialer
 import app.calls.setCallEndScreenEnabled
 import app.calls.setSystemBarsLightIcons
-import app.lazy.LazyFactory
+import app.utils.LazyFactory
 import app.listeners.DialogDismissClickListener
 import app.listeners.DisplayOptionCheckListener
 import app.listeners.MultiClickListener
 import app.listeners.SortOptionCheckListener
-import app.ui.binding.ViewBinder
+import app.views.ViewBinder
 import androidx.viewbinding.ViewBindings
 import ui.clicks.ClickDispatcher
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
