@@ -26,6 +26,8 @@ public final class FragmentKeypadBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  public final FrameLayout root;
+
   @NonNull
   public final ImageView btnOpenKeypad;
 
@@ -106,6 +108,7 @@ public final class FragmentKeypadBinding implements ViewBinding {
 
   public FragmentKeypadBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnOpenKeypad, @NonNull MaterialCardView cardEight, @NonNull MaterialCardView cardFive, @NonNull MaterialCardView cardFour, @NonNull MaterialCardView cardHash, @NonNull MaterialCardView cardNine, @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardSeven, @NonNull MaterialCardView cardSix, @NonNull MaterialCardView cardStar, @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cardTwo, @NonNull MaterialCardView cardZero, @NonNull LinearLayout dialpad, @NonNull ImageView imgCall, @NonNull MaterialCardView imgEraseNumber, @NonNull LinearLayout llContact, @NonNull MaterialCardView materialCardView, @NonNull RelativeLayout rlDialNumber, @NonNull RelativeLayout rlDialPad, @NonNull RecyclerView rvContacts, @NonNull TextView txtAddToContact, @NonNull TextView txtHeading, @NonNull EditText txtNumber) {
     this.rootView = rootView;
+    this.root = rootView;
     this.btnOpenKeypad = btnOpenKeypad;
     this.cardEight = cardEight;
     this.cardFive = cardFive;
