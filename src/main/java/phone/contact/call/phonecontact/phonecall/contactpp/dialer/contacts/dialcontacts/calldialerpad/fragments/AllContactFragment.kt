@@ -38,11 +38,15 @@ import app.calls.setCollapsingScrollFlags
 import app.calls.show
 
 @AndroidEntryPoint
-class AllContactFragment : Fragment() {
+class AllContactFragment : Hilt_AllContactFragment() {
 
     companion object {
         var isSearching = false
         lateinit var adapterContacts: ContactsAdapter
+
+        /** The shared adapter, for the main screen's back handling (selection mode). */
+        @JvmStatic
+        fun getContactsAdapter(): ContactsAdapter = adapterContacts
     }
 
     lateinit var binding: FragmentAllContactBinding

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
  */
 class ContactViewModel(
     private val repository: ContactRepository,
-    private val appContext: Context
+    val appContext: Context
 ) : ViewModel() {
 
     /**
