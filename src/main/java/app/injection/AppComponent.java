@@ -54,12 +54,12 @@ public final class AppComponent extends BaseAppComponent {
     public Provider<WallpaperRepository> wallpaperRepository;
     public Provider<Retrofit> retrofit;
     public Provider<ApiService> apiService;
-    public final a.f_2 commonModule;
+    public final Object commonModule;
     public final DatabaseModule databaseModule;
     public final ApplicationContextModule applicationModule;
     public AppComponent(
-            ApplicationContextModule applicationModuleParam, a.f_2 commonModuleParam, DatabaseModule databaseModuleParam,
-            a.d_2 coreModuleParam) {
+            ApplicationContextModule applicationModuleParam, Object commonModuleParam, DatabaseModule databaseModuleParam,
+            Object coreModuleParam) {
         this.commonModule = commonModuleParam;
         this.databaseModule = databaseModuleParam;
         this.applicationModule = applicationModuleParam;
@@ -86,12 +86,12 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public void injectReceiver(ReminderTriggerReceiver injectedReceiver) {
-        injectedReceiver.contactRepository = contactRepository.get();
+        injectedReceiver.repository = contactRepository.get();
     }
 
     @Override
     public void inject(MyApp injectedMyApp) {
-        injectedMyApp.contactRepository = contactRepository.get();
+        injectedMyApp.repository = contactRepository.get();
     }
 
     @Override

@@ -26,12 +26,12 @@ import app.calls.isCallEndScreenEnabled
 import app.calls.isDefaultDialer
 import app.calls.setCallEndScreenEnabled
 import app.calls.setSystemBarsLightIcons
-import app.lazy.LazyFactory
+import app.utils.LazyFactory
 import app.listeners.DialogDismissClickListener
 import app.listeners.DisplayOptionCheckListener
 import app.listeners.MultiClickListener
 import app.listeners.SortOptionCheckListener
-import app.ui.binding.ViewBinder
+import app.views.ViewBinder
 import androidx.viewbinding.ViewBindings
 import ui.clicks.ClickDispatcher
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
@@ -115,7 +115,7 @@ class DialogClickListener(
                     // The screen is on, so turning it off goes through a confirmation dialog. The
                     // switch stays checked until the user answers.
                     if (isCallEndScreenEnabled(cs)) {
-                        cs.getBinding().c.setChecked(true)
+                        cs.getBinding().switchCallbackScreen.setChecked(true)
                         val dialogView = cs.getLayoutInflater().inflate(R.layout.dialog_after_call_off, null as ViewGroup?, false)
                         // Each required view is checked up front, and the exception names the
                         // missing id.
@@ -151,12 +151,12 @@ class DialogClickListener(
                 }
                 // Reached after a role request or the default-dialer prompt. The switch stays off
                 // until the role is held.
-                cs.getBinding().c.setChecked(false)
+                cs.getBinding().switchCallbackScreen.setChecked(false)
             }
             5 -> {
                 val ma = target as ContactSelectionActivity
-                ma.binding.k.scrollToPosition(0)
-                ma.binding.b.setExpanded(true, true)
+                ma.binding.rvContacts.scrollToPosition(0)
+                ma.binding.appBarLayout.setExpanded(true, true)
             }
             6 -> {
                 val dsa = target as DisplayOptionSettingActivity
@@ -213,7 +213,7 @@ class DialogClickListener(
             8 -> {
                 val ns = target as NumberSeriesActivity
                 // The input is trimmed, so whitespace-only input is ignored like empty input.
-                val text = ns.binding.c.getText().trim().toString()
+                val text = ns.binding.etNumberSeries.getText().trim().toString()
                 if (text.isNotEmpty()) {
                     // States 1, 2 and 3 select the starts_with, contains and ends_with lists. Any
                     // other state stores nothing but still clears the field and reloads the list.
@@ -239,8 +239,8 @@ class DialogClickListener(
                     }
                     // The field is cleared and the keyboard hidden. A failure to hide it is
                     // ignored, since the entry is already saved.
-                    ns.binding.c.getText().clear()
-                    val numberField: View = ns.binding.c
+                    ns.binding.etNumberSeries.getText().clear()
+                    val numberField: View = ns.binding.etNumberSeries
                     try {
                         val inputMethodManager = ns.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(numberField.windowToken, 0)
@@ -262,7 +262,7 @@ class DialogClickListener(
             11 -> {
                 val acf = target as AllContactFragment
                 val binding = acf.binding
-                (binding.f as RecyclerView).scrollToPosition(0)
+                (binding.rvContacts as RecyclerView).scrollToPosition(0)
                 acf.requireActivity().findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(true, true)
             }
             12 -> {

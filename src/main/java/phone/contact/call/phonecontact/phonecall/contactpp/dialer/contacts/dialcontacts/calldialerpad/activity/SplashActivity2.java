@@ -179,7 +179,7 @@ public final class SplashActivity2 extends SplashActivityBase {
             final class ProductDetailsCallback extends Lambda implements Function1 {
                @Override
                public Object invoke(Object prices) {
-                  billingManager.element.queryPurchases(new PurchasesCallback(billingManager));
+                  billingManager.element.queryPurchases(new PurchaseHandler(billingManager));
                   return Unit.INSTANCE;
                }
 
