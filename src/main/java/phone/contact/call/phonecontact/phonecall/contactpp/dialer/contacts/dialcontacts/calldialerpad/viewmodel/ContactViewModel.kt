@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  */
 class ContactViewModel(
     @JvmField val repository: ContactRepository,
-    private val appContext: Context
+    val appContext: Context
 ) : ViewModel() {
 
     /**
