@@ -38,7 +38,7 @@ public final class BlockedNumberSheetClickListener implements View.OnClickListen
                 if (number.length() != 0) {
                     // The callback gets the number before dismiss runs, while the sheet is still
                     // showing.
-                    addBlockedNumberBottomSheet.onNumberAdded.invoke(number);
+                    addBlockedNumberBottomSheet.onNumberSelected.invoke(number);
                     addBlockedNumberBottomSheet.dismiss();
                 }
                 return;

@@ -26,8 +26,8 @@ import app.listeners.BlockedActivityClickListener;
 import app.listeners.BlockedClickListener;
 import app.listeners.DebouncedBackClickListener;
 
-import app.callback.i0_2;
-import app.callback.j0_2;
+import app.callback.TaskDispatcher;
+import app.callback.CallbackDispatcher;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
@@ -110,8 +110,8 @@ public final class BlockedActivity extends BaseCallActivity {
         this.binding = LazyKt.lazy(new BlockedBindingInflater());
         // Result launchers are registered in the constructor because registration must happen
         // before the activity is started.
-        this.unblockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new i0_2(this, 14));
-        this.addNumberLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(this, 20));
+        this.unblockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(this, 14));
+        this.addNumberLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 20));
     }
 
     public final ActivityBlockedBinding getBinding() {
