@@ -111,11 +111,15 @@ public final class FragmentContactsBinding implements ViewBinding {
   @NonNull
   public final LockableViewPager viewPager;
 
+  public final FrameLayout root;
+
   public final AppBarLayout appBar;
 
   public final RecyclerView rvTabFilters;
 
   public final LinearLayout searchHeader;
+
+  public final LinearProgressIndicator progressBar;
 
   public FragmentContactsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialButton btnAllow, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull EditText etSearch, @NonNull ImageView fabAddContact, @NonNull RecyclerViewFastScroller fastscroller2, @NonNull ShadowLayout imgBottomArrow2, @NonNull ImageView imgCloseSearch, @NonNull ImageView imgCloseSelection, @NonNull ImageView imgDeleteSelected, @NonNull ImageView imgMore, @NonNull ImageView imgMore2, @NonNull ImageView imgSearch, @NonNull ImageView imgShareSelected, @NonNull LinearLayout llContent, @NonNull LinearLayout llPermissionNeeded, @NonNull LinearLayout llSearch, @NonNull LinearLayout llSelection, @NonNull MaterialCardView llTop, @NonNull LinearProgressIndicator progressIndicator, @NonNull RelativeLayout rlTopBar, @NonNull RecyclerView rvTabFilter, @NonNull TextView txtHeading, @NonNull TextView txtPermission, @NonNull TextView txtSelectedCount, @NonNull LockableViewPager viewPager) {
     this.rootView = rootView;
@@ -145,9 +149,11 @@ public final class FragmentContactsBinding implements ViewBinding {
     this.txtPermission = txtPermission;
     this.txtSelectedCount = txtSelectedCount;
     this.viewPager = viewPager;
+    this.root = rootView;
     this.appBar = appBarLayout;
     this.rvTabFilters = rvTabFilter;
     this.searchHeader = llSearch;
+    this.progressBar = progressIndicator;
   }
 
   @Override

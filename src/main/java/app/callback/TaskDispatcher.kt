@@ -19,7 +19,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewConfiguration
 import app.subscription.BillingManager
-import bindings.HideHelper
+import app.callback.CallLogViewSteps as HideHelper
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.Continuation
@@ -76,10 +76,10 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController as BeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatUser
 import helpers.EnumHelper
-import helpers.JsonHelper
+import app.dialer.util.CallUiHelpers as JsonHelper
 import helpers.RequestFactory
-import helpers.ShowHelper
-import helpers.ToolbarHelper
+import app.callback.CallLogViewSteps as ShowHelper
+import app.callback.CallLogViewSteps as ToolbarHelper
 import com.google.firebase.inject.Deferred as DeferredValue
 import com.google.firebase.inject.Provider as ValueProvider
 import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
@@ -99,7 +99,7 @@ import messaging.MessageLogger
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager as LogFiles
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata as UserData
 import org.json.JSONException
-import permissions.PermissionUtils
+import app.views.ViewBinder as PermissionUtils
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity
@@ -138,7 +138,7 @@ import suppliers.LazyValue
 import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as CurrentTimeProvider
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as TrimStrategy
 import com.google.firebase.platforminfo.UserAgentPublisher as UserAgentSource
-import utils.ContextUtils
+import app.calls.CallUtils as ContextUtils
 import app.calls.ViewAnimationsKt as ViewUtils
 import com.google.firebase.crashlytics.internal.common.Utils as TaskUtils
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers as Workers
@@ -266,7 +266,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         uri = data.data
                     }
                     if (uri != null) {
-                        a.getViewModel().importContacts(
+                        a.getViewModel().importContactsFromUri(
                             a, uri, UiRefreshCallback(a)
                         )
                     }
@@ -337,7 +337,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val llSearch = HideHelper.hideAndGet(llPermissionNeeded, "llPermissionNeeded", llPermissionNeeded, a).llSearch
                     val llContent = ShowHelper.showAndGet(llSearch, "llSearch", llSearch, a).llContent
                     ViewUtils.show(llContent)
-                    val callLogs = a.getCallViewModel().repository.callLogs.f()
+                    val callLogs = a.getCallViewModel().repository.callLogs.value
                     // A null call-log list is treated the same as an empty one.
                     if (callLogs == null || callLogs.isEmpty()) {
                         val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
@@ -384,7 +384,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val rvAllContacts = HideHelper.hideAndGet(llNoContacts, "llNoContacts", llNoContacts, a).rvAllContacts
                     ViewUtils.hide(rvAllContacts)
                     a.getBinding().loadingView.setVisibility(8)
-                    val callLogs = a.getCallViewModel().repository.callLogs.f()
+                    val callLogs = a.getCallViewModel().repository.callLogs.value
                     if (callLogs != null) {
                         callLogs.isEmpty()
                     }

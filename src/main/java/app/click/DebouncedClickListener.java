@@ -20,7 +20,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         long now = SystemClock.elapsedRealtime();
         if (lastClickTime != 0L && now - lastClickTime < intervalMs) {
             return;

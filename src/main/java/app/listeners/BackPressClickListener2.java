@@ -12,7 +12,7 @@ public final class BackPressClickListener2 extends DebouncedClickListener {
     public final CallStyleActivity activity;
 
     @Override
-    public void onSafeClick(View v) {
+    public void onDebouncedClick(View v) {
         this.activity.onBackPressed();
     }
 

@@ -18,7 +18,7 @@ public final class FinishClickListener2 extends DebouncedClickListener {
 	}
 	
 	@Override
-	public final void onSingleClick(View v) {
+	public final void onDebouncedClick(View v) {
 		activity.finish();
 	}
 }

@@ -16,7 +16,7 @@ public final class ThemeBackClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onThrottledClick(View view) {
+    public void onDebouncedClick(View view) {
         this.activity.onBackPressed();
     }
 }
