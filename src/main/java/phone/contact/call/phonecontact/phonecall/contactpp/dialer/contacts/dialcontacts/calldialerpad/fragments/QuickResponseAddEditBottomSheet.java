@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.listeners.FavoriteClickListener;
+import app.listeners.MultiClickListener;
 
 import app.tasks.DelayedRunnable;
 
@@ -70,7 +70,7 @@ public final class QuickResponseAddEditBottomSheet extends BottomSheetDialogFrag
         TextView cancel = rootView.findViewById(R.id.btnCancel);
         EditText field = rootView.findViewById(R.id.etCustomField);
         cancel.setOnClickListener(new app.listeners2.MultiClickListener(this, 15));
-        assign.setOnClickListener(new FavoriteClickListener(field, this, 16));
+        assign.setOnClickListener(new MultiClickListener(field, this, 16));
         Intrinsics.checkNotNull(field);
         // The watcher is attached before the setText below, so prefilled text also triggers it and
         // recolors the assign button.
