@@ -169,25 +169,25 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding.swDialpadTone.setOnClickListener(SettingsClickListener2(this, 0))
 
         // other listeners
-        binding.cardDisplayOption.setOnClickListener(SettingsClickListener(this, 2))
+        binding.cardEmergency.setOnClickListener(SettingsClickListener(this, 2))
         // Codes repeat across SettingsClickListener and SettingsClickListener2, so the action is
         // picked by class plus code. A card moved to the other class needs a code not used there.
-        binding.cardDialpadTone.setOnClickListener(SettingsClickListener2(this, 3))
-        binding.cardSpeedDial.setOnClickListener(SettingsClickListener(this, 3))
+        binding.cardDisplayOption.setOnClickListener(SettingsClickListener2(this, 3))
+        binding.cardWallpapers.setOnClickListener(SettingsClickListener(this, 3))
         binding.cardCallButtonStyle.setOnClickListener(SettingsClickListener2(this, 4))
-        binding.cardEmergency.setOnClickListener(SettingsClickListener(this, 4))
-        binding.cardRate.setOnClickListener(SettingsClickListener2(this, 5))
-        binding.cardSimPrefrences.setOnClickListener(SettingsClickListener(this, 5))
-        binding.cardPrivacy.setOnClickListener(SettingsClickListener2(this, 6))
-        binding.cardShare.setOnClickListener(SettingsClickListener(this, 6))
-        binding.cardRingtone.setOnClickListener(SettingsClickListener(this, 0))
-        binding.cardSoundAndVibration.setOnClickListener(SettingsClickListener2(this, 1))
+        binding.cardImportExport.setOnClickListener(SettingsClickListener(this, 4))
+        binding.cardRingtone.setOnClickListener(SettingsClickListener2(this, 5))
+        binding.cardSpeedDial.setOnClickListener(SettingsClickListener(this, 5))
+        binding.cardQuickResponse.setOnClickListener(SettingsClickListener2(this, 6))
+        binding.cardSoundAndVibration.setOnClickListener(SettingsClickListener(this, 6))
+        binding.cardShare.setOnClickListener(SettingsClickListener(this, 0))
+        binding.cardSubscription.setOnClickListener(SettingsClickListener2(this, 1))
 
         // settings subscription tier
         binding.txtSubscription.text = AdManager.getSubscriptionTier(requireActivity().applicationContext)
 
-        binding.cardQuickResponse.setOnClickListener(SettingsClickListener(this, 1))
-        binding.cardImportExport.setOnClickListener(SettingsClickListener2(this, 2))
+        binding.cardRate.setOnClickListener(SettingsClickListener(this, 1))
+        binding.cardPrivacy.setOnClickListener(SettingsClickListener2(this, 2))
 
         // recyclerview settings
         val recyclerview = binding.rvSettings
