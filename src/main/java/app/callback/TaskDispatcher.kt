@@ -19,7 +19,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewConfiguration
 import app.subscription.BillingManager
-import bindings.HideHelper
+import app.calls.isCallScreeningRoleHeld
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.Continuation
@@ -36,7 +36,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener as ProductDe
 import com.android.billingclient.api.BillingResult as PurchaseResult
 import com.google.firebase.components.ComponentContainer as Container
 import com.google.firebase.components.ComponentFactory as Factory
-import com.google.firebase.components.OptionalProvider as LazyDeferred
+import com.google.firebase.inject.Deferred as LazyDeferred
 import com.google.firebase.components.Qualified as QualifiedKey
 import com.google.firebase.remoteconfig.internal.ConfigContainer as ConfigSnapshot
 import com.google.firebase.crashlytics.internal.common.AppData as AppDetails
@@ -54,7 +54,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySess
 import com.google.firebase.crashlytics.internal.common.CLSUUID as SessionUuid
 import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler as UncaughtHandler
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy as AnalyticsProxy
-import crashapi.BreadcrumbSource
+import app.calls.isDefaultDialer
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import crashsettings.FetchContinuation
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsSpiCall as SettingsCall
@@ -66,8 +66,8 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.crashlytics.internal.DevelopmentPlatformProvider as PlatformProvider
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy as RemoteConfigDeferred
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener as RemoteConfigListener
-import dispatch.CallbackDispatcher
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager as EventDatabaseHelper
+import app.calls.setLanguage
+import android.database.sqlite.SQLiteOpenHelper as EventDatabaseHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import eventstore.StoreOperation
 import com.google.firebase.crashlytics.internal.persistence.FileStore as CrashFileStore
@@ -75,11 +75,10 @@ import com.google.firebase.FirebaseApp as AppHandle
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as LockGuard
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController as BeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatUser
-import helpers.EnumHelper
-import helpers.JsonHelper
-import helpers.RequestFactory
-import helpers.ShowHelper
-import helpers.ToolbarHelper
+import app.calls.applyLocale
+import app.dialer.util.CallUiHelpers as JsonHelper
+import com.google.firebase.crashlytics.internal.network.HttpRequestFactory as RequestFactory
+import com.android.billingclient.api.ProductDetails
 import com.google.firebase.inject.Deferred as DeferredValue
 import com.google.firebase.inject.Provider as ValueProvider
 import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
@@ -94,12 +93,12 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import jobs.CoreJob
-import listeners.FinishListener
+import ads2.AdCallback as FinishListener
 import messaging.MessageLogger
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager as LogFiles
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata as UserData
 import org.json.JSONException
-import permissions.PermissionUtils
+import app.calls.CallUtils as PermissionUtils
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity
@@ -123,14 +122,12 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import plugin.adsdk.service.AppOpenManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as RemoteConfigError
-import remoteconfig.RemoteConfigExtensions
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
 import rollouts.NotifyTask
 import runnables.CoreRunnable
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies as SessionDependencies
 import com.google.firebase.sessions.api.SessionSubscriber as SubscriberInfo
-import settings.DelayedActions
 import androidx.core.os.CancellationSignal.OnCancelListener as FinishNotifier
 import com.google.firebase.crashlytics.internal.stacktrace.RemoveRepeatsStrategy as RepeatLimitStrategy
 import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutFallbackStrategy as FallbackStrategy
@@ -138,7 +135,6 @@ import suppliers.LazyValue
 import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as CurrentTimeProvider
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as TrimStrategy
 import com.google.firebase.platforminfo.UserAgentPublisher as UserAgentSource
-import utils.ContextUtils
 import app.calls.ViewAnimationsKt as ViewUtils
 import com.google.firebase.crashlytics.internal.common.Utils as TaskUtils
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers as Workers
@@ -150,7 +146,6 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     FinishNotifier,
     LazyValue.Supplier<Any?>,
     LockGuard.CriticalSection<Any?>,
-    EventStore.Producer<Any?>,
     DeferredValue.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
@@ -164,6 +159,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * kind is not consulted here. target must be the c_2 type or the cast fails.
      */
+    @Suppress("INVISIBLE_REFERENCE")
     override fun onCancel() {
         (target as androidx.fragment.app.SpecialEffectsController.Operation)
             .cancel()
@@ -185,13 +181,13 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 applicationContext.getSharedPreferences("MyPrefss", 4).edit().putString("language_set", "true")
                     .commit()
                 val applicationContext1 = outer.applicationContext
-                ContextUtils.setLanguage(
+                setLanguage(
                     applicationContext1,
                     outer.languageAdapter.selectedLanguage.title
                 )
                 // The locale is applied before MainActivity is started, so the new instance is
                 // created with the chosen language.
-                ContextUtils.setLocale(
+                applyLocale(
                     outer,
                     true,
                     outer.languageAdapter.selectedLanguage.code
@@ -235,7 +231,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val outer = target as BlockedActivity
                 // The block button is clicked only when block permission is now held. Otherwise
                 // the result is ignored.
-                if (ContextUtils.hasBlockPermission(outer)) {
+                if (isCallScreeningRoleHeld(outer)) {
                     outer.getBinding().btnBlock.performClick()
                 }
             }
@@ -276,11 +272,11 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             19 -> {
                 val a = target as MainActivity
                 // Nothing is reloaded unless the app is the default dialer.
-                if (ContextUtils.isDefaultDialer(a)) {
+                if (isDefaultDialer(a)) {
                     try {
                         // A failed remote-config fetch is ignored so the data refresh and reloads
                         // still run.
-                        RemoteConfigExtensions.fetch(a)
+                        RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
                     }
                     (a.application as MyApp).refreshData()
@@ -293,7 +289,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val a = target as RingtoneActivity
                 // This is posted 2000 ms later whether or not write-settings permission was
                 // granted.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedActions.afterSettingsReturn, 2000L)
+                Handler(Looper.getMainLooper()).postDelayed({ AppOpenManager.adShowing = false }, 2000L)
                 if (Settings.System.canWrite(a)) {
                     val mediaInfo = a.selectedMedia
                     if (mediaInfo != null) {
@@ -321,9 +317,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             26 -> {
                 val a = target as CallLogFragment
-                if (ContextUtils.isDefaultDialer(a.requireActivity())) {
+                if (isDefaultDialer(a.requireActivity())) {
                     try {
-                        RemoteConfigExtensions.fetch(a.requireActivity())
+                        RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
                     }
                     (a.requireActivity().application as MyApp).refreshData()
@@ -334,24 +330,24 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val contactViewModel = a.getContactViewModel()
                     contactViewModel.loadContacts(a.requireActivity())
                     val llPermissionNeeded = a.getBinding().llPermissionNeeded
-                    val llSearch = HideHelper.hideAndGet(llPermissionNeeded, "llPermissionNeeded", llPermissionNeeded, a).llSearch
-                    val llContent = ShowHelper.showAndGet(llSearch, "llSearch", llSearch, a).llContent
+                    ViewUtils.hide(llPermissionNeeded); val llSearch = a.getBinding().llSearch
+                    ViewUtils.show(llSearch); val llContent = a.getBinding().llContent
                     ViewUtils.show(llContent)
-                    val callLogs = a.getCallViewModel().repository.callLogs.f()
+                    val callLogs = a.getCallViewModel().repository.callLogs.value
                     // A null call-log list is treated the same as an empty one.
                     if (callLogs == null || callLogs.isEmpty()) {
                         val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
-                        val llNoContacts = ToolbarHelper.setAndGet(
-                            collapsingToolbarLayout, "collapsingToolbarLayout", collapsingToolbarLayout, false, a
-                        ).llNoContacts
+                        ViewUtils.setVisibilityFlag(
+                            collapsingToolbarLayout, false
+                        ); val llNoContacts = a.getBinding().llNoContacts
                         ViewUtils.show(llNoContacts)
                     } else {
                         val rvAllContacts = a.getBinding().rvAllContacts
                         ViewUtils.hide(rvAllContacts)
                         val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
-                        val llNoContacts = ToolbarHelper.setAndGet(
-                            collapsingToolbarLayout, "collapsingToolbarLayout", collapsingToolbarLayout, true, a
-                        ).llNoContacts
+                        ViewUtils.setVisibilityFlag(
+                            collapsingToolbarLayout, true
+                        ); val llNoContacts = a.getBinding().llNoContacts
                         ViewUtils.hide(llNoContacts)
                     }
                     // This check runs after the content was shown. Missing any of the four call
@@ -366,9 +362,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ) {
                         a.getBinding().loadingView.setVisibility(8)
                         val llSearch1 = a.getBinding().llSearch
-                        val llPermissionNeeded1 = HideHelper.hideAndGet(llSearch1, "llSearch", llSearch1, a).llPermissionNeeded
-                        val llContent1 = ShowHelper.showAndGet(llPermissionNeeded1, "llPermissionNeeded", llPermissionNeeded1, a).llContent
-                        HideHelper.hideAndGet(llContent1, "llContent", llContent1, a).tvPermissionMessage
+                        ViewUtils.hide(llSearch1); val llPermissionNeeded1 = a.getBinding().llPermissionNeeded
+                        ViewUtils.show(llPermissionNeeded1); val llContent1 = a.getBinding().llContent
+                        ViewUtils.hide(llContent1); a.getBinding().tvPermissionMessage
                             .setText(a.getString(R.string.please_allow_necessary_permission))
                         a.getBinding().btnPermission.setText(a.getString(R.string.grant_permission))
                     }
@@ -378,28 +374,28 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     a.getBinding().tvPermissionMessage.setText(a.getString(R.string.please_set_contact_as_your_default_dialer_app))
                     a.getBinding().btnPermission.setText(a.getString(R.string.set_as_default))
                     val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
-                    val llNoContacts = ToolbarHelper.setAndGet(
-                        collapsingToolbarLayout, "collapsingToolbarLayout", collapsingToolbarLayout, true, a
-                    ).llNoContacts
-                    val rvAllContacts = HideHelper.hideAndGet(llNoContacts, "llNoContacts", llNoContacts, a).rvAllContacts
+                    ViewUtils.setVisibilityFlag(
+                        collapsingToolbarLayout, true
+                    ); val llNoContacts = a.getBinding().llNoContacts
+                    ViewUtils.hide(llNoContacts); val rvAllContacts = a.getBinding().rvAllContacts
                     ViewUtils.hide(rvAllContacts)
                     a.getBinding().loadingView.setVisibility(8)
-                    val callLogs = a.getCallViewModel().repository.callLogs.f()
+                    val callLogs = a.getCallViewModel().repository.callLogs.value
                     if (callLogs != null) {
                         callLogs.isEmpty()
                     }
                     val llSearch = a.getBinding().llSearch
-                    val llPermissionNeeded = HideHelper.hideAndGet(llSearch, "llSearch", llSearch, a).llPermissionNeeded
-                    val llContent = ShowHelper.showAndGet(llPermissionNeeded, "llPermissionNeeded", llPermissionNeeded, a).llContent
+                    ViewUtils.hide(llSearch); val llPermissionNeeded = a.getBinding().llPermissionNeeded
+                    ViewUtils.show(llPermissionNeeded); val llContent = a.getBinding().llContent
                     ViewUtils.hide(llContent)
                 }
             }
 
             27 -> {
                 val a = target as FavoriteFragment
-                if (ContextUtils.isDefaultDialer(a.requireActivity())) {
+                if (isDefaultDialer(a.requireActivity())) {
                     try {
-                        RemoteConfigExtensions.fetch(a.requireActivity())
+                        RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
                     }
                     (a.requireActivity().application as MyApp).refreshData()
@@ -428,7 +424,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A missing or empty "contact" extra is ignored, and so is a null dialPad.
                 if (json != null && json.length != 0) {
                     // The extra is expected to be Contacts JSON. Only its number is used.
-                    val contacts = JsonHelper.fromJson(json, Contacts::class.java) as Contacts
+                    val contacts = JsonHelper.fromJson2(json, Contacts::class.java) as Contacts
                     val dialPad = a.dialPad
                     dialPad?.setNumber(a.numberField, contacts.number)
                 }
@@ -437,7 +433,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onProductDetailsResponse(billingResult: PurchaseResult, list: List<*>) {
+    override fun onProductDetailsResponse(billingResult: PurchaseResult, list: MutableList<ProductDetails>) {
         // Product details are passed on only for response code 0. For other codes the list is
         // dropped, and target is never called.
         if (billingResult.responseCode == 0) {
@@ -466,10 +462,10 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val nativeDeferred = container.getDeferred(NativeComponent::class.java)
                 val analyticsDeferred = container.getDeferred(AnalyticsConnection::class.java)
                 val remoteConfigInterop = container.getDeferred(RemoteConfigInterop::class.java)
-                val backgroundExecutor = container.getQualified(registrar.a)
-                val blockingExecutor = container.getQualified(registrar.b)
-                app.ensureAlive()
-                val context = app.context
+                val backgroundExecutor = container.get(registrar.backgroundExecutorService)
+                val blockingExecutor = container.get(registrar.blockingExecutorService)
+                app.getName()
+                val context = app.applicationContext
                 val packageName = context.packageName
                 val workers = Workers(backgroundExecutor, blockingExecutor)
                 val fileStore = CrashFileStore(context)
@@ -490,14 +486,14 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     dependency.mutex.release(null)
                 }
                 val remoteConfigHolder = RemoteConfigDeferred(remoteConfigInterop)
-                val breadcrumbSource = BreadcrumbSource(analyticsProxy)
-                val eventLogger = EventDispatcher(analyticsProxy, 10)
+                val breadcrumbSource = analyticsProxy.getDeferredBreadcrumbSource()
+                val eventLogger = analyticsProxy.getAnalyticsEventLogger()
                 val core = CrashCore(
                     app, idProvider, nativeComponent, arbiter, breadcrumbSource, eventLogger, fileStore,
                     sessionSubscriber, remoteConfigHolder, workers
                 )
-                app.ensureAlive()
-                val appId = app.options.appId
+                app.getName()
+                val appId = app.options.applicationId
                 val buildId = CrashUtils.getMappingFileId(context)
                 val buildIds = ArrayList<BuildIdInfo>()
                 val libResource = CrashUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_lib", "array")
@@ -596,7 +592,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val instanceId = if (joined.length > 0) CrashUtils.sha1(joined) else null
                     // The delivery mechanism depends only on whether an installer package name is
                     // known.
-                    val deliveryMechanism = EnumHelper.ordinalOf(if (installerPackage1 != null) 4 else 1)
+                    val deliveryMechanism = if (installerPackage1 != null) 4 else 1
                     val request = SettingsRequest(
                         appId, deviceModel, osBuildVersion, osDisplayVersion, idProvider, instanceId,
                         versionName, versionCode, deliveryMechanism
@@ -638,7 +634,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     // The failure logger is attached to whichever task was chosen. A failed fetch
                     // is only logged and does not stop setup.
-                    task.addOnFailureListener(StaticCallbacks.failureLogger)
+                    task.addOnFailureListener { e -> Log.e("FirebaseCrashlytics", "Error fetching settings.", e) }
                     val coreContext = core.context
                     val requireBuildId: Boolean
                     if (coreContext != null) {
@@ -697,7 +693,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // Kind 4 routes registerComponents to this listener once the
                             // remote-config interop becomes available.
                             val dispatcher = TaskDispatcher(remoteConfigListener, 4)
-                            (deferred as LazyDeferred).whenAvailable(dispatcher)
+                            (deferred as LazyDeferred<Any?>).whenAvailable(dispatcher)
                             val coordinator = ReportCoordinator.create(
                                 core.context, core.idProvider, core.fileStore, appDetails, logFiles, userData,
                                 fallbackStrategy, settingsController, core.counter, core.sessionSubscriber, core.workers
@@ -791,14 +787,14 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             else -> {
-                val qualifiedKey = target as QualifiedKey
+                val qualifiedKey = target as QualifiedKey<*>
                 val context = container.get(Context::class.java)
                 val persistenceKey = container.get(AppHandle::class.java).persistenceKey
                 val consumers = container.setOf(QualifiedKey.unqualified(HeartBeatUser::class.java))
                 val userAgentProvider = container.getProvider(UserAgentSource::class.java)
                 // The executor comes from the container under the qualified key held in target.
-                val executor = container.getQualified(qualifiedKey) as Executor
-                return BeatController(context, persistenceKey, consumers, userAgentProvider, executor)
+                val executor = container.get(qualifiedKey) as Executor
+                return BeatController.component().factory.create(container)
             }
         }
     }
@@ -821,13 +817,12 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (!purchase.isAcknowledged) {
                         val purchaseToken = purchase.purchaseToken
                             ?: throw IllegalArgumentException("Purchase token must be set")
-                        val params = AcknowledgeParams()
-                        params.purchaseToken = purchaseToken
+                        val params = AcknowledgeParams.newBuilder().setPurchaseToken(purchaseToken).build()
                         val client = a.billingClient
                         // With no billing client, the acknowledgement is skipped silently and the
                         // purchase is still not handled.
                         if (client != null) {
-                            client.acknowledgePurchase(params, CallbackDispatcher(purchase, a, 7))
+                            client.acknowledgePurchase(params) { result -> if (result.responseCode == 0) a.handlePurchase(purchase) }
                         }
                         continue
                     }
@@ -854,16 +849,16 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     MessageLogger.log(msg.intent)
                     // The follow-up listener is another kind-7 dispatcher, so its result passes
                     // through this same branch. A null result ends the chain.
-                    firebaseMessaging.d.c
+                    firebaseMessaging.gmsRpc.rpc
                         .getProxiedNotificationData()
                         .addOnSuccessListener(
-                            firebaseMessaging.g,
+                            firebaseMessaging.fileExecutor,
                             TaskDispatcher(firebaseMessaging, 7)
                         )
                 }
             }
 
-            else -> RemoteConfigManager.a(target as RemoteConfigManager, t as Boolean?)
+            else -> (target as RemoteConfigManager).syncConfigValues(t as Boolean?)
         }
     }
 
@@ -943,7 +938,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     val appData = task.result as ConfigSnapshot?
                     if (appData != null) {
-                        val values = appData.jsonEntries
+                        val values = appData.abtExperiments
                         if (remoteConfig.abTesting != null) {
                             // A/B data that can't be parsed or applied is ignored, and rollouts
                             // are still processed.
@@ -988,7 +983,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return true
     }
 
-    override fun produce(): Any? {
+    fun produce(): Any? {
         return (target as EventDatabaseHelper).writableDatabase
     }
 

@@ -4,13 +4,29 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.RolloutsStateSubscriptionsHandler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, Object> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
+    public ConfigCacheClient fetchedCache;
+    public FirebaseABTesting abTesting;
+    public RolloutsStateSubscriptionsHandler rolloutsHandler;
+
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
+        return new ArrayList<>();
+    }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();

@@ -4,4 +4,8 @@ package com.google.firebase.perf.config;
 public final class RemoteConfigManager {
     private RemoteConfigManager() {
     }
+
+    /** After a fetch: nothing is cached here, so there is nothing to sync. */
+    public void syncConfigValues(Boolean activated) {
+    }
 }

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Crashlytics (firebase-crashlytics, not served here): BuildIdInfo.
+package com.google.firebase.crashlytics.internal.common;
+
+public class BuildIdInfo {
+    private final String libraryName;
+    private final String arch;
+    private final String buildId;
+
+    public BuildIdInfo(String libraryName, String arch, String buildId) {
+        this.libraryName = libraryName;
+        this.arch = arch;
+        this.buildId = buildId;
+    }
+
+    public String getLibraryName() {
+        return libraryName;
+    }
+
+    public String getArch() {
+        return arch;
+    }
+
+    public String getBuildId() {
+        return buildId;
+    }
+}
