@@ -22,7 +22,10 @@ import com.google.firebase.inject.Provider
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import androidx.activity.result.ActivityResultCallback
-import app.callback.e_2
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_RolloutAssignment_RolloutVariant as RolloutVariantImpl
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_RolloutAssignment as RolloutAssignmentImpl
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_Thread as ThreadImpl
 import plugin.adsdk.service.AppOpenManager
 import java.util.Objects
 
@@ -30,8 +33,8 @@ import java.util.Objects
  * One class backs many callback interfaces; kind picks the branch each method runs, and a kind not
  * listed in a method falls through to that method's else branch.
  */
-class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
-    o9.f_2.a_2, ComponentRegistrarProcessor, Deferred.DeferredHandler<Any?>, c8.a_2.a_3<Any?>, y4.g<Any?, Any?>, SuccessContinuation<Any?, Any?>, OnApplyWindowInsetsListener,
+class MultiFunction(  val kind: Int ) :
+    ComponentRegistrarProcessor, Deferred.DeferredHandler<Any?>, com.google.android.datatransport.Transformer<Any?, Any?>, SuccessContinuation<Any?, Any?>, OnApplyWindowInsetsListener,
     ActivityResultCallback<Any?> {
 
     override fun apply(input: Any?): Any? {
@@ -40,12 +43,12 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
                   val db = input as SQLiteDatabase
                  // Kind 1 lists only transport contexts that have at least one event; distinct
                  // keeps a context with several events from appearing more than once.
-                 return SQLiteEventStore.tryWithCursor(
+                 return readTransportContexts(
                      db.rawQuery(
                          "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                          arrayOf()
                      ),
-                     e_2.l
+                     null
                  )
             }
 
@@ -66,7 +69,7 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
 
             else -> {
                 // Any other kind expects an n9.i_2; other input throws ClassCastException.
-                return (input as n9.i_2).r()
+                return (input as com.google.firebase.perf.v1.PerfMetric).toByteArray()
             }
         }
     }
@@ -116,12 +119,12 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
 
     }
 
-    override fun d(reader: android.util.JsonReader): Any? {
+    fun d(reader: android.util.JsonReader): Any? {
 
         when (kind) {
 
             8-> {
-                return c8.a_2.b(reader)
+                return CrashlyticsReportJsonTransform.parseObject(reader)
 
             }
 
@@ -136,7 +139,7 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
                 var templateVersion : Long = 0
                 var parameterKey: String? = null
                 var parameterValue: String? = null
-                var rolloutVariant : b8.x_2? = null
+                var rolloutVariant : RolloutVariantImpl? = null
 
                 // A key seen twice keeps its last value; unknown keys are skipped.
                 while (reader.hasNext()) {
@@ -184,7 +187,7 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
                                 }
                                 throw  IllegalStateException("Missing required properties:$sb")
                             }
-                            rolloutVariant = b8.x_2(rolloutId, variantId, null)
+                            rolloutVariant = RolloutVariantImpl(rolloutId, variantId, null)
                         }
 
                         "templateVersion" -> {
@@ -225,7 +228,7 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
 
                     throw java.lang.IllegalStateException("Missing required properties:$sb")
                 }
-                return b8.w_2(
+                return RolloutAssignmentImpl(
                     rolloutVariant, parameterKey, parameterValue,  templateVersion, null
                 )
 
@@ -234,7 +237,7 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
             }
 
             10-> {
-                return c8.a_2.e(reader)
+                return CrashlyticsReportJsonTransform.parseObject(reader)
 
             }
 
@@ -251,9 +254,9 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
                 while (reader.hasNext()) {
                     val nextName = reader.nextName()
                     if ("frames" == nextName) {
-                        frames = c8.a_2.d(
+                        frames = CrashlyticsReportJsonTransform.parseArray(
                             reader,
-                            e_2.y
+                            null
                         )
                         frames = Objects.requireNonNull(frames, "Null frames")
                     } else if ("name" == nextName) {
@@ -270,7 +273,7 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
                 // name, importance and frames are all required; otherwise every missing one is
                 // listed in the exception.
                 if (resolve1 == 1 && name != null && frames != null) {
-                    return b8.r_2(name, importance, frames, null)
+                    return ThreadImpl(name, importance, frames, null)
                 }
                 val sb =  StringBuilder()
                 if (name == null) {
@@ -288,14 +291,14 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
             }
 
             else -> {
-                return c8.a_2.a(reader)
+                return CrashlyticsReportJsonTransform.parseObject(reader)
 
             }
 
         }
     }
 
-    override fun f(input: Any?): String {
+    fun f(input: Any?): String {
         when (kind) {
 
             4 -> {
@@ -320,7 +323,7 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
 
                 @Suppress("DEPRECATION")
                 return  packageManager.getInstallerPackageName(packageName)?.let {
-                    FirebaseCommonRegistrar.a(it)
+                    it.replace(' ', '_').replace('/', '_')
                 } ?: ""
 
             }
@@ -381,6 +384,9 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
 
         @JvmField
         val KEYWORD_FUNCTION :  MultiFunction = MultiFunction(17)
+
+        @JvmField
+        val FN_17: MultiFunction = KEYWORD_FUNCTION
     }
 
     override fun handle(binding: Provider<Any?>) {
@@ -395,4 +401,17 @@ class MultiFunction(  val kind: Int ) : SQLiteEventStore.Function<Any?, Any?>,
     }
 
 
+}
+
+
+// Kind 1: each row becomes a transport context (backend name, priority, extras).
+private fun readTransportContexts(cursor: Cursor, unused: Any?): Any? = cursor.use { c ->
+    val contexts = ArrayList<com.google.android.datatransport.runtime.TransportContext>()
+    while (c.moveToNext()) {
+        val extras = c.getString(3)
+        contexts.add(com.google.android.datatransport.runtime.TransportContext.builder().setBackendName(c.getString(1))
+            .setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(c.getInt(2)))
+            .setExtras(if (extras == null) null else android.util.Base64.decode(extras, android.util.Base64.DEFAULT)).build())
+    }
+    contexts
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.tasks
 
 import android.app.Activity
@@ -66,13 +67,13 @@ class DispatchRunnable2(
             0 -> {
                 val activity = arg0 as ComponentActivity
                 val dispatcher = arg1 as OnBackPressedDispatcher
-                activity.g_3.a(c.f_2(dispatcher, activity))
+                addBackInvokerObserver(activity, dispatcher)
             }
             1 -> { (arg0 as ResourcesCompat.FontCallback).onFontRetrieved(arg1 as Typeface) }
             2 -> {
                 val transitionInfo = arg0 as DefaultSpecialEffectsController.TransitionInfo
                 val operation = arg1 as SpecialEffectsController.Operation
-                transitionInfo.completeSpecialEffect()
+                transitionInfo.operation.complete()
                 if (FragmentManager.isLoggingEnabled(2)) {
                     operation.toString()
                 }
@@ -101,7 +102,7 @@ class DispatchRunnable2(
                 // Randomized delay of at least 5 seconds
                 val nextInt = Random().nextInt(Math.max(1000, 1))
                 handler.postDelayed(
-                    h.h_2(
+                    writeProfileTask(
                         context,
                         1
                     ),
@@ -146,8 +147,8 @@ class DispatchRunnable2(
             }
             9 -> {
                 val entry = arg0 as Map.Entry<*, *>
-                val event = arg1 as o8.a_2
-                (entry.key as o8.b_2).a(event)
+                val event = arg1 as com.google.firebase.events.Event<Any?>
+                (entry.key as com.google.firebase.events.EventHandler<Any?>).handle(event)
             }
             10 -> {
                 val factory = arg0 as CustomThreadFactory
@@ -162,22 +163,22 @@ class DispatchRunnable2(
                 runnable.run()
             }
             11 -> {
-                val target = arg0 as y7.r_2
+                val target = arg0 as (String, Boolean) -> Any?
                 val str = arg1 as String
-                target.c(str, false)
+                target(str, false)
             }
             12 -> {
-                val target = arg0 as y7.x_2
-                val value = arg1 as g8.h_2
-                target.a(value)
+                val target = arg0 as (Any?) -> Any?
+                val value = arg1
+                target(value)
             }
             13 -> {
-                val task = arg0 as z8.r_2
+                val task = arg0 as java.util.concurrent.Callable<*>
                 val done = arg1 as TaskCompletionSource<Any?>
                 // Any Exception from b() completes the task with that failure instead of
                 // propagating; Errors are not caught.
                 try {
-                    val result = task.b()
+                    val result = task.call()
                     done.setResult(result)
                 } catch (e: Exception) {
                     done.setException(e)
@@ -197,7 +198,7 @@ class DispatchRunnable2(
                 val transport = trace.transportManager
                 val metric = metricBuilder.build() as TraceMetric
                 // Sending runs on transport.o, not on the calling thread.
-                transport.executorService.execute(e1.c_2(transport, metric, ApplicationProcessState.FOREGROUND_BACKGROUND, 9))
+                transport.executorService.execute({ transport.log(metric, ApplicationProcessState.FOREGROUND_BACKGROUND) })
             }
             16 -> {
                 val sampler = arg0 as CpuGaugeCollector
@@ -248,27 +249,27 @@ class DispatchRunnable2(
             22 -> {
                 val contactSelectAdapter = arg0 as ContactSelectAdapter
                 val contact = arg1 as Contacts
-                contactSelectAdapter.onContactChecked(contact, true)
+                contactSelectAdapter.onSelectionChanged.invoke(contact, true)
             }
             23 -> {
                 val viewHolder = arg0 as app.adapters.ContactDetailsAdapter.WebsiteHolder
                 val contactDetailsAdapter = arg1 as ContactDetailsAdapter
-                viewHolder.editText.requestFocus()
-                val imm = contactDetailsAdapter.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(viewHolder.editText, InputMethodManager.SHOW_IMPLICIT)
+                viewHolder.urlField.requestFocus()
+                val imm = contactDetailsAdapter.activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(viewHolder.urlField, InputMethodManager.SHOW_IMPLICIT)
                 // Kind 26 is posted, so it runs after this focus and keyboard request.
-                viewHolder.editText.post(DispatchRunnable(viewHolder, 26))
-                contactDetailsAdapter.focusPosition = -1
+                viewHolder.urlField.post(DispatchRunnable(viewHolder, 26))
+                contactDetailsAdapter.pendingFocusPosition = -1
             }
             24 -> {
                 val holder = arg0 as app.adapters.NumberAdapter.NumberViewHolder
                 val adapter = arg1 as NumberAdapter
-                holder.editText.text?.let {
+                holder.numberInput.text?.let {
                     // Puts the cursor after the existing text before the keyboard opens.
-                    holder.editText.setSelection(it.length)
+                    holder.numberInput.setSelection(it.length)
                 }
-                val imm = adapter.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(holder.editText, InputMethodManager.SHOW_IMPLICIT)
+                val imm = adapter.activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(holder.numberInput, InputMethodManager.SHOW_IMPLICIT)
             }
 
             else -> {
@@ -287,3 +288,16 @@ class DispatchRunnable2(
         }
     }
 }
+
+
+// Kind 0: the activity hands its back-invoked dispatcher to the OnBackPressedDispatcher once created (API 33+).
+private fun addBackInvokerObserver(activity: ComponentActivity, dispatcher: OnBackPressedDispatcher) {
+    activity.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+            dispatcher.setOnBackInvokedDispatcher(activity.onBackInvokedDispatcher)
+        }
+    })
+}
+
+// Kind 5: the delayed task writes the app's baseline profile.
+private fun writeProfileTask(context: Context, kind: Int) = Runnable { androidx.profileinstaller.ProfileInstaller.writeProfile(context) }
