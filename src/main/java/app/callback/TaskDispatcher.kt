@@ -19,7 +19,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewConfiguration
 import app.subscription.BillingManager
-import app.calls.isCallScreeningRoleHeld
+import app.callback.CallLogViewSteps as HideHelper
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.Continuation
@@ -54,7 +54,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySess
 import com.google.firebase.crashlytics.internal.common.CLSUUID as SessionUuid
 import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler as UncaughtHandler
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy as AnalyticsProxy
-import app.calls.isDefaultDialer
+import com.android.billingclient.api.ProductDetails
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import crashsettings.FetchContinuation
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsSpiCall as SettingsCall
@@ -66,7 +66,6 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.crashlytics.internal.DevelopmentPlatformProvider as PlatformProvider
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy as RemoteConfigDeferred
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener as RemoteConfigListener
-import app.calls.setLanguage
 import android.database.sqlite.SQLiteOpenHelper as EventDatabaseHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import eventstore.StoreOperation
@@ -75,10 +74,10 @@ import com.google.firebase.FirebaseApp as AppHandle
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as LockGuard
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController as BeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatUser
-import app.calls.applyLocale
 import app.dialer.util.CallUiHelpers as JsonHelper
 import com.google.firebase.crashlytics.internal.network.HttpRequestFactory as RequestFactory
-import com.android.billingclient.api.ProductDetails
+import app.callback.CallLogViewSteps as ShowHelper
+import app.callback.CallLogViewSteps as ToolbarHelper
 import com.google.firebase.inject.Deferred as DeferredValue
 import com.google.firebase.inject.Provider as ValueProvider
 import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
@@ -98,7 +97,7 @@ import messaging.MessageLogger
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager as LogFiles
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata as UserData
 import org.json.JSONException
-import app.calls.CallUtils as PermissionUtils
+import app.views.ViewBinder as PermissionUtils
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity
@@ -135,6 +134,7 @@ import suppliers.LazyValue
 import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as CurrentTimeProvider
 import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as TrimStrategy
 import com.google.firebase.platforminfo.UserAgentPublisher as UserAgentSource
+import app.calls.CallUtils as ContextUtils
 import app.calls.ViewAnimationsKt as ViewUtils
 import com.google.firebase.crashlytics.internal.common.Utils as TaskUtils
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers as Workers
@@ -181,13 +181,13 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 applicationContext.getSharedPreferences("MyPrefss", 4).edit().putString("language_set", "true")
                     .commit()
                 val applicationContext1 = outer.applicationContext
-                setLanguage(
+                ContextUtils.setLanguage(
                     applicationContext1,
                     outer.languageAdapter.selectedLanguage.title
                 )
                 // The locale is applied before MainActivity is started, so the new instance is
                 // created with the chosen language.
-                applyLocale(
+                ContextUtils.setLocale(
                     outer,
                     true,
                     outer.languageAdapter.selectedLanguage.code
@@ -231,7 +231,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val outer = target as BlockedActivity
                 // The block button is clicked only when block permission is now held. Otherwise
                 // the result is ignored.
-                if (isCallScreeningRoleHeld(outer)) {
+                if (ContextUtils.hasBlockPermission(outer)) {
                     outer.getBinding().btnBlock.performClick()
                 }
             }
@@ -262,7 +262,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         uri = data.data
                     }
                     if (uri != null) {
-                        a.getViewModel().importContacts(
+                        a.getViewModel().importContactsFromUri(
                             a, uri, UiRefreshCallback(a)
                         )
                     }
@@ -272,7 +272,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             19 -> {
                 val a = target as MainActivity
                 // Nothing is reloaded unless the app is the default dialer.
-                if (isDefaultDialer(a)) {
+                if (ContextUtils.isDefaultDialer(a)) {
                     try {
                         // A failed remote-config fetch is ignored so the data refresh and reloads
                         // still run.
@@ -317,7 +317,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             26 -> {
                 val a = target as CallLogFragment
-                if (isDefaultDialer(a.requireActivity())) {
+                if (ContextUtils.isDefaultDialer(a.requireActivity())) {
                     try {
                         RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
@@ -330,24 +330,24 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val contactViewModel = a.getContactViewModel()
                     contactViewModel.loadContacts(a.requireActivity())
                     val llPermissionNeeded = a.getBinding().llPermissionNeeded
-                    ViewUtils.hide(llPermissionNeeded); val llSearch = a.getBinding().llSearch
-                    ViewUtils.show(llSearch); val llContent = a.getBinding().llContent
+                    val llSearch = HideHelper.hideAndGet(llPermissionNeeded, "llPermissionNeeded", llPermissionNeeded, a).llSearch
+                    val llContent = ShowHelper.showAndGet(llSearch, "llSearch", llSearch, a).llContent
                     ViewUtils.show(llContent)
                     val callLogs = a.getCallViewModel().repository.callLogs.value
                     // A null call-log list is treated the same as an empty one.
                     if (callLogs == null || callLogs.isEmpty()) {
                         val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
-                        ViewUtils.setVisibilityFlag(
-                            collapsingToolbarLayout, false
-                        ); val llNoContacts = a.getBinding().llNoContacts
+                        val llNoContacts = ToolbarHelper.setAndGet(
+                            collapsingToolbarLayout, "collapsingToolbarLayout", collapsingToolbarLayout, false, a
+                        ).llNoContacts
                         ViewUtils.show(llNoContacts)
                     } else {
                         val rvAllContacts = a.getBinding().rvAllContacts
                         ViewUtils.hide(rvAllContacts)
                         val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
-                        ViewUtils.setVisibilityFlag(
-                            collapsingToolbarLayout, true
-                        ); val llNoContacts = a.getBinding().llNoContacts
+                        val llNoContacts = ToolbarHelper.setAndGet(
+                            collapsingToolbarLayout, "collapsingToolbarLayout", collapsingToolbarLayout, true, a
+                        ).llNoContacts
                         ViewUtils.hide(llNoContacts)
                     }
                     // This check runs after the content was shown. Missing any of the four call
@@ -362,9 +362,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ) {
                         a.getBinding().loadingView.setVisibility(8)
                         val llSearch1 = a.getBinding().llSearch
-                        ViewUtils.hide(llSearch1); val llPermissionNeeded1 = a.getBinding().llPermissionNeeded
-                        ViewUtils.show(llPermissionNeeded1); val llContent1 = a.getBinding().llContent
-                        ViewUtils.hide(llContent1); a.getBinding().tvPermissionMessage
+                        val llPermissionNeeded1 = HideHelper.hideAndGet(llSearch1, "llSearch", llSearch1, a).llPermissionNeeded
+                        val llContent1 = ShowHelper.showAndGet(llPermissionNeeded1, "llPermissionNeeded", llPermissionNeeded1, a).llContent
+                        HideHelper.hideAndGet(llContent1, "llContent", llContent1, a).tvPermissionMessage
                             .setText(a.getString(R.string.please_allow_necessary_permission))
                         a.getBinding().btnPermission.setText(a.getString(R.string.grant_permission))
                     }
@@ -374,10 +374,10 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     a.getBinding().tvPermissionMessage.setText(a.getString(R.string.please_set_contact_as_your_default_dialer_app))
                     a.getBinding().btnPermission.setText(a.getString(R.string.set_as_default))
                     val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
-                    ViewUtils.setVisibilityFlag(
-                        collapsingToolbarLayout, true
-                    ); val llNoContacts = a.getBinding().llNoContacts
-                    ViewUtils.hide(llNoContacts); val rvAllContacts = a.getBinding().rvAllContacts
+                    val llNoContacts = ToolbarHelper.setAndGet(
+                        collapsingToolbarLayout, "collapsingToolbarLayout", collapsingToolbarLayout, true, a
+                    ).llNoContacts
+                    val rvAllContacts = HideHelper.hideAndGet(llNoContacts, "llNoContacts", llNoContacts, a).rvAllContacts
                     ViewUtils.hide(rvAllContacts)
                     a.getBinding().loadingView.setVisibility(8)
                     val callLogs = a.getCallViewModel().repository.callLogs.value
@@ -385,15 +385,15 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         callLogs.isEmpty()
                     }
                     val llSearch = a.getBinding().llSearch
-                    ViewUtils.hide(llSearch); val llPermissionNeeded = a.getBinding().llPermissionNeeded
-                    ViewUtils.show(llPermissionNeeded); val llContent = a.getBinding().llContent
+                    val llPermissionNeeded = HideHelper.hideAndGet(llSearch, "llSearch", llSearch, a).llPermissionNeeded
+                    val llContent = ShowHelper.showAndGet(llPermissionNeeded, "llPermissionNeeded", llPermissionNeeded, a).llContent
                     ViewUtils.hide(llContent)
                 }
             }
 
             27 -> {
                 val a = target as FavoriteFragment
-                if (isDefaultDialer(a.requireActivity())) {
+                if (ContextUtils.isDefaultDialer(a.requireActivity())) {
                     try {
                         RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
@@ -424,7 +424,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A missing or empty "contact" extra is ignored, and so is a null dialPad.
                 if (json != null && json.length != 0) {
                     // The extra is expected to be Contacts JSON. Only its number is used.
-                    val contacts = JsonHelper.fromJson2(json, Contacts::class.java) as Contacts
+                    val contacts = JsonHelper.fromJson(json, Contacts::class.java) as Contacts
                     val dialPad = a.dialPad
                     dialPad?.setNumber(a.numberField, contacts.number)
                 }

@@ -23,7 +23,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
-import qb.ViewBinder;
+import app.views.ViewBinder;
 import ui.attr.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
@@ -113,7 +113,7 @@ public final class ViewContactClickListener2 implements View.OnClickListener {
                 // setupPopupWindow must assign popupWindow. If it does not, or showing fails, the
                 // exception is swallowed and the click does nothing.
                 try {
-                    viewContactActivity5.setupPopupWindow();
+                    viewContactActivity5.setupPopup();
                     if (viewContactActivity5.popupWindow == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                         throw null;

@@ -18,12 +18,11 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
-import ads.AdManager;
+import ads2.AdManager;
 
 import app.subscription.BillingManager;
 
-import app.tasks.i_2;
-import app.tasks.l_2;
+import app.tasks.DataRefreshTask;
 
 import app.calls.CallUtils;
 import app.calls.DialerUtilsKt;
@@ -43,7 +42,6 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 import plugin.adsdk.extras.RemoteConfigWorker;
 
-import qb.c0;
 
 import app.wallpaper.ContactRepository;
 import androidx.core.content.ContextCompat;
@@ -150,14 +148,22 @@ public final class MyApp extends InjectedApplication implements LifecycleObserve
     }
 
     /**
+     * Re-reads the phone's contacts into the app's database (observers, refresh actions of the
+     * screens).
+     */
+    public final void refreshData() {
+        new ContactViewModel(getRepository(), this).syncContacts(this);
+    }
+
+    /**
      * Each observer is registered only if its permissions are held when this runs. Every call
      * registers new observers.
      */
     public final void registerContactObservers() {
-        if (c0.u(this, new String[]{"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"})) {
+        if (CallUtils.INSTANCE.hasPermissions(this, new String[]{"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"})) {
             getContentResolver().registerContentObserver(ContactsContract.Data.CONTENT_URI, true, new ContactsObserver(null));
         }
-        if (c0.u(this, new String[]{"android.permission.READ_CALL_LOG"})) {
+        if (CallUtils.INSTANCE.hasPermissions(this, new String[]{"android.permission.READ_CALL_LOG"})) {
             getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, true, new CallLogObserver(null));
         }
     }
@@ -200,7 +206,7 @@ public final class MyApp extends InjectedApplication implements LifecycleObserve
                 }
             }
             if (hasAllPermissions) {
-                new Handler(Looper.getMainLooper()).postDelayed(new l_2(MyApp.this, 18), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DataRefreshTask(MyApp.this, 18), 500L);
             }
         }
     }
@@ -229,7 +235,7 @@ public final class MyApp extends InjectedApplication implements LifecycleObserve
             // Notifications whose flags are exactly 1 are ignored. Any other value, including 0,
             // schedules the refresh 500 ms later.
             if (flags != 1) {
-                new Handler(Looper.getMainLooper()).postDelayed(new i_2(MyApp.this, 21), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DataRefreshTask(MyApp.this, 21), 500L);
             }
         }
     }

@@ -24,13 +24,13 @@ import app.adapters.ContactDetailsAdapter2;
 import app.adapters.ContactLongClickListener;
 import app.adapters.NumberListAdapter;
 import app.adapters.WaOptionsAdapter;
-import ads.AdManager;
+import ads2.AdManager;
 import app.binding.ViewContactBinding;
 import app.calls.AppRestarter;
 import app.calls.ContactRingtoneKt;
 import app.calls.DialerUtilsKt;
 import app.calls.ViewAnimationsKt;
-import click.DebouncedClickListener;
+import app.click.DebouncedClickListener;
 import app.contacts.db.ContactsDao;
 import app.listeners.BaseCallActivity;
 import app.listeners.ConferenceClickListener;
@@ -335,6 +335,34 @@ public final class ViewContactActivity extends BaseCallActivity {
             throw null;
         }
         return var10000;
+    }
+
+    public final ContactViewModel getViewModel() {
+        return this.getContactViewModel();
+    }
+
+    /** The name the screen was opened with (updated after an edit); another name for contactName. */
+    public final String getDisplayName() {
+        return this.contactName;
+    }
+
+    public final void setDisplayName(String displayName) {
+        this.contactName = displayName;
+    }
+
+    /** The shown contact's number, or the number the screen was opened with. */
+    public final String getContactNumber() {
+        if (this.contact != null) {
+            return this.contact.getNumber();
+        }
+        String number = this.getIntent().getStringExtra("contactNumber");
+        return number == null ? "" : number;
+    }
+
+    /** Rebuilds every section from contact, as after an edit. */
+    public final void showContactDetails() {
+        this.initViews();
+        this.setClickListeners();
     }
 
     public final ViewContactBinding getBinding() {
@@ -984,7 +1012,7 @@ public final class ViewContactActivity extends BaseCallActivity {
         // Back clicks are debounced to one per 750 ms.
         this.getBinding().imgBack.setOnClickListener(new DebouncedClickListener(750L) {
             @Override
-            public void onSingleClick(View view) {
+            public void onDebouncedClick(View view) {
                 ViewContactActivity.this.onBackPressed();
             }
         });

@@ -15,12 +15,13 @@ import kotlinx.coroutines.launch
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts
 import app.wallpaper.ContactRepository
 import app.calls.getLastCallLogFetchTime
+import app.calls.CallUtils
 import calls.normalizePhoneNumber
 import app.calls.setLastCallLogFetchTime
 import vcard.exportVCard
 
 class CallViewModel (
-    private val repository: ContactRepository,
+    @JvmField val repository: ContactRepository,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -144,15 +145,15 @@ class CallViewModel (
                         // number_og is set to the same raw number. date and duration are stored as
                         // strings.
                         val entity = RecentContacts(
-                            id = id.toLong(),
-                            number = number,
-                            date = date.toString(),
-                            type = type,
-                            duration = duration.toString(),
-                            display_name = name,
-                            number_og = number,
-                            normalized_number = normalized,
-                            subscription_id = subId
+                            id.toLong(),
+                            number,
+                            date.toString(),
+                            type,
+                            duration.toString(),
+                            name,
+                            number,
+                            normalized,
+                            subId
                         )
 
                         // Rows without a number are dropped, so an empty list means no new
@@ -237,8 +238,25 @@ class CallViewModel (
 
 
     companion object {
+        @JvmField
         var loadingState = MutableLiveData<Boolean>()
+        @JvmField
         var deleteCompleted = MutableLiveData<Boolean>()
+        @JvmField
         var errorMessage = MutableLiveData<String>()
+
+        /** The number typed on the keypad. */
+        @JvmField
+        val dialedNumber = MutableLiveData<String>()
+    }
+
+    /** After the rows were removed from the local list: removes the same calls from the phone's call log. */
+    fun refresh(context: Context, ids: List<Long>) = deleteCallHistoryByIds(context, ids)
+
+    fun loadCallLogs(context: Context) = fetchCallLog(context)
+
+    /** Calls [number] from the call log (the SIM is the default one). */
+    fun startCall(context: Context, number: String, name: String) {
+        CallUtils.placeCall(number, context, name, null)
     }
 }
