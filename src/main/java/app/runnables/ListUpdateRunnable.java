@@ -1,6 +1,7 @@
 package app.runnables;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,10 +13,10 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogProgressBinding;
 
 /**
- * List steps posted to the UI thread; target is the screen, kind picks the step:
+ * UI step posted when a list changes; target is the screen, kind picks the step:
  * 13 scrolls the contact picker to the row at data (IntRef), 16 scrolls the wallpaper list to the
- * item at data (IntRef); 15 (restoring from the recycle bin) and 17 (deleting) open the progress
- * dialog sized to data (the list being worked through).
+ * item at data (IntRef), 15 (restoring from the recycle bin) opens the progress dialog sized to
+ * data (the list being restored), 17 = contacts being deleted (ContactViewModel.exportContacts).
  */
 public final class ListUpdateRunnable implements Runnable {
     public final Object target;
@@ -30,28 +31,33 @@ public final class ListUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = (Activity) this.target;
-        switch (this.kind) {
+        switch (kind) {
             case 13:
             case 16: {
-                int index = ((IntRef) this.data).element;
-                RecyclerView list = activity.findViewById(this.kind == 13 ? R.id.rvContacts : R.id.rvWallpapers);
+                int index = ((IntRef) data).element;
+                RecyclerView list = ((Activity) target).findViewById(kind == 13 ? R.id.rvContacts : R.id.rvWallpapers);
                 // -1 means the selected item was not found, and nothing is scrolled.
                 if (list != null && index >= 0) {
                     list.smoothScrollToPosition(index);
                 }
-                return;
+                break;
             }
-            default: {
-                CallUtils.INSTANCE.showProgressDialog(activity);
+            case 15: {
+                CallUtils.INSTANCE.showProgressDialog((Activity) target);
                 DialogProgressBinding progress = CallUtils.progressBinding;
                 if (progress != null) {
-                    int total = ((List<?>) this.data).size();
+                    int total = ((List<?>) data).size();
                     progress.progressBar.setMax(total);
                     progress.progressBar.setProgress(0);
                     progress.txtTotal.setText(String.valueOf(total));
                 }
+                break;
             }
+            case 17:
+                Toast.makeText((Activity) target, R.string.deleting_contacts, Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                break;
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.runnables;
+package runnables;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -6,8 +6,7 @@ import android.widget.Toast;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
 /**
- * Posted to the UI thread when a contact is not saved because its number is already stored: tells
- * the user so (only when the duplicate check was asked for).
+ * Run on the UI thread when a contact being saved already exists: the user is told so.
  */
 public final class ContactExistsRunnable implements Runnable {
     public final boolean isContactExist;
@@ -20,8 +19,6 @@ public final class ContactExistsRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.isContactExist) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.contact_already_exist), Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(activity, R.string.contact_already_exist, Toast.LENGTH_SHORT).show();
     }
 }
