@@ -17,6 +17,11 @@ public class ActivityComponentInjector implements OnContextAvailableListener {
         if (componentHolder.injected) {
             return;
         }
+        // As in ActivityComponentHolder.onCreate: only an application with the Hilt component
+        // (MyApp) can inject; under any other application the activity runs uninjected.
+        if (!(componentHolder.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
+            return;
+        }
         // Set before injecting, so a repeated callback skips. The owner must be a BaseActivity, or
         // the cast throws.
         componentHolder.injected = true;

@@ -117,9 +117,9 @@ class EditContactClickHandler(
                 val relations = adapterEditRelationList.items.filterIsInstance<Relation>()
                     .filter { it.name.trim().isNotEmpty() }
                 val workInfo = WorkInfoModel(
-                    binding.edtCompany.text.toString().trim(),
-                    binding.edtDepartment.text.toString().trim(),
-                    binding.edtJobTitle.text.toString().trim()
+                    company = binding.edtCompany.text.toString().trim(),
+                    department = binding.edtDepartment.text.toString().trim(),
+                    jobTitle = binding.edtJobTitle.text.toString().trim()
                 )
                 val notes = binding.edtNote.text.toString().trim()
 
