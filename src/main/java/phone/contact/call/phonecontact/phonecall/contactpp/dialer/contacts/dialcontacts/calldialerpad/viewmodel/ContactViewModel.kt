@@ -1532,7 +1532,7 @@ class ContactViewModel(
 
 
     // ---------------- Parse name ----------------
-    private fun parseStructuredName(vCardText: String): Triple<String, String, String>? {
+    fun parseStructuredName(vCardText: String): Triple<String, String, String>? {
         // The match is non-greedy and takes the first three semicolon-separated fields after the
         // first "N:", with a third semicolon required. "N:Lee;Ann;Marie;;" gives ("Lee", "Ann",
         // "Marie"), which is vCard's family, given, additional order. A match always has exactly
@@ -1544,6 +1544,9 @@ class ContactViewModel(
             match.groupValues[3]
         ) else null
     }
+
+    /** The name the call-log and settings screens use for syncContacts. */
+    fun loadContacts(context: Context) = syncContacts(context)
 
     fun syncContacts(context: Context) {
         if (!ViewBinder.hasPermissions(
@@ -1854,4 +1857,11 @@ class ContactViewModel(
         return false
     }
 
+
+    /** Stores the emergency flags of [contacts] (tbl_contacts.isEmergency) as the screen set them. */
+    fun addToEmergency(activity: Activity, contacts: List<Contacts>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            repository.contactsStore.updateAll(contacts)
+        }
+    }
 }
