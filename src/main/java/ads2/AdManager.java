@@ -702,7 +702,7 @@ public class AdManager {
      * times have been written.
      */
     public static void saveSubscription(Context context, String session,
-                                        ArrayList<String> tierlist, long fromUpdate, long expiry) {
+                                        java.util.List<String> tierlist, long fromUpdate, long expiry) {
 
         SharedPreferences prefs = context.getSharedPreferences(prefsName,
                 Context.MODE_MULTI_PROCESS);

@@ -83,12 +83,12 @@ public final class BillingManager {
                         while (iterator.hasNext()) {
                             InAppProduct next = (InAppProduct) iterator.next();
                             if (Intrinsics.areEqual(next.productType, "inapp")) {
-                                QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
+                                QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                                 builder.setProductId(next.productId);
                                 builder.setProductType(next.productType);
                                 inAppList.add(builder.build());
                             } else {
-                                QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
+                                QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                                 builder.setProductId(next.productId);
                                 builder.setProductType(next.productType);
                                 subList.add(builder.build());
@@ -134,7 +134,7 @@ public final class BillingManager {
                 errorCode = 50;
                 result = BillingResult.newBuilder().setResponseCode(5).build();
             }
-            listener.onPurchasesResponse(result, zzco.zzl());
+            listener.onQueryPurchasesResponse(result, zzco.zzl());
         }
     }
 

@@ -116,7 +116,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                 // micros to whole units, then spread over the weeks of the period
                 long amountPerWeek = (priceAmount / 1000000) / 4;
                 // Integer division truncates: 4990000 micros becomes 4, then 4 / 4 = 1 per week.
-                DialerUtils.setTextWithPrefix("Monthly : ", price, (TextView) holder.binding.nameText);
+                DialerUtils.setConcatenatedText("Monthly : ", price, (TextView) holder.binding.nameText);
                 ((TextView) holder.binding.offerText).setText("39% OFF\nRecommend");
                 ((TextView) holder.binding.quantityText).setText(context.getString(R.string.per_week, ""+ CharSequenceFirstKt.firstChar(price) + amountPerWeek));
                 TextView txtFreeTrial = holder.binding.freeTrialText;
@@ -153,7 +153,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                 // Three months of four weeks, truncated at each step: 29990000 micros gives 29,
                 // then 9, then 2 per week.
                 amountPerWeek = (priceAmount / 1000000) / 3 / 4;
-                DialerUtils.setTextWithPrefix("Quarterly : ", price, (TextView) holder.binding.nameText);
+                DialerUtils.setConcatenatedText("Quarterly : ", price, (TextView) holder.binding.nameText);
                 ((TextView) holder.binding.offerText).setText("76% OFF\nMost Popular");
                 ((TextView) holder.binding.quantityText).setText(context.getString(R.string.per_week, ""+ CharSequenceFirstKt.firstChar(price) + amountPerWeek));
                 TextView txtFreeTrial2 = holder.binding.freeTrialText;
@@ -214,7 +214,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
 
                 // Twelve months of four weeks: 59990000 micros gives 59, then 4, then 1 per week.
                 amountPerWeek = (priceAmount / 1000000) / 12 / 4;
-                DialerUtils.setTextWithPrefix("Yearly : ", price, (TextView) holder.binding.nameText);
+                DialerUtils.setConcatenatedText("Yearly : ", price, (TextView) holder.binding.nameText);
                 ((TextView) holder.binding.offerText).setText("76% OFF\nMost Popular");
                 ((TextView) holder.binding.quantityText).setText(context.getString(R.string.per_week, ""+ CharSequenceFirstKt.firstChar(price) + amountPerWeek));
                 break;
@@ -230,7 +230,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                     }
                 }
                 price = StringsKt.substringBefore(str, ".", str);
-                DialerUtils.setTextWithPrefix("LifeTime : ", price, (TextView) holder.binding.nameText);
+                DialerUtils.setConcatenatedText("LifeTime : ", price, (TextView) holder.binding.nameText);
                 ((TextView) holder.binding.offerText).setText("80% OFF\nBest Value");
                 ((TextView) holder.binding.quantityText).setText(context.getString(R.string.pay_once_enjoy_forever));
                 TextView txtFreeTrial4 = holder.binding.freeTrialText;

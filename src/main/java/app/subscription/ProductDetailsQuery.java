@@ -30,13 +30,13 @@ public final class ProductDetailsQuery extends Lambda implements Function2 {
         ArrayList inAppList = (ArrayList) p2;
         Intrinsics.checkNotNullParameter(subList, "subList");
         Intrinsics.checkNotNullParameter(inAppList, "inAppList");
-        QueryProductDetailsParams.Builder subBuilder = new QueryProductDetailsParams.Builder();
+        QueryProductDetailsParams.Builder subBuilder = QueryProductDetailsParams.newBuilder();
         subBuilder.setProductList(subList);
         if (subList == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");
         }
         QueryProductDetailsParams subParams = subBuilder.build();
-        QueryProductDetailsParams.Builder inAppBuilder = new QueryProductDetailsParams.Builder();
+        QueryProductDetailsParams.Builder inAppBuilder = QueryProductDetailsParams.newBuilder();
         inAppBuilder.setProductList(inAppList);
         if (inAppList == null) {
             throw new IllegalArgumentException("Product list must be set to a non empty list.");

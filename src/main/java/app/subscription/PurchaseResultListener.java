@@ -21,7 +21,7 @@ public final class PurchaseResultListener implements PurchasesResponseListener, 
     }
 
     @Override
-    public void onPurchasesResponse(BillingResult billingResult, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         Function1 callbacks = this.callbacks;
         Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
