@@ -36,7 +36,7 @@ public final class WallpaperBlurClickListener implements View.OnClickListener {
                         .apply();
                 // apply() writes to disk later, but the in-memory preferences already hold the new
                 // value when refreshTheme reads it.
-                activity.refreshTheme();
+                activity.setupWallpaper();
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // Loading is retried only when a network is connected; otherwise a toast is shown and
             // both the progress and no-internet views stay as they are.
             if (AdManager.isNetworkConnected(wallpapersActivity)) {
-                wallpapersActivity.getViewModel().loadWallpapers();
+                wallpapersActivity.getViewModel().fetchWallpapers();
                 LinearLayout llProgress = wallpapersActivity.getBinding().llProgress;
                 Intrinsics.checkNotNullExpressionValue(llProgress, "llProgress");
                 // The progress view is shown and the no-internet view hidden once the load has

@@ -84,6 +84,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 public final class WallpapersActivity extends BaseCallActivity {
     public static final int $stable = 0;
+    public static final int NO_FLAGS = 0;
     public final Lazy binding;
     public final Lazy viewModel$delegate;
     public ActivityResultLauncher<Intent> previewLauncher;
