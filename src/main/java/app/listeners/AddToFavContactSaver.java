@@ -33,7 +33,7 @@ public final class AddToFavContactSaver extends Lambda implements Function2 {
         AddToFavActivity addToFavActivity = this.activity;
         // Re-runs the current trimmed search so the filtered list reflects the change.
         String query = StringsKt.trim(addToFavActivity.getBinding().etSearch.getText()).toString();
-        AddToFavActivity.applySearch(addToFavActivity, query);
+        AddToFavActivity.filterContacts(addToFavActivity, query);
         return Unit.INSTANCE;
     }
 

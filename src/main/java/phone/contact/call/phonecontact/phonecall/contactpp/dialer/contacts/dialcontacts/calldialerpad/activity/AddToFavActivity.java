@@ -13,7 +13,7 @@ import app.adapters.FavoriteContactsAdapter;
 
 import ads2.AdManager;
 
-import app.tasks.l_2;
+
 
 import app.calls.DialerUtilsKt;
 import app.calls.ScrollExtensionsKt;
@@ -67,7 +67,7 @@ public final class AddToFavActivity extends BaseCallActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Lazy binding;
     public ArrayList<Contacts> selectedContacts = new ArrayList<>();
-    public final Runnable pendingRunnable = new l_2(this, 19);
+    public final Runnable pendingRunnable = this::finish;
 
     /**
      * Always filters the full contacts list rather than the adapter's current items, so the query
@@ -222,5 +222,9 @@ public final class AddToFavActivity extends BaseCallActivity {
         Object systemService = getSystemService("input_method");
         Intrinsics.checkNotNull(systemService);
         ((InputMethodManager) systemService).hideSoftInputFromWindow(this.getBinding().etSearch.getWindowToken(), 0);
+    }
+
+    public final ContactViewModel getViewModel() {
+        return getContactViewModel();
     }
 }
