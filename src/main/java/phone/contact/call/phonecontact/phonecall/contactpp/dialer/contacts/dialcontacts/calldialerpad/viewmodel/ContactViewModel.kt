@@ -48,7 +48,7 @@ import calls.normalizeNumber
 import app.views.ViewBinder
 import app.wallpaper.ContactRepository
 import runnables.ContactExistsRunnable
-import tasks.ListUpdateRunnable
+import app.runnables.ListUpdateRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  */
 class ContactViewModel(
     @JvmField val repository: ContactRepository,
-    private val appContext: Context
+    val appContext: Context
 ) : ViewModel() {
 
     /**
@@ -101,6 +101,10 @@ class ContactViewModel(
         var isUpdating = MutableLiveData<Boolean>()
         @JvmField
         var toastMessageLiveData = MutableLiveData<String?>()
+
+        /** The sort order under the name the favourites list reads. */
+        val sortBy: MutableLiveData<SortBy?>
+            get() = sortByLiveData
 
         /** The search text typed on the contacts screen. */
         @JvmField
@@ -1471,6 +1475,10 @@ class ContactViewModel(
      * before that work starts. deletedCount is an Int passed by value, so changes made inside the
      * coroutine are not seen here.
      */
+    /** exportContacts for any list (Java callers pass listOf(contact)). */
+    fun exportContacts(context: Activity, contactList: List<Any>, toast: Boolean): Boolean =
+        exportContacts(context, ArrayList(contactList), toast)
+
     fun exportContacts(context: Activity, contactList: ArrayList<Any>, toast: Boolean): Boolean {
         var deletedCount = 0
         var deletedContacts = ArrayList<Any>()
@@ -1638,6 +1646,10 @@ class ContactViewModel(
      * The toast appears right after launch. Completion is reported through function1 by
      * VCardImporter.
      */
+    /** The name the import screen uses for importContactsFromUri. */
+    fun importContacts(activity: Activity, uri: Uri, function1: Function1<Boolean, Unit>) =
+        importContactsFromUri(activity, uri, function1)
+
     fun importContactsFromUri(activity: Activity, uri: Uri, function1: Function1<Boolean, Unit>) {
         val resolver = activity.contentResolver
         CoroutineScope(Dispatchers.IO).launch {
