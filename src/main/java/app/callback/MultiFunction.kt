@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.listeners.DeferredCleanupTask
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -106,7 +105,7 @@ class MultiFunction(  val kind: Int ) :
                 // Kind 16 runs the cleanup on the main thread after 2000 ms; every other kind
                 // clears adShowing at once, on the calling thread.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    DeferredCleanupTask.clearSettingsFlag,
+                    { AppOpenManager.adShowing = false },
                     2000
                 )
 
