@@ -1,6 +1,9 @@
 package app.utils;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -45,5 +48,28 @@ public final class LazyFactory {
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
         controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         controller.hide(WindowInsetsCompat.Type.navigationBars());
+    }
+
+    /** The receiver a reminder alarm goes to (named, as the receiver is built with the screens). */
+    private static final String REMINDER_RECEIVER =
+            "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver";
+
+    /**
+     * The alarm of a call reminder: a broadcast to ReminderTriggerReceiver with the extras it reads.
+     * The reminder's row id is the request code, so the same id always gives the same alarm.
+     */
+    public static PendingIntent createPendingIntent(Context context, String number, String name, String title, long rowId) {
+        Intent intent = new Intent().setClassName(context, REMINDER_RECEIVER);
+        intent.putExtra("contact_number", number);
+        intent.putExtra("contact_name", name);
+        intent.putExtra("title", title);
+        intent.putExtra("id", rowId);
+        return PendingIntent.getBroadcast(context, (int) rowId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The alarm of reminder [id], built as createPendingIntent builds it, to cancel it. */
+    public static PendingIntent createAlarmIntent(Context context, String action, String number, String number2, long id) {
+        return createPendingIntent(context, number, null, "", id);
     }
 }
