@@ -607,3 +607,12 @@ fun Window.setSystemBarsLightIcons(rootView: View) = setSystemBarsLightIcons(thi
 @JvmName("filterOutParsedIntsOf")
 fun filterOutParsedInts(context: Context, usedTypes: Collection<String>, selectedType: Int?, item: Any?): List<Int> =
     context.filterOutParsedInts(usedTypes.toList(), selectedType, item)
+
+@JvmName("getContactPrefsExt")
+fun Context.getContactPrefs() = getContactPrefs(this)
+
+@JvmName("isKeypadToneEnabledExt")
+fun Context.isKeypadToneEnabled(): Boolean = isKeypadToneEnabled(this)
+
+@JvmName("isKeypadVibrationEnabledExt")
+fun Context.isKeypadVibrationEnabled(): Boolean = isKeypadVibrationEnabled(this)
