@@ -36,7 +36,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener as ProductDe
 import com.android.billingclient.api.BillingResult as PurchaseResult
 import com.google.firebase.components.ComponentContainer as Container
 import com.google.firebase.components.ComponentFactory as Factory
-import com.google.firebase.components.OptionalProvider as LazyDeferred
+import com.google.firebase.inject.Deferred as LazyDeferred
 import com.google.firebase.components.Qualified as QualifiedKey
 import com.google.firebase.remoteconfig.internal.ConfigContainer as ConfigSnapshot
 import com.google.firebase.crashlytics.internal.common.AppData as AppDetails
@@ -54,7 +54,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySess
 import com.google.firebase.crashlytics.internal.common.CLSUUID as SessionUuid
 import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler as UncaughtHandler
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy as AnalyticsProxy
-import crashapi.BreadcrumbSource
+import com.android.billingclient.api.ProductDetails
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import crashsettings.FetchContinuation
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsSpiCall as SettingsCall
@@ -66,8 +66,7 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import com.google.firebase.crashlytics.internal.DevelopmentPlatformProvider as PlatformProvider
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy as RemoteConfigDeferred
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener as RemoteConfigListener
-import dispatch.CallbackDispatcher
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager as EventDatabaseHelper
+import android.database.sqlite.SQLiteOpenHelper as EventDatabaseHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import eventstore.StoreOperation
 import com.google.firebase.crashlytics.internal.persistence.FileStore as CrashFileStore
@@ -75,9 +74,8 @@ import com.google.firebase.FirebaseApp as AppHandle
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as LockGuard
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController as BeatController
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartBeatUser
-import helpers.EnumHelper
 import app.dialer.util.CallUiHelpers as JsonHelper
-import helpers.RequestFactory
+import com.google.firebase.crashlytics.internal.network.HttpRequestFactory as RequestFactory
 import app.callback.CallLogViewSteps as ShowHelper
 import app.callback.CallLogViewSteps as ToolbarHelper
 import com.google.firebase.inject.Deferred as DeferredValue
@@ -94,7 +92,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import jobs.CoreJob
-import listeners.FinishListener
+import ads2.AdCallback as FinishListener
 import messaging.MessageLogger
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager as LogFiles
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata as UserData
@@ -123,14 +121,12 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import plugin.adsdk.service.AppOpenManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as RemoteConfigError
-import remoteconfig.RemoteConfigExtensions
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
 import rollouts.NotifyTask
 import runnables.CoreRunnable
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies as SessionDependencies
 import com.google.firebase.sessions.api.SessionSubscriber as SubscriberInfo
-import settings.DelayedActions
 import androidx.core.os.CancellationSignal.OnCancelListener as FinishNotifier
 import com.google.firebase.crashlytics.internal.stacktrace.RemoveRepeatsStrategy as RepeatLimitStrategy
 import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutFallbackStrategy as FallbackStrategy
@@ -150,7 +146,6 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     FinishNotifier,
     LazyValue.Supplier<Any?>,
     LockGuard.CriticalSection<Any?>,
-    EventStore.Producer<Any?>,
     DeferredValue.DeferredHandler<Any?>,
     Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
@@ -164,6 +159,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * kind is not consulted here. target must be the c_2 type or the cast fails.
      */
+    @Suppress("INVISIBLE_REFERENCE")
     override fun onCancel() {
         (target as androidx.fragment.app.SpecialEffectsController.Operation)
             .cancel()
@@ -280,7 +276,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     try {
                         // A failed remote-config fetch is ignored so the data refresh and reloads
                         // still run.
-                        RemoteConfigExtensions.fetch(a)
+                        RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
                     }
                     (a.application as MyApp).refreshData()
@@ -293,7 +289,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val a = target as RingtoneActivity
                 // This is posted 2000 ms later whether or not write-settings permission was
                 // granted.
-                Handler(Looper.getMainLooper()).postDelayed(DelayedActions.afterSettingsReturn, 2000L)
+                Handler(Looper.getMainLooper()).postDelayed({ AppOpenManager.adShowing = false }, 2000L)
                 if (Settings.System.canWrite(a)) {
                     val mediaInfo = a.selectedMedia
                     if (mediaInfo != null) {
@@ -323,7 +319,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val a = target as CallLogFragment
                 if (ContextUtils.isDefaultDialer(a.requireActivity())) {
                     try {
-                        RemoteConfigExtensions.fetch(a.requireActivity())
+                        RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
                     }
                     (a.requireActivity().application as MyApp).refreshData()
@@ -399,7 +395,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val a = target as FavoriteFragment
                 if (ContextUtils.isDefaultDialer(a.requireActivity())) {
                     try {
-                        RemoteConfigExtensions.fetch(a.requireActivity())
+                        RemoteConfigClient.getInstance().fetchAndActivate()
                     } catch (ignored: Exception) {
                     }
                     (a.requireActivity().application as MyApp).refreshData()
@@ -437,7 +433,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onProductDetailsResponse(billingResult: PurchaseResult, list: List<*>) {
+    override fun onProductDetailsResponse(billingResult: PurchaseResult, list: MutableList<ProductDetails>) {
         // Product details are passed on only for response code 0. For other codes the list is
         // dropped, and target is never called.
         if (billingResult.responseCode == 0) {
@@ -466,10 +462,10 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val nativeDeferred = container.getDeferred(NativeComponent::class.java)
                 val analyticsDeferred = container.getDeferred(AnalyticsConnection::class.java)
                 val remoteConfigInterop = container.getDeferred(RemoteConfigInterop::class.java)
-                val backgroundExecutor = container.getQualified(registrar.a)
-                val blockingExecutor = container.getQualified(registrar.b)
-                app.ensureAlive()
-                val context = app.context
+                val backgroundExecutor = container.get(registrar.backgroundExecutorService)
+                val blockingExecutor = container.get(registrar.blockingExecutorService)
+                app.getName()
+                val context = app.applicationContext
                 val packageName = context.packageName
                 val workers = Workers(backgroundExecutor, blockingExecutor)
                 val fileStore = CrashFileStore(context)
@@ -490,14 +486,14 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     dependency.mutex.release(null)
                 }
                 val remoteConfigHolder = RemoteConfigDeferred(remoteConfigInterop)
-                val breadcrumbSource = BreadcrumbSource(analyticsProxy)
-                val eventLogger = EventDispatcher(analyticsProxy, 10)
+                val breadcrumbSource = analyticsProxy.getDeferredBreadcrumbSource()
+                val eventLogger = analyticsProxy.getAnalyticsEventLogger()
                 val core = CrashCore(
                     app, idProvider, nativeComponent, arbiter, breadcrumbSource, eventLogger, fileStore,
                     sessionSubscriber, remoteConfigHolder, workers
                 )
-                app.ensureAlive()
-                val appId = app.options.appId
+                app.getName()
+                val appId = app.options.applicationId
                 val buildId = CrashUtils.getMappingFileId(context)
                 val buildIds = ArrayList<BuildIdInfo>()
                 val libResource = CrashUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_lib", "array")
@@ -596,7 +592,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val instanceId = if (joined.length > 0) CrashUtils.sha1(joined) else null
                     // The delivery mechanism depends only on whether an installer package name is
                     // known.
-                    val deliveryMechanism = EnumHelper.ordinalOf(if (installerPackage1 != null) 4 else 1)
+                    val deliveryMechanism = if (installerPackage1 != null) 4 else 1
                     val request = SettingsRequest(
                         appId, deviceModel, osBuildVersion, osDisplayVersion, idProvider, instanceId,
                         versionName, versionCode, deliveryMechanism
@@ -638,7 +634,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     // The failure logger is attached to whichever task was chosen. A failed fetch
                     // is only logged and does not stop setup.
-                    task.addOnFailureListener(StaticCallbacks.failureLogger)
+                    task.addOnFailureListener { e -> Log.e("FirebaseCrashlytics", "Error fetching settings.", e) }
                     val coreContext = core.context
                     val requireBuildId: Boolean
                     if (coreContext != null) {
@@ -697,7 +693,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // Kind 4 routes registerComponents to this listener once the
                             // remote-config interop becomes available.
                             val dispatcher = TaskDispatcher(remoteConfigListener, 4)
-                            (deferred as LazyDeferred).whenAvailable(dispatcher)
+                            (deferred as LazyDeferred<Any?>).whenAvailable(dispatcher)
                             val coordinator = ReportCoordinator.create(
                                 core.context, core.idProvider, core.fileStore, appDetails, logFiles, userData,
                                 fallbackStrategy, settingsController, core.counter, core.sessionSubscriber, core.workers
@@ -791,14 +787,14 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             else -> {
-                val qualifiedKey = target as QualifiedKey
+                val qualifiedKey = target as QualifiedKey<*>
                 val context = container.get(Context::class.java)
                 val persistenceKey = container.get(AppHandle::class.java).persistenceKey
                 val consumers = container.setOf(QualifiedKey.unqualified(HeartBeatUser::class.java))
                 val userAgentProvider = container.getProvider(UserAgentSource::class.java)
                 // The executor comes from the container under the qualified key held in target.
-                val executor = container.getQualified(qualifiedKey) as Executor
-                return BeatController(context, persistenceKey, consumers, userAgentProvider, executor)
+                val executor = container.get(qualifiedKey) as Executor
+                return BeatController.component().factory.create(container)
             }
         }
     }
@@ -821,13 +817,12 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (!purchase.isAcknowledged) {
                         val purchaseToken = purchase.purchaseToken
                             ?: throw IllegalArgumentException("Purchase token must be set")
-                        val params = AcknowledgeParams()
-                        params.purchaseToken = purchaseToken
+                        val params = AcknowledgeParams.newBuilder().setPurchaseToken(purchaseToken).build()
                         val client = a.billingClient
                         // With no billing client, the acknowledgement is skipped silently and the
                         // purchase is still not handled.
                         if (client != null) {
-                            client.acknowledgePurchase(params, CallbackDispatcher(purchase, a, 7))
+                            client.acknowledgePurchase(params) { result -> if (result.responseCode == 0) a.handlePurchase(purchase) }
                         }
                         continue
                     }
@@ -854,16 +849,16 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     MessageLogger.log(msg.intent)
                     // The follow-up listener is another kind-7 dispatcher, so its result passes
                     // through this same branch. A null result ends the chain.
-                    firebaseMessaging.d.c
+                    firebaseMessaging.gmsRpc.rpc
                         .getProxiedNotificationData()
                         .addOnSuccessListener(
-                            firebaseMessaging.g,
+                            firebaseMessaging.fileExecutor,
                             TaskDispatcher(firebaseMessaging, 7)
                         )
                 }
             }
 
-            else -> RemoteConfigManager.a(target as RemoteConfigManager, t as Boolean?)
+            else -> (target as RemoteConfigManager).syncConfigValues(t as Boolean?)
         }
     }
 
@@ -943,7 +938,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     val appData = task.result as ConfigSnapshot?
                     if (appData != null) {
-                        val values = appData.jsonEntries
+                        val values = appData.abtExperiments
                         if (remoteConfig.abTesting != null) {
                             // A/B data that can't be parsed or applied is ignored, and rollouts
                             // are still processed.
@@ -988,7 +983,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
         return true
     }
 
-    override fun produce(): Any? {
+    fun produce(): Any? {
         return (target as EventDatabaseHelper).writableDatabase
     }
 
