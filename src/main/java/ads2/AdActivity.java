@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import plugin.adsdk.service.AppOpenManager;
+import app.callback.MultiFunction;
 import app.callback.UpdateFlowCallback;
 import listeners.PurchaseCallback;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -41,7 +41,7 @@ public class AdActivity extends AppCompatActivity {
 
     public AppUpdateManager appUpdateManager;
     public final UpdateDownloadListener updateListener = new UpdateDownloadListener(this);
-    public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> AppOpenManager.adShowing = false);
+    public ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), MultiFunction.FN_17);
     /**
      * Static, so it belongs to the last activity that called createLoadingDialog. Show and dismiss
      * both check it for null.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow backed by a block that receives the collector.
@@ -16,5 +17,10 @@ public final class BlockFlow<T> extends AbstractFlow<T> {
         // The unchecked cast narrows the wildcard types, so the block can be called with any
         // collector of T.
         this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) function2;
+    }
+
+    @Override
+    public Object collectSafely(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+        return block.invoke(collector, continuation);
     }
 }

@@ -25,4 +25,16 @@ public final class d_2 implements ActivityRetainedLifecycle, ViewModelLifecycle 
       closeable.onCleared();
     }
   }
+
+  @Override
+  public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+    ThreadUtil.ensureMainThread();
+    a_5.add(listener);
+  }
+
+  @Override
+  public void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+    ThreadUtil.ensureMainThread();
+    a_5.remove(listener);
+  }
 }

@@ -30,4 +30,14 @@ public class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
         // context.
         this.scheduler.dispatch(runnable, TasksKt.NonBlockingContext, false);
     }
+
+    @Override
+    public java.util.concurrent.Executor getExecutor() {
+        return scheduler;
+    }
+
+    @Override
+    public void close() {
+        scheduler.close();
+    }
 }

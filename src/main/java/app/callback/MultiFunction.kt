@@ -34,7 +34,7 @@ import java.util.Objects
  */
 class MultiFunction(  val kind: Int ) :
     ComponentRegistrarProcessor, Deferred.DeferredHandler<Any?>, com.google.android.datatransport.Transformer<Any?, Any?>, SuccessContinuation<Any?, Any?>, OnApplyWindowInsetsListener,
-    ActivityResultCallback<Any?> {
+    ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
     override fun apply(input: Any?): Any? {
         when (kind) {
@@ -96,7 +96,7 @@ class MultiFunction(  val kind: Int ) :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         when (kind) {
 
             16 -> {
