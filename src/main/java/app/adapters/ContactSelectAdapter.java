@@ -48,6 +48,11 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter implements 
         this.onSelectionChanged = onSelectionChanged;
     }
 
+    /** Reports the picked contact (ClickDispatcher kind 12, once its row has redrawn). */
+    public final void contactSelectCallback(Contacts contact) {
+        this.onSelectionChanged.invoke(contact, true);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn before the holder is built. id always holds the
@@ -157,7 +162,6 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter implements 
     public final void updateContacts(ArrayList<Contacts> contactList) {
         this.contacts.clear();
         this.contacts.addAll(contactList);
-        ContactViewModel companion = ContactViewModel.Companion;
         // Falls back to FIRSTNAME when the LiveData has no value yet.
         SortBy sortBy = ContactViewModel.sortByLiveData.getValue();
         if (sortBy == null) {
