@@ -47,10 +47,10 @@ class MultiActionClickListener2(val owner : Any?, val target: Any?, val payload:
                       // A tap toggles selection instead of opening the contact while selection
                       // mode is on or anything is still selected. Setting selecting afterwards
                       // makes the first toggle enter the mode.
-                      if (ite.selecting || !ite.selectionModel.getSelectedItems().isEmpty()) {
+                      if (ite.selecting || !ite.selectionModel.selectedItems.isEmpty()) {
                     val pos: Int = holder.getAdapterPosition()
                     ite.selectionModel.toggleSelection(pos, position)
-                    ite.listener.onSelectionChanged(ite.isAllSelected)
+                    ite.listener.onSelectionCountChanged(ite.isAllSelected)
                     ite.selecting = true
                     ite.notifyItemChanged(pos)
                 } else {
@@ -61,10 +61,10 @@ class MultiActionClickListener2(val owner : Any?, val target: Any?, val payload:
                 val ite =  owner as DeletedContactsAdapter
                 val position = target as DeletedContacts
                 val holder = payload as DeletedContactsAdapter.DeletedContactViewHolder
-                if (ite.isSelectionMode || !ite.selection.getSelectedContacts().isEmpty()) {
+                if (ite.isSelectionMode || !ite.selection.selectedContacts.isEmpty()) {
                     val pos: Int = holder.getAdapterPosition()
                     ite.selection.toggleSelection(pos, position)
-                    ite.selectionCallback.onSelectionChanged(ite.isAllSelected)
+                    ite.selectionCallback.onSelectionCountChanged(ite.isAllSelected)
                     ite.isSelectionMode = true
                     ite.notifyItemChanged(pos)
                 } else {
@@ -80,7 +80,7 @@ class MultiActionClickListener2(val owner : Any?, val target: Any?, val payload:
                 // Hiding the keyboard is best effort. Any exception is swallowed so the delayed
                 // update below is still posted.
                 try {
-                    (ite.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
+                    (ite.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
                 } catch (e: Exception) {
                 }
                 // The 200 ms delay gives the keyboard time to close before the row is updated.
@@ -125,7 +125,7 @@ class MultiActionClickListener2(val owner : Any?, val target: Any?, val payload:
 
                    adapter.onContactLongClick(pos, false, holder.itemView)
                 // The highlighted position is cleared after the long-click handler runs.
-                adapter.setSelectedPosition(-1)
+                adapter.selectedPosition = -1
             }
             6 -> {
                 val recentOptionsAdapter =  owner as SpeedDialAdapter

@@ -39,6 +39,14 @@ public final class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.Numb
     public int pendingFocusPosition = -1;
     public ArrayList<NumberModel> numbers;
     public Activity activity;
+
+    public ArrayList<NumberModel> getNumbers() {
+        return numbers;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
     public Function5<? super View, ? super Integer, ? super Integer, ? super String, ? super NumberModel, Unit> onNumberEdited;
     public Function0<Unit> onAddNumber;
     public Function1<? super Integer, Unit> onRemoveNumber;

@@ -19,8 +19,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 class SpeedDialAdapter(
     private val activity: Activity,
-    private var items: ArrayList<SpeedDialItem>,
-    private val onItemClickListener: (SpeedDialItem) -> Unit
+    var items: ArrayList<SpeedDialItem>,
+    val onItemClickListener: (SpeedDialItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

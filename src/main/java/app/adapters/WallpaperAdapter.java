@@ -35,6 +35,18 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public String currentPath;
     public Function2<? super WallpaperItem, ? super Integer, Unit> onItemClick;
     public Function2<? super WallpaperItem, ? super Integer, Unit> onItemLongClick;
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public Function2<? super WallpaperItem, ? super Integer, Unit> getOnItemClick() {
+        return onItemClick;
+    }
+
+    public Function2<? super WallpaperItem, ? super Integer, Unit> getOnItemLongClick() {
+        return onItemLongClick;
+    }
     public final AsyncListDiffer<WallpaperItem> differ;
 
     public WallpaperAdapter(

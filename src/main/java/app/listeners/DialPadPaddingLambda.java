@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DialPadPaddingLambda extends Lambda implements Function1 {
+public final class DialPadPaddingLambda extends Lambda implements Function1<Object, Unit> {
     public final AddToEmergencyActivity activity;
 
     public DialPadPaddingLambda(AddToEmergencyActivity addToEmergencyActivity) {
@@ -15,7 +15,7 @@ public final class DialPadPaddingLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object visible) {
+    public final Unit invoke(Object visible) {
         // True gives the list 250dp of bottom padding. False drops it to 100dp and also zeroes
         // mainLayout's padding, which the true branch leaves unchanged.
         if (((Boolean) visible).booleanValue()) {

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
-public final class EmergencyContactToggleHandler extends Lambda implements Function2 {
+public final class EmergencyContactToggleHandler extends Lambda implements Function2<Object, Object, Unit> {
    public final AddToEmergencyActivity activity;
 
    public EmergencyContactToggleHandler(AddToEmergencyActivity activity) {
@@ -20,8 +20,8 @@ public final class EmergencyContactToggleHandler extends Lambda implements Funct
    }
 
    @Override
-   public Object invoke(Object contact, Object checked) {
-      return that((Contacts) contact, (Boolean) checked);
+   public Unit invoke(Object contact, Object checked) {
+      return (Unit) that((Contacts) contact, (Boolean) checked);
    }
 
    public final Object that(Contacts contact, boolean isChecked) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * Receives the loaded emergency contact list, copies it into the activity and switches between the
  * list and the empty-state text.
  */
-public final class EmergencyListCallback extends Lambda implements Function1 {
+public final class EmergencyListCallback extends Lambda implements Function1<Object, Unit> {
     public final AddToEmergencyActivity activity;
     public final BooleanRef firstLoad;
 
@@ -30,7 +30,7 @@ public final class EmergencyListCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object list) {
+    public final Unit invoke(Object list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Cleared before addAll so each delivery replaces the earlier contents instead of
         // appending to them.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the selected series type and updates the label that describes it.
  */
-public final class NumberSeriesTypeChangeHandler extends Lambda implements Function1 {
+public final class NumberSeriesTypeChangeHandler extends Lambda implements Function1<Object, Unit> {
     public final NumberSeriesActivity activity;
 
     public NumberSeriesTypeChangeHandler(NumberSeriesActivity numberSeriesActivity) {
@@ -17,7 +17,7 @@ public final class NumberSeriesTypeChangeHandler extends Lambda implements Funct
     }
 
     @Override // fb.l_2
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         NumberSeriesActivity numberSeriesActivity = this.activity;
         // The value is stored even when it is not 1, 2 or 3; the label then keeps its previous

@@ -139,8 +139,8 @@ class MultiClickListener(
                     )
                     intent.putExtra("extra_pkgname", activity.getPackageName())
                     // The flag is set before leaving the app, as in the write-settings branch.
-                    AppOpenManager.isAdShowing = true
-                    activity.activityLauncher!!.launch(intent, null)
+                    AppOpenManager.adShowing = true
+                    activity.resultLauncher!!.launch(intent, null)
                 } catch (_: ActivityNotFoundException) {
                     Toast.makeText(activity, "Settings page not found", Toast.LENGTH_SHORT).show()
                 }
@@ -290,24 +290,24 @@ class MultiClickListener(
                 if (!Settings.System.canWrite(activity)) {
                     val intent = Intent("android.settings.action.MANAGE_WRITE_SETTINGS")
                     intent.setData(Uri.parse("package:" + activity.getPackageName()))
-                    AppOpenManager.isAdShowing = true
-                    val launcher = activity.settingsLauncher
+                    AppOpenManager.adShowing = true
+                    val launcher = activity.ringtonePickerLauncher
                     launcher!!.launch(intent, null)
                     return
                 }
 
-                val selectedAudio: MediaInfo? = activity.mediaInfo
+                val selectedAudio: MediaInfo? = activity.adapter?.selectedMedia
                 // With no selected media, the screen still finishes without changing the ringtone.
                 if (selectedAudio != null) {
                     // The URI and name are stored before applyRingtone and commitRingtone run.
                     activity.ringtoneUri = Uri.parse(selectedAudio.uri)
-                    activity.ringtoneName = selectedAudio.name
-                    activity.viewModel.applyRingtone(
+                    activity.ringtoneTitle = selectedAudio.name
+                    activity.ringtoneViewModel.setAsRingtone(
                         activity,
                         selectedAudio,
-                        activity.ringtoneType
+                        activity.contactId
                     )
-                    activity.commitRingtone()
+                    activity.updateCurrentRingtoneText()
                 }
                 activity.finish()
             }
@@ -335,7 +335,7 @@ class MultiClickListener(
                 val bottomSheet = target as MyBottomSheetFragment
                 // The sheet is dismissed before the rate callback runs.
                 bottomSheet.dismiss()
-                bottomSheet.onRateCallback.onAction()
+                bottomSheet.onRateCallback.invoke()
             }
 
             15 -> {
@@ -361,13 +361,13 @@ class MultiClickListener(
                     return
                 }
                 // The action runs before the sheet is dismissed.
-                bottomSheet.onPremiumAction.onAction()
+                bottomSheet.onPremiumAction?.invoke()
                 bottomSheet.dismiss()
             }
 
             else -> {
                 val activity = target as AdActivity
-                activity.appUpdateManager.start()
+                activity.startUpdateFlow()
             }
         }
     }

@@ -40,7 +40,7 @@ class AddToEmergencyActivity : BaseCallActivity() {
     var allContacts: ArrayList<Contacts> = ArrayList()
     var emergencyContacts: ArrayList<Contacts> = ArrayList()
 
-    private val refreshRunnable: Runnable = DispatchRunnable(this, 23)
+    val refreshRunnable: Runnable = DispatchRunnable(this, 23)
 
 
     companion object {

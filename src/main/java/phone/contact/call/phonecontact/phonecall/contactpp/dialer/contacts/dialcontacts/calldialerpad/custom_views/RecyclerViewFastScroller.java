@@ -64,6 +64,10 @@ public class RecyclerViewFastScroller extends LinearLayout {
         setupViews(layoutId, bubbleId, handleId);
     }
 
+    public void setLayouts(int layoutId, int bubbleId, int handleId) {
+        setupViews(layoutId, bubbleId, handleId);
+    }
+
     public TextView getBubbleTextView() {
         return currentHeadView;
     }

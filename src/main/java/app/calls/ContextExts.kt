@@ -1,0 +1,17 @@
+package app.calls
+
+import android.content.Context
+
+/** Receiver forms of DialerUtilsKt functions, as their Kotlin callers write them. */
+
+/** getAvatarColor(context, letter) as SpeedDialAdapter calls it. */
+fun Context.getAvatarColor(letter: String): Int = getAvatarColor(this, letter)
+
+/** The receiver form of setRateDone(context, enabled), as RatingDialogClickListener calls it. */
+fun Context.setRateDone(enabled: Boolean): Unit = setRateDone(this, enabled)
+
+/** isKeypadToneEnabled(context) as SettingsClickListener2 calls it. */
+fun Context.isKeypadToneEnabled(): Boolean = isKeypadToneEnabled(this)
+
+/** getContactPrefs(context) as SettingsClickListener2 calls it. */
+fun Context.getContactPrefs(): android.content.SharedPreferences = getContactPrefs(this)
