@@ -7,11 +7,5 @@ import android.content.Context
 /** getAvatarColor(context, letter) as SpeedDialAdapter calls it. */
 fun Context.getAvatarColor(letter: String): Int = getAvatarColor(this, letter)
 
-/** The receiver form of setRateDone(context, enabled), as RatingDialogClickListener calls it. */
+/** setRateDone(context, enabled) as RatingDialogClickListener calls it. */
 fun Context.setRateDone(enabled: Boolean): Unit = setRateDone(this, enabled)
-
-/** isKeypadToneEnabled(context) as SettingsClickListener2 calls it. */
-fun Context.isKeypadToneEnabled(): Boolean = isKeypadToneEnabled(this)
-
-/** getContactPrefs(context) as SettingsClickListener2 calls it. */
-fun Context.getContactPrefs(): android.content.SharedPreferences = getContactPrefs(this)
