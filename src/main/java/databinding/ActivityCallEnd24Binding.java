@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.pickers.WheelPickerView;
+
 import com.google.android.material.card.MaterialCardView;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -100,6 +102,22 @@ public final class ActivityCallEnd24Binding implements ViewBinding {
 
   @NonNull
   public final EditText etRemindMe;
+
+  /** Reminder wheels: hour, minute (minutePicker and minutesPicker are the one wheel), day (datePicker and amPmPicker are the one wheel). */
+  @NonNull
+  public final WheelPickerView hourPicker;
+
+  @NonNull
+  public final WheelPickerView minutePicker;
+
+  @NonNull
+  public final WheelPickerView minutesPicker;
+
+  @NonNull
+  public final WheelPickerView datePicker;
+
+  @NonNull
+  public final WheelPickerView amPmPicker;
 
   @NonNull
   public final LinearLayout homeTab;
@@ -370,6 +388,11 @@ public final class ActivityCallEnd24Binding implements ViewBinding {
     this.colorList = colorList;
     this.etMessage = etMessage;
     this.etRemindMe = etRemindMe;
+    this.hourPicker = rootView.findViewById(R.id.hourPicker);
+    this.minutePicker = rootView.findViewById(R.id.minutePicker);
+    this.minutesPicker = this.minutePicker;
+    this.datePicker = rootView.findViewById(R.id.datePicker);
+    this.amPmPicker = this.datePicker;
     this.homeTab = homeTab;
     this.imgBlocked = imgBlocked;
     this.imgCall = imgCall;

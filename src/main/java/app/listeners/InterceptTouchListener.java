@@ -10,6 +10,7 @@ public final class InterceptTouchListener implements View.OnTouchListener {
      * The listener keeps no state, so one shared instance serves every view.
      */
     public static final InterceptTouchListener instance = new InterceptTouchListener();
+    public static final InterceptTouchListener INSTANCE = instance;
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {

@@ -12,6 +12,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public final class ParentTouchInterceptListener implements View.OnTouchListener {
     public static final ParentTouchInterceptListener FIRST = new ParentTouchInterceptListener(0);
     public static final ParentTouchInterceptListener SECOND = new ParentTouchInterceptListener(1);
+    public static final ParentTouchInterceptListener HOUR_PICKER = FIRST;
+    public static final ParentTouchInterceptListener AM_PM_PICKER = SECOND;
     public final int type;
 
     public ParentTouchInterceptListener(int i) {

@@ -12,6 +12,10 @@ class ReminderDeleteHandler(
     val actionRef: ObjectRef<String>
 ) : (CallReminders) -> Unit {
 
+    /** The screen passes the normalized number directly. */
+    constructor(activity: CallEnd24Activity, number: String) :
+        this(activity, ObjectRef<String>().apply { element = number })
+
     /**
      * The row is deleted first, and then its alarm is cancelled.
      */

@@ -30,6 +30,9 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.listeners.BaseCallActivity
+import app.pickers.AmPmPickerAdapter
+import app.pickers.HourPickerAdapter
+import app.pickers.MinutePickerAdapter
 import app.listeners.CallEndClickListener
 import app.listeners.CallEndClickListener2
 import app.listeners.CallEndContactClickListener
@@ -89,6 +92,52 @@ class CallEnd24Activity : BaseCallActivity() {
      * nothing has been observed yet.
      */
     lateinit var liveList: LiveData<List<RecentContacts>>
+
+    /** Adapters of the reminder wheels: minutes, hours, days (set when the reminder form opens). */
+    lateinit var bannerHelper: MinutePickerAdapter
+    lateinit var dialogHelper: HourPickerAdapter
+    lateinit var sessionTracker: AmPmPickerAdapter
+
+    /** Ad bookkeeping of this screen; the ad services load nothing. */
+    private val adsHelper = object {
+        fun register(activity: android.app.Activity) {}
+    }
+
+    fun hideSystemNavigation() {
+        hideSystemUi(this)
+    }
+
+    /** Run after a delay while the screen is alive: shows the reminder section for the current number. */
+    fun refreshContent() {
+        updateReminderSection()
+    }
+
+    /** After a reminder is saved: the list itself follows the LiveData, the section is re-shown. */
+    fun refreshReminderList() {
+        updateReminderSection()
+    }
+
+    /** Closes the reminder form without saving. */
+    fun resetReminder() {
+        updateReminderSection()
+    }
+
+    /** Puts the two quick "send" options back to unchosen. */
+    fun resetMessageOptions() {
+        binding.sendLabel1.setTextColor(getColor(R.color.txt_normal))
+        binding.sendLabel2.setTextColor(getColor(R.color.txt_normal))
+        binding.sendIcon1.setImageResource(R.drawable.ico_rdo_u)
+        binding.sendIcon2.setImageResource(R.drawable.ico_rdo_u)
+        hide(binding.imgSendMessage2)
+        hide(binding.imgSendMessage4)
+    }
+
+    /** Sets the hour and minute wheels to the current time. */
+    fun updateReminderViews() {
+        val now = Calendar.getInstance()
+        binding.hourPicker.scrollToItem(now.get(Calendar.HOUR_OF_DAY))
+        binding.minutesPicker.scrollToItem(now.get(Calendar.MINUTE))
+    }
 
     fun updateReminderSection() {
         val reminders = callReminderModel.repository.reminderDao.getRemindersByNumber(
@@ -248,7 +297,7 @@ class CallEnd24Activity : BaseCallActivity() {
             callHistoryAdapter = CallHistoryAdapter2(
                 this,
                 ArrayList(),
-                CallEndContactClickListener(this)
+                CallEndContactClickListener(this)::invoke
             )
             binding.rvCallHistory.adapter = callHistoryAdapter
         }
@@ -262,13 +311,13 @@ class CallEnd24Activity : BaseCallActivity() {
             liveList.removeObservers(this)
         }
         liveList = contactViewModel.repository.recentDao.getRecentCalls(number)
-        liveList.observe(this, Observer(CallHistoryUpdater(this)))
+        liveList.observe(this, Observer(CallHistoryUpdater(this)::invoke))
 
         binding.rvReminders.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         reminderAdapter = ReminderAdapter(this, ArrayList(), ReminderDeleteHandler(this, number))
         binding.rvReminders.adapter = reminderAdapter
         callReminderModel.repository.reminderDao.getRemindersLiveData(number)
-            .observe(this, Observer(CallEndListUpdater(this)))
+            .observe(this, Observer(CallEndListUpdater(this)::invoke))
         updateReminderSection()
         binding.llTabCallHistory.setOnClickListener(CallEndClickListener(this, 5))
         binding.llTabMessage.setOnClickListener(CallEndClickListener2(this, 7))
@@ -610,5 +659,15 @@ class CallEnd24Activity : BaseCallActivity() {
         // once the activity is attached.
         window!!.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = getColor(R.color.bg_main)
+    }
+
+    companion object {
+        /** Decompiler leftovers read by the touch listeners and runnables; no meaning. */
+        @JvmField
+        val DEFAULT_STATE = 0
+        @JvmField
+        val DEFAULT_VALUE = 0
+        @JvmField
+        val INIT_INDEX = 0
     }
 }

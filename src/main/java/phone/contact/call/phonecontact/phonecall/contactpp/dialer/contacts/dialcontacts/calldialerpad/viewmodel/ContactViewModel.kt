@@ -62,6 +62,9 @@ class ContactViewModel(
     val appContext: Context
 ) : ViewModel() {
 
+    /** The saved contact with this number, or null (after-call screen). */
+    fun getContactByNumber(context: Context, number: String) = repository.getContactByNumber(number)
+
     /**
      * These fields are static, shared by every instance, and exposed to Java as fields. Background
      * callers must use postValue.

@@ -1,0 +1,54 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallReminders;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CallEndTest {
+    private CallEnd24Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, CallEnd24Activity.class)
+                .putExtra("callContact", "{\"name\":\"Ann\",\"photoUri\":\"\",\"number\":\"5550100\",\"normalizeNumber\":\"5550100\",\"numberLabel\":\"\"}")
+                .putExtra("callDuration", 42);
+        return Robolectric.buildActivity(CallEnd24Activity.class, intent).setup().get();
+    }
+
+    @Test // C12: the after-call screen shows who was called
+    public void showsTheCall() {
+        CallEnd24Activity activity = launch();
+        assertEquals("Ann", activity.getBinding().txtName.getText().toString());
+    }
+
+    @Test // K1: an after-call reminder is stored and gets an exact alarm
+    public void reminderSavesRowAndAlarm() {
+        CallEnd24Activity activity = launch();
+        activity.getBinding().txtCreateNewReminder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().etRemindMe.setText("Call back");
+        activity.getBinding().datePicker.scrollToItem(1); // tomorrow
+        activity.getBinding().txtSaveReminder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CallReminders row = activity.getCallReminderModel().repository.reminderDao.getRemindersByNumber("5550100").get(0);
+        assertEquals("Call back", row.getReminderTitle());
+        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals(row.getReminderTime(), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+    }
+}
