@@ -23,27 +23,6 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    /**
-     * The alarm of a saved reminder: a broadcast to ReminderTriggerReceiver, one per reminder row
-     * (request code = row id), so {@link #createAlarmIntent} builds a matching one to cancel it.
-     */
-    public static PendingIntent createPendingIntent(Context context, String number, String name, String title, long rowId) {
-        // By name: the receiver may be outside the build while its own needs are missing.
-        Intent intent = new Intent().setClassName(context,
-                "phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver");
-        intent.putExtra("contact_number", number);
-        intent.putExtra("contact_name", name);
-        intent.putExtra("title", title);
-        intent.putExtra("id", rowId);
-        return PendingIntent.getBroadcast(context, (int) rowId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    }
-
-    /** The same alarm PendingIntent as {@link #createPendingIntent}, for cancelling it. */
-    public static PendingIntent createAlarmIntent(Context context, String action, String number, String name, int id) {
-        return createPendingIntent(context, number, name, null, id);
-    }
-
     public static <T> Lazy<T> create(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
