@@ -30,7 +30,7 @@ public final class ContactItemBinding {
 
   // The same root under the name NumberAdapter reads
   @NonNull
-  public final Object root;
+  public final View root;
 
   /**
    * Set only by the kind 0 and kind 3 constructors. It stays null for kind 1.

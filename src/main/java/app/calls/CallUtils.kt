@@ -520,6 +520,10 @@ object CallUtils {
         view.hideKeyboardForView(activity)
     }
 
+    /** `CallUtils.hideKeyboard(activity)`: the extension above called as a plain function. */
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
     fun hasPermission(context: Context, permissions: Array<String>?): Boolean = hasPermissions(context, permissions)
 
     /** Asks for the app's permission set (the result comes back with request code 201). */

@@ -16,6 +16,10 @@ fun View.makeInvisible() = ViewAnimationsKt.makeInvisible(this)
 
 fun ViewGroup.fadeIn(duration: Long) = ViewAnimationsKt.fadeIn(this, duration)
 
+/** `fadeIn(view, 200)`: the extension above called as a plain function (EditContactClickListener). */
+@JvmName("fadeInView")
+fun fadeIn(view: ViewGroup, duration: Long) = ViewAnimationsKt.fadeIn(view, duration)
+
 fun ViewGroup.hideGroup() = ViewAnimationsKt.hideGroup(this)
 
 fun View.observeKeyboardVisibility(onChanged: (Boolean) -> Unit) =

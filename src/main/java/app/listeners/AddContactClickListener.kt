@@ -138,9 +138,9 @@ class AddContactClickListener(
                         // digits and the marker the same on every device locale.
                         val date = SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).format(Date())
                         val contact = EmergencyContacts(
-                            0, name, "", firstName, surname, middleName,
-                            number = number, email = "", relation = "", photo = photo,
-                            isSelected = false, date = date
+                            0, name, "", firstName, surname, middleName, null,
+                            number, "", "", photo,
+                            false, "", date, ""
                         )
                         viewModel.repository.emergencyContactDao.insert(contact)
                         // Each keyboard hide has its own try block, so a failure on the first

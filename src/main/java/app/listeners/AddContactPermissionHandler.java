@@ -19,6 +19,11 @@ public final class AddContactPermissionHandler extends Lambda implements Functio
         this.activity = addContactActivity;
     }
 
+    /** The two-flag request under the name the click listeners call. */
+    public final void requestWrite(boolean launchPicker, boolean showDialog) {
+        invoke(launchPicker, showDialog);
+    }
+
     @Override // fb.p_2
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();

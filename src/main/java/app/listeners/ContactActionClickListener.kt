@@ -43,7 +43,7 @@ class ContactActionClickListener(val activity: AddContactActivity, val action: I
                 activity.binding.llWorkInfo.fadeIn(200L)
             }
             3 -> {
-                ContactSaver(activity).save(true, false)
+                AddContactPermissionHandler(activity).requestWrite(true, false)
             }
             4 -> {
                 // Collapse the name fields into a single display name

@@ -30,15 +30,15 @@ import plugin.adsdk.service.AppOpenManager
  * One class serves several screens. Kind picks the branch, and receiver is cast to that branch's
  * type, so a mismatched pair throws ClassCastException.
  */
-class ResultCallback(
+class ResultCallback<T>(
     val receiver: Any?,
     val kind: Int
-) : ActivityResultCallback<Any?>,
+) : ActivityResultCallback<T>,
     AdCallback,
     ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     // The receiver's type depends on the kind given at construction
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         // Kinds 0, 2 and 3 are matched explicitly. Any other value, including 1, falls through to
         // the ContactsFragment branch.
         when (kind) {
@@ -61,7 +61,7 @@ class ResultCallback(
                         activity.showContactDetails()
                         // Follow-ups run on the main thread 700 ms and 2000 ms after the refresh.
                         // An exception in the lookup or refresh skips both posts.
-                        Handler(Looper.getMainLooper()).postDelayed(ViewContactRunnable(activity, 1), 700L)
+                        Handler(Looper.getMainLooper()).postDelayed(UiTaskRunnable(activity, 1), 700L)
                         Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(activity, 24), 2000L)
                     } catch (e: Exception) {
                     }
@@ -106,7 +106,7 @@ class ResultCallback(
                     fragment.binding.progressBar.visibility = View.VISIBLE
                     fragment.contactViewModel.loadContacts(fragment.requireActivity())
                     fragment.callViewModel.loadCallLogs(fragment.requireActivity())
-                    fragment.observeContacts()
+                    fragment.contactViewModel.observeContacts(fragment.requireActivity())
                 }
             }
         }

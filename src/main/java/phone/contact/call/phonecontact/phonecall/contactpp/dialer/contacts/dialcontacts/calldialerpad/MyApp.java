@@ -155,6 +155,11 @@ public final class MyApp extends InjectedApplication implements LifecycleObserve
         new ContactViewModel(getRepository(), this).syncContacts(this);
     }
 
+    /** Once the app holds the dialer role (ResultCallback): the contact and call-log observers. */
+    public final void onDialerReady() {
+        registerContactObservers();
+    }
+
     /**
      * Each observer is registered only if its permissions are held when this runs. Every call
      * registers new observers.

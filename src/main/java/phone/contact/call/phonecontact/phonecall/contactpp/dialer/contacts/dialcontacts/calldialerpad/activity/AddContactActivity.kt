@@ -88,11 +88,11 @@ class AddContactActivity : BaseCallActivity() {
     init {
         intentLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackDispatcher(this, 18)
+            CallbackDispatcher(this, 18) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.PickVisualMedia(),
-            TaskDispatcher(this, 12)
+            TaskDispatcher(this, 12) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>
         )
     }
 
@@ -386,7 +386,7 @@ class AddContactActivity : BaseCallActivity() {
         adapterEditNumberList = NumberAdapter(
             this@AddContactActivity,
             "",
-            mutableListOf(NumberModel("2", number, "")),
+            arrayListOf(NumberModel("2", number, "")),
 
             { view, index, totalCount, label, i ->
                 if (::popupWindow.isInitialized && popupWindow.isShowing) {
@@ -502,7 +502,7 @@ class AddContactActivity : BaseCallActivity() {
                 )
             )
 
-            cardAddimage.setOnClickListener(AddContactClickListener(this@AddContactActivity,4))
+            cardAddImage.setOnClickListener(AddContactClickListener(this@AddContactActivity,4))
             txtAddPicture.setOnClickListener(ContactActionClickListener(this@AddContactActivity,3))
             imgDownName.setOnClickListener(AddContactClickListener(this@AddContactActivity,5))
             imgUpName.setOnClickListener(ContactActionClickListener(this@AddContactActivity,4))

@@ -63,7 +63,7 @@ public final class ImportExportActivity extends BaseCallActivity {
      * Called with the outcome of an import (or export): after a successful import the screen
      * tells the user so.
      */
-    public static final class UiRefreshCallback extends Lambda implements Function1 {
+    public static final class UiRefreshCallback extends Lambda implements Function1<Boolean, Unit> {
         public final ImportExportActivity activity;
         public final boolean imported;
 
@@ -78,7 +78,7 @@ public final class ImportExportActivity extends BaseCallActivity {
         }
 
         @Override
-        public Object invoke(Object success) {
+        public Unit invoke(Boolean success) {
             if (this.imported && Boolean.TRUE.equals(success)) {
                 this.activity.runOnUiThread(new DispatchRunnable(this.activity, 26));
             }

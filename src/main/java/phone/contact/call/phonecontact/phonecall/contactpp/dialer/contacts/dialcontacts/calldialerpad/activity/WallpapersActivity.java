@@ -90,6 +90,11 @@ public final class WallpapersActivity extends BaseCallActivity {
     public ActivityResultLauncher<Intent> previewLauncher;
     public ActivityResultLauncher<PickVisualMediaRequest> galleryLauncher;
     public ActivityResultLauncher<Intent> pickLauncher;
+
+    /** The crop screen's launcher under the name ResultCallback uses: its result goes on to the preview. */
+    public ActivityResultLauncher<Intent> getCropLauncher() {
+        return pickLauncher;
+    }
     public WallpaperAdapter adapter;
 
     /**

@@ -39,6 +39,11 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 public final class AddBlockedNumberBottomSheet extends BottomSheetDialogFragment {
     public EditText numberInput;
+
+    /** The number field under the name ResultCallback uses. */
+    public EditText getEtNumber() {
+        return numberInput;
+    }
     public Function1<? super String, Unit> onNumberSelected;
     public final ActivityResultLauncher<Intent> contactPickerLauncher;
 

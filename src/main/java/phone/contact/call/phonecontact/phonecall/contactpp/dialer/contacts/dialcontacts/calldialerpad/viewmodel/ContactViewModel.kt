@@ -1592,6 +1592,9 @@ class ContactViewModel(
         }
     }
 
+    /** observeContacts with no UI callback (ContactsFragment, ResultCallback): keeps the list live. */
+    fun observeContacts(lifecycleOwner: LifecycleOwner) = observeContacts(lifecycleOwner) {}
+
 
 
 
@@ -1611,6 +1614,10 @@ class ContactViewModel(
     }
 
 
+
+    /** The contact the view screen shows after an edit (ResultCallback kind 0), read again by its number. */
+    fun getContact(context: Context, number: String, displayName: String): Contacts? =
+        findContactByNumber(context, number)
 
     /**
      * Lookup order: an exact number match, then a search. A leading "+" retries with
