@@ -159,6 +159,9 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.callback = callback;
     }
 
+    /** True while contacts are picked (the main screen's back key clears them first). */
+    public final boolean isSelectionMode() { return selecting || !selectionModel.getSelectedItems().isEmpty(); }
+
     /**
      * The flag and the model are cleared before the listener is told. The full rebind then
      * repaints every card without the selection colour.

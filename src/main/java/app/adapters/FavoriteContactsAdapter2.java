@@ -49,6 +49,17 @@ public final class FavoriteContactsAdapter2 extends RecyclerView.Adapter {
         this.onItemClick = function1;
     }
 
+    /** The favourites screen's form: a tapped row is handed on as a CALL action. */
+    public FavoriteContactsAdapter2(Activity activity, ArrayList<Contacts> contacts, kotlin.jvm.functions.Function2<? super FavoriteContactActions, ? super Contacts, Unit> listener) {
+        this(activity, contacts, contact -> listener.invoke(FavoriteContactActions.CALL, contact));
+    }
+
+    /** Shows the given favourites in place of the current rows. */
+    public final void updateList(java.util.List<Contacts> list) {
+        this.contacts = new ArrayList<>(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.contacts.size();

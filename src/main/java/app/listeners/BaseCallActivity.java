@@ -93,6 +93,11 @@ public class BaseCallActivity extends ActivityComponentHolder {
       return (CallReminderModel)this.callReminderModelDelegate.getValue();
    }
 
+   /** The screen data the Recents adapter reads: this activity. */
+   public final BaseCallActivity getActivityData() {
+      return this;
+   }
+
    public final CallViewModel getCallViewModel() {
       return (CallViewModel)this.callViewModelDelegate.getValue();
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DoneButtonVisibilityUpdater extends Lambda implements Function1 {
+public final class DoneButtonVisibilityUpdater extends Lambda implements Function1<Object, Unit> {
 
     public final LanguageActivity activity;
 
@@ -20,7 +20,7 @@ public final class DoneButtonVisibilityUpdater extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // Only true shows the done button; false leaves it as it was, so it is never hidden here.
         // A null argument fails on unboxing.
         if (((Boolean) obj).booleanValue()) {

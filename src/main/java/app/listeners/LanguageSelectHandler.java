@@ -11,7 +11,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 /**
  * Marks the chosen language on the adapter and tells its observers to redraw.
  */
-public final class LanguageSelectHandler extends Lambda implements Function1 {
+public final class LanguageSelectHandler extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+    @Override public void onChanged(Object value) { invoke(value); }
     public final LanguageActivity activity;
 
     public LanguageSelectHandler(LanguageActivity languageActivity) {
@@ -20,7 +21,7 @@ public final class LanguageSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Language language = (Language) obj;
         LanguageAdapter languageAdapter = this.activity.languageAdapter;
         // A null language fails the non-null check. If languageAdapter was never set, an

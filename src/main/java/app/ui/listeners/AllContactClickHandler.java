@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Runs when a contact in the full list is tapped; it checks both contact permissions and then
  * passes the result to the action handler.
  */
-public final class AllContactClickHandler extends Lambda implements Function1 {
+public final class AllContactClickHandler extends Lambda implements Function1<Object, Unit> {
     public final AllContactFragment fragment;
 
     public AllContactClickHandler(AllContactFragment allContactFragment) {
@@ -22,7 +22,7 @@ public final class AllContactClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Contacts contacts = (Contacts) obj;
         FragmentActivity requireActivity = this.fragment.requireActivity();
         String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
 
 // Search listener
-public final class AllContactSearchCallback extends Lambda implements Function1 {
+public final class AllContactSearchCallback extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+    @Override public void onChanged(Object value) { invoke(value); }
 
     public final AllContactFragment allContactFragment;
 
@@ -17,7 +18,7 @@ public final class AllContactSearchCallback extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         String query = (String) obj;
         AllContactFragment allContactFragment = this.allContactFragment;
         // Every query change re-filters the list, and the string is passed on as received.

@@ -16,11 +16,11 @@ import androidx.core.content.ContextCompat;
  * Runs for a tapped contact. It asks for contact read and write access when needed, then passes
  * the grant state to a RecentAddedContactViewAction.
  */
-public final class ContactPermissionRequester extends Lambda implements Function1 {
+public final class ContactPermissionRequester extends Lambda implements Function1<Object, Unit> {
     public final RecentAddedFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Contacts contact = (Contacts) obj;
         Intrinsics.checkNotNullParameter(contact, "it");
         FragmentActivity requireActivity = this.fragment.requireActivity();

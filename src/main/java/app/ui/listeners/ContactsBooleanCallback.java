@@ -9,7 +9,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Callback for boolean values from ContactsFragment.
  * Passes the value on as the selection mode.
  */
-public final class ContactsBooleanCallback extends Lambda implements Function1 {
+public final class ContactsBooleanCallback extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+    @Override public void onChanged(Object value) { invoke(value); }
 
     public final ContactsFragment  contactsFragment;
 
@@ -27,7 +28,7 @@ public final class ContactsBooleanCallback extends Lambda implements Function1 {
      * Invokes the function with the provided argument.
      * @return The result of the function invocation
      */
-    public Object invoke(  Object o) {
+    public Unit invoke(  Object o) {
         // The argument must be a Boolean, or the cast fails. It is passed on unchecked as the
         // selection mode.
         Boolean value = (Boolean) o;

@@ -9,7 +9,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 /**
  * Forwards each observed Boolean to the fragment's updateSelectedCount.
  */
-public final class ContactsLoadingObserver extends Lambda implements Function1 {
+public final class ContactsLoadingObserver extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+    @Override public void onChanged(Object value) { invoke(value); }
     public final ContactsFragment fragment;
 
     public ContactsLoadingObserver(ContactsFragment fragment) {
@@ -18,7 +19,7 @@ public final class ContactsLoadingObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Boolean value = (Boolean) obj;
         ContactsFragment contactsFragment = this.fragment;
         // A null emission throws here instead of being skipped.

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
 
 // Hides the search header when the observed value is true
-public final class ContactsSearchVisibilityObserver extends Lambda implements Function1 {
+public final class ContactsSearchVisibilityObserver extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+    @Override public void onChanged(Object value) { invoke(value); }
     public final ContactsFragment fragment;
 
     public ContactsSearchVisibilityObserver(ContactsFragment fragment) {
@@ -16,7 +17,7 @@ public final class ContactsSearchVisibilityObserver extends Lambda implements Fu
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Boolean visible = (Boolean) obj;
         // A null value throws here.
         Intrinsics.checkNotNull(visible);

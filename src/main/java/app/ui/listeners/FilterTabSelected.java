@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Handles a filter tab selection: clears the search, scrolls the tab list
  * and switches the contacts pager to the page of the selected tab.
  */
-public final class FilterTabSelected extends Lambda implements Function2 {
+public final class FilterTabSelected extends Lambda implements Function2<Object, Object, Unit> {
 
     public final ContactsFragment  contactsFragment;
 
@@ -31,7 +31,7 @@ public final class FilterTabSelected extends Lambda implements Function2 {
      * Invokes the function with the tab position and the selected tab.
      * @return The result of the function invocation
      */
-    public Object invoke(  Object o,  Object o1) {
+    public Unit invoke(  Object o,  Object o1) {
         int pos = (Integer) o;
         TabFilters tab = (TabFilters) o1;
         Intrinsics.checkNotNullParameter(tab, "tab");

@@ -17,7 +17,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Serves as both the ad-finished callback, which opens the recycle bin, and the activity-result
  * callback for contact export.
  */
-public final class SettingsResultListener implements ActivityResultCallback, AdCallback {
+public final class SettingsResultListener<T> implements ActivityResultCallback<T>, AdCallback {
     public final SettingsFragment settingsFragment;
 
 
@@ -25,6 +25,10 @@ public final class SettingsResultListener implements ActivityResultCallback, AdC
 
         this.settingsFragment = settingsFragment;
     }
+
+    /** kind 0: the settings permission request (nothing follows; the row is tapped again); 1: the export picker. */
+    public int kind = 1;
+    public SettingsResultListener(SettingsFragment settingsFragment, int kind) { this.settingsFragment = settingsFragment; this.kind = kind; }
 
     @Override
     public void onFinished() {
@@ -39,7 +43,8 @@ public final class SettingsResultListener implements ActivityResultCallback, AdC
     }
 
     @Override
-    public void onActivityResult(Object v) {
+    public void onActivityResult(T v) {
+        if (kind == 0) return;
 
 
         // Must be registered for a plain ActivityResult; any other result type throws

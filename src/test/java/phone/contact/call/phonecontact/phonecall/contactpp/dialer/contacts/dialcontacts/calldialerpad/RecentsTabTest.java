@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.adapters.AdapterRecentCall;
+import app.adapters.RecentCallAdapter;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 
@@ -36,7 +36,7 @@ public class RecentsTabTest {
         Intent missed = MainActivity.createMissedCallIntent(RuntimeEnvironment.getApplication());
         MainActivity activity = MainScreenTest.start(missed);
         activity.getBinding().llCallLog.performClick();
-        AdapterRecentCall adapter = null;
+        RecentCallAdapter adapter = null;
         boolean listed = false;
         for (int i = 0; i < 50 && !listed; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);

@@ -153,8 +153,8 @@ class AllContactFragment : Hilt_AllContactFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
     }
-    private val handler = Handler(Looper.getMainLooper())
-    private val refreshTask = Runnable {
+    val handler = Handler(Looper.getMainLooper())
+    val refreshTask = Runnable {
     }
     fun requestContactPermissions(isFirst: Boolean) {
         val activity = requireActivity()

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.adapters.AdapterRecentCall;
+import app.adapters.RecentCallAdapter;
 import app.adapters.CallLogTabAdapter;
 import app.binding.CallLogBinding;
 import app.callback.TaskDispatcher;
@@ -64,7 +64,7 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
     public PopupWindow popupWindow;
     public ArrayList<Contacts> contactList = new ArrayList<>();
     public ArrayList<RecentContacts> recentContacts = new ArrayList<>();
-    public AdapterRecentCall adapter;
+    public RecentCallAdapter adapter;
     public CallLogTabAdapter tabAdapter;
 
     public CallLogFragment() {
@@ -104,7 +104,7 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
-        adapter = new AdapterRecentCall(activity, new ArrayList<>(), new ArrayList<>(), DialerUtilsKt.getSimAccounts(activity),
+        adapter = new RecentCallAdapter(activity, new ArrayList<>(), new ArrayList<>(), DialerUtilsKt.getSimAccounts(activity),
                 new CallLogContactSelectedHandler(this), new RowLongClick(), new EmptyClick());
         binding.rvCallLogs.setLayoutManager(new CallLogLayoutManagerA(activity));
         binding.rvCallLogs.setAdapter(adapter);

@@ -130,16 +130,16 @@ class ContactsFragment : Hilt_ContactsFragment() {
             // Already the default dialer: check the runtime permissions instead
             CallUtils.checkPermissions(
                 requireActivity(),
-                requestIfNotGranted = shouldRequest,
+                askIfNeeded = shouldRequest,
                 permissions = REQUIRED_PERMISSIONS,
-                onResult = { hasPermissions, fromRequest ->
+                callback = { hasPermissions, fromRequest ->
                     if (hasPermissions) {
                         // These steps run only once the permissions are held. They register the
                         // contact observers, start loading contacts and the call log, and then
                         // swap the permission panel for the content.
                         val mDialerApp = requireActivity().application as MyApp
                         mDialerApp.registerContactObservers()
-                        contactViewModel.observeContacts(requireActivity())
+                        contactViewModel.observeContacts(requireActivity()) {}
                         callViewModel.fetchCallLog(requireActivity())
 
                         hide(binding.llPermissionNeeded)
@@ -176,7 +176,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
                 4
             )
         )
-        val selectedTab = adapterTabFilter.filters
+        val selectedTab = adapterTabFilter.selectedFilter
         when (selectedTab) {
             TabFilters.ALL -> {
                 show(txtSelectAll)
@@ -290,7 +290,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
                 // The progress bar is shown just before loading starts. onViewCreated hides it
                 // initially.
                 binding.progressIndicator.visibility = View.VISIBLE
-                contactViewModel.observeContacts(requireActivity())
+                contactViewModel.observeContacts(requireActivity()) {}
                 callViewModel.fetchCallLog(requireActivity())
             } else {
                 binding.progressIndicator.visibility = View.GONE
@@ -305,7 +305,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         super.onSaveInstanceState(outState)
         // Stores the enum name rather than an index, so the saved value reads the same if
         // TabFilters is reordered.
-        outState.putString("selected_id", adapterTabFilter.filters.name)
+        outState.putString("selected_id", adapterTabFilter.selectedFilter.name)
     }
 
     override fun onViewCreated(
@@ -346,7 +346,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         )
         // The filter restored in onCreate is selected before the adapter is attached.
         adapterTabFilter.setSelectedFilter(
-            toTabFilter(
+            TabFiltersKt.parseTabFilter(
                 selectedFilterId
             )
         )

@@ -109,7 +109,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
 
         binding.rvFavorites.layoutManager = LinearLayoutManager(requireActivity())
         // Starts with an empty list and is filled from the favoriteContacts observer.
-        adapter = FavoriteContactsAdapter2(requireActivity(), ArrayList<Contacts>(), listener = { action, contact ->
+        adapter = FavoriteContactsAdapter2(requireActivity(), ArrayList<Contacts>(), { action, contact ->
             when (action) {
                 FavoriteContactActions.CALL -> {}
                 FavoriteContactActions.MESSAGE -> {}
@@ -242,4 +242,8 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         updateButtonState()
     }
 
+    /** The pro badge opens the premium plans screen. */
+    fun showProPlanDialog() {
+        startActivity(Intent(requireActivity(), phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity::class.java))
+    }
 }

@@ -156,7 +156,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun initializeViews() {
 
         // settings data
-        val dataList = mutableListOf<SettingType>()
+        val dataList = arrayListOf<SettingType>()
         // The list follows SettingType declaration order, so reordering the enum reorders what the
         // adapter receives.
         SettingType.values().forEach {
