@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
-import qb.c0;
+import app.views.ViewBinder;
 
 import kotlin.Unit;
 import androidx.core.app.ActivityCompat;
@@ -42,9 +42,9 @@ public final class RingtonePermissionHandler extends Lambda implements Function2
 
         if (hasPermissions) {
             int sdk = Build.VERSION.SDK_INT;
-            // On API 33 and up, the picker opens only when c0.t(activity, READ_MEDIA_AUDIO) is
+            // On API 33 and up, the picker opens only when ViewBinder.hasPermission(activity, READ_MEDIA_AUDIO) is
             // true. Below 33, the same role falls to WRITE_EXTERNAL_STORAGE.
-            if (sdk > 32 && !c0.t(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
+            if (sdk > 32 && !ViewBinder.hasPermission(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
                 // Android 13+: READ_MEDIA_AUDIO
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_MEDIA_AUDIO)) {
                     activity.permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, null);
@@ -62,7 +62,7 @@ public final class RingtonePermissionHandler extends Lambda implements Function2
                     // Request code 901 comes back through ViewContactActivity.onActivityResult.
                     activity.startActivityForResult(intent, 901);
                 }
-            } else if (sdk > 32 || c0.t(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            } else if (sdk > 32 || ViewBinder.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Permission granted, open the ringtone picker for this contact
                 Intent intent = new Intent(activity, RingtoneActivity.class);
                 // Needs a loaded contact. contactId is its _ID as text, and contactRawId is its
