@@ -410,7 +410,7 @@ public final class CallbackDispatcher implements
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     activity.contactPhotoUri = data != null ? data.getData() : null;
-                    activity.getBinding().imgContact.e(0, 0, 0, 0);
+                    activity.getBinding().imgContact.setContentPadding(0, 0, 0, 0);
                     Glide.with(activity)
                             .load(activity.contactPhotoUri)
                             .into(activity.getBinding().imgContact);
@@ -472,7 +472,7 @@ public final class CallbackDispatcher implements
                     // Even on RESULT_OK a missing data Intent sets photoUri to null.
                     activity.photoUri = data != null ? data.getData() : null;
                     activity.getBinding().imgContact.setImageURI(activity.photoUri);
-                    activity.getBinding().imgContact.e(0, 0, 0, 0);
+                    activity.getBinding().imgContact.setContentPadding(0, 0, 0, 0);
                 }
                 break;
             }

@@ -237,7 +237,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             15 -> {
-                (target as CallStyleActivity).refresh()
+                (target as CallStyleActivity).updateTheme()
             }
 
             16 -> {
@@ -245,7 +245,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val uri = t as Uri?
                 if (uri != null) {
                     a.imageUri = uri
-                    a.getBinding().ivProfile.e(0, 0, 0, 0)
+                    a.getBinding().ivProfile.setContentPadding(0, 0, 0, 0)
                     com.bumptech.glide.Glide.with(a).load(a.imageUri).into(a.getBinding().ivProfile)
                 }
             }
@@ -291,7 +291,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // granted.
                 Handler(Looper.getMainLooper()).postDelayed({ AppOpenManager.adShowing = false }, 2000L)
                 if (Settings.System.canWrite(a)) {
-                    val mediaInfo = a.selectedMedia
+                    val mediaInfo = a.adapter?.selectedMedia
                     if (mediaInfo != null) {
                         val uri = Uri.parse(mediaInfo.uri)
                         a.ringtoneUri = uri
@@ -308,10 +308,10 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        a.getViewModel().setRingtone(a, mediaInfo, a.ringtoneType)
+                        a.ringtoneViewModel.setAsRingtone(a, mediaInfo, a.contactId)
                     }
                     // The UI is updated only when the app can write system settings.
-                    a.updateUi()
+                    a.updateCurrentRingtoneText()
                 }
             }
 

@@ -69,7 +69,7 @@ public final class LazyFactory {
     }
 
     /** The alarm of reminder [id], built as createPendingIntent builds it, to cancel it. */
-    public static PendingIntent createAlarmIntent(Context context, String action, String number, String number2, long id) {
+    public static PendingIntent createAlarmIntent(Context context, String action, String number, String number2, int id) {
         return createPendingIntent(context, number, null, "", id);
     }
 }
