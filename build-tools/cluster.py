@@ -17,6 +17,7 @@ try:
             byname.setdefault(os.path.splitext(os.path.basename(f))[0], []).append(f)
         r = subprocess.run(['mvn', '-B', '-o', '-q', 'clean', 'compile'], cwd=repo, capture_output=True, text=True)
         out = r.stdout + r.stderr
+        open('/tmp/cluster-last.log', 'w').write(out)
         if r.returncode == 0: print('COMPILES with', len(inc), 'forced files'); break
         errs = sorted(set(m.group(1) + ' ' + m.group(2) for m in pat.finditer(out)))
         names = set(re.findall(r"Unresolved reference '(\w+)'", out)) | set(re.findall(r'symbol:\s+(?:class|variable) (\w+)', out)) | set(re.findall(r"Cannot access class '(\w+)'", out)) | set(re.findall(r"Cannot access '(\w+)' which is a supertype", out)) | set(re.findall(r'package (?:[\w.]+\.)?(\w+) does not exist', out))
@@ -30,4 +31,4 @@ try:
         inc |= new
         print('round', it, '+', len(new), file=sys.stderr)
 finally:
-    open(lst, 'w').write(orig)
+    if not os.environ.get('KEEP'): open(lst, 'w').write(orig)

@@ -12,7 +12,7 @@ import app.binding.DateItemBinding
 import app.binding.RvCallHistoryBinding
 import app.calls.hide
 import app.calls.show
-import app.listeners.BaseActivity
+import app.listeners.BaseCallActivity as BaseActivity
 import app.listeners.MultiClickListener
 import calls.PhoneNumberFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -56,8 +56,8 @@ class CallHistoryAdapter(
                 else PhoneNumberFormatter.formatDuration(callItem.duration.toLong(), activity)
 
                 holder.txtTime.text = callItem.getTimeValue(activity)
-                holder.cardSelection.setOnLongClickListener(ContactLongPressListener(this@CallHistoryAdapter,callItem))
-                holder.cardSelection.setOnClickListener(MultiClickListener(this@CallHistoryAdapter, callItem))
+                holder.cardSelection.setOnLongClickListener(ContactLongPressListener(this@CallHistoryAdapter,callItem, 0))
+                holder.cardSelection.setOnClickListener(MultiClickListener(this@CallHistoryAdapter, callItem, 2))
                 // Colours are reset on every bind because recycled views keep the red time colour
                 // from an earlier missed-call row.
                 holder.txtTime.setTextColor(activity.getColor(R.color.txt_normal))

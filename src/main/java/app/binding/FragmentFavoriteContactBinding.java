@@ -63,6 +63,9 @@ public final class FragmentFavoriteContactBinding implements ViewBinding {
 
   public final FrameLayout root;
 
+  /** The loading state shows the progress bar. */
+  public final ProgressBar loadingView;
+
   public FragmentFavoriteContactBinding(@NonNull FrameLayout rootView, @NonNull FloatingActionButton btnAddFavorite, @NonNull MaterialButton btnAllow, @NonNull ImageView imgPro, @NonNull LinearLayout llFavorite, @NonNull LinearLayout llPermissionNeeded, @NonNull ProgressBar progressBar, @NonNull LinearProgressIndicator progressIndicator, @NonNull RelativeLayout rlFAvorite, @NonNull RecyclerView rvFavorites, @NonNull TextView txtNoDataFound, @NonNull TextView txtPermission) {
     this.rootView = rootView;
     this.btnAddFavorite = btnAddFavorite;
@@ -77,6 +80,7 @@ public final class FragmentFavoriteContactBinding implements ViewBinding {
     this.txtNoDataFound = txtNoDataFound;
     this.txtPermission = txtPermission;
     this.root = rootView;
+    this.loadingView = progressBar;
   }
 
   @Override

@@ -159,10 +159,11 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     /**
      * kind is not consulted here. target must be the c_2 type or the cast fails.
      */
-    @Suppress("INVISIBLE_REFERENCE")
+    // The fragment library's own operation, merged here by R8, has no public cancel; the app
+    // hands this listener a Runnable that does the cancelling.
     override fun onCancel() {
-        (target as androidx.fragment.app.SpecialEffectsController.Operation)
-            .cancel()
+        (target as Runnable)
+            .run()
     }
 
     override fun onFinished() {
@@ -421,12 +422,12 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (data != null) {
                     json = data.getStringExtra("contact")
                 }
-                // A missing or empty "contact" extra is ignored, and so is a null dialPad.
+                // A missing or empty "contact" extra is ignored.
                 if (json != null && json.length != 0) {
                     // The extra is expected to be Contacts JSON. Only its number is used.
                     val contacts = JsonHelper.fromJson(json, Contacts::class.java) as Contacts
-                    val dialPad = a.dialPad
-                    dialPad?.setNumber(a.numberField, contacts.number)
+                    a.resetInput()
+                    a.setNumber(contacts.number)
                 }
             }
         }

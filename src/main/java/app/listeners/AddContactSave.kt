@@ -9,6 +9,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.Website
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.contactdetails.WorkInfoModel
 
+/** The coroutine class, named as a type so its constructor is not taken for the function below. */
+private typealias SaveCoroutine = app.listeners.AddContactSaveCoroutine
+
 /**
  * The save step as AddContactClickListener calls it (named arguments, inside its IO coroutine):
  * runs the body of [AddContactSaveCoroutine] with the same values in the same order.
@@ -18,7 +21,7 @@ fun AddContactSaveCoroutine(
     numbers: ArrayList<NumberModel>, emails: List<Email>, addresses: List<Address>, events: List<Event>,
     websites: List<Website>, relations: List<Relation>, workInfo: WorkInfoModel, notes: String
 ) {
-    AddContactSaveCoroutine(
+    SaveCoroutine(
         activity, firstName, middleName, surname, number, numbers, emails, addresses, events, websites,
         relations, workInfo, notes, null
     ).invokeSuspend(Unit)

@@ -13,7 +13,7 @@ class CallHistoryRefreshTask(private val activity: CallHistoryActivity) :
         val selectedContacts = activity.adapter?.selectedContacts
         if (selectedContacts == null || selectedContacts.isEmpty()) {
             // Nothing selected: use every call entry in the list
-            val ids = activity.adapter?.list?.filterIsInstance<RecentContacts>()
+            val ids = activity.adapter?.items?.filterIsInstance<RecentContacts>()
                 ?.map { it.id }?.toMutableList() as ArrayList<Long>
 
             // Rows are removed from storage first, then the view model is refreshed with the same

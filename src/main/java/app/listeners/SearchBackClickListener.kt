@@ -10,7 +10,7 @@ class SearchBackClickListener(private val activity: AddToFavActivity) :
     DebouncedClickListener(750) {
     override fun onDebouncedClick(v: View) {
         with(activity) {
-            with(binding) {
+            with(getBinding()) {
                 try {
                     val imm = getSystemService(
                         Context.INPUT_METHOD_SERVICE

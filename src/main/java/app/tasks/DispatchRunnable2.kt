@@ -50,7 +50,7 @@ import app.calls.show
 import ui.clicks.ClickDispatcher
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity.CallLoadCallback
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallLoadCallback
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 import java.util.Random
@@ -225,7 +225,7 @@ class DispatchRunnable2(
                     try {
                         val loader = activity.getCallerInfoLoader()
                         val callback = CallLoadCallback(call, activity)
-                        loader.load(activity, call,callback)
+                        loader.resolveCallContactFromActivity(activity, call, callback)
                         activity.updateCallViews()
                     } catch (e: Exception) {}
                 }

@@ -63,6 +63,8 @@ public final class ContactRepository {
     public final EmergencyContactsDao emergencyContactDao;
     public final BlockedContactDao blockedContactDao;
     public final MediatorLiveData<List<Contacts>> allContacts;
+    /** The stored contacts, handed out on request (ContactsFragment observes them). */
+    public final javax.inject.Provider<MediatorLiveData<List<Contacts>>> ads;
     public final MediatorLiveData<List<RecentContacts>> callLogs;
     /** The recent calls, newest first, and the newest one. */
     public final RecentCalls recentCalls;
@@ -101,6 +103,7 @@ public final class ContactRepository {
         this.emergencyContactDao = recentsStore;
         this.blockedContactDao = contactsSettings;
         this.allContacts = contactsLiveData;
+        this.ads = () -> contactsLiveData;
         this.callLogs = recentContactsLiveData;
         this.recentCalls = new RecentCalls();
         this.recentCalls.addSource(recentContactsLiveData, this.recentCalls::setValue);

@@ -81,7 +81,7 @@ class DialogClickListener(
                 val binding = cb.adapter ?: return
                 binding.selectedContacts.clear()
                 binding.notifyDataSetChanged()
-                binding.onDataChanged.invoke()
+                binding.onDataChanged?.invoke()
             }
             3 -> {
                 val cs = target as CallStyleActivity
@@ -101,7 +101,7 @@ class DialogClickListener(
                     if (Build.VERSION.SDK_INT >= 29) {
                         // Failures here are ignored so the role request still launches.
                         try { LazyFactory.initialize(cs) } catch (e: Exception) {}
-                        cs.roleLauncher.launch(
+                        cs.resultLauncher.launch(
                             cs.getSystemService(RoleManager::class.java)
                                 .createRequestRoleIntent(RoleManager.ROLE_DIALER), null
                         )
@@ -109,7 +109,7 @@ class DialogClickListener(
                         val intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
                             .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, cs.getPackageName())
                         try { LazyFactory.initialize(cs) } catch (e: Exception) {}
-                        cs.roleLauncher.launch(intent, null)
+                        cs.resultLauncher.launch(intent, null)
                     } catch (e: Exception) {}
                 } else if (ViewBinder.isInitialized(cs)) {
                     // The screen is on, so turning it off goes through a confirmation dialog. The
@@ -147,7 +147,7 @@ class DialogClickListener(
                         return
                     }
                 } else {
-                    cs.showDefaultDialerPrompt()
+                    cs.showPermissionDialog()
                 }
                 // Reached after a role request or the default-dialer prompt. The switch stays off
                 // until the role is held.
@@ -285,7 +285,7 @@ class DialogClickListener(
                 if (!AdManager.isNetworkConnected(s.requireActivity())) {
                     Toast.makeText(s.requireActivity(), s.getString(R.string.please_connect_to_the_internet), Toast.LENGTH_SHORT).show()
                 } else {
-                    s.onWatchAd.invoke()
+                    s.onWatchAd?.invoke()
                     s.dismiss()
                 }
             }

@@ -35,7 +35,7 @@ internal class SettingsTypeHandler(private val fragment: SettingsFragment) :
                     AdManager.showInterstitialAd(
                         fragment.requireActivity() as AdActivity,
                         AdManager.adConfig.adMob.settingInterAd,
-                        SettingsResultListener(fragment)
+                        SettingsResultListener<Any?>(fragment)
                     )
                 } else {
                     val intent = Intent(fragment.requireActivity(),RecycleBinActivity::class.java)

@@ -1,5 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
+import calls.CallContactHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -120,6 +121,11 @@ public final class CallActivity extends BaseCallActivity {
                 ViewAnimationsKt.show(binding.llDialPad);
             }
         });
+    }
+
+    /** The contact lookup the call screen uses (DispatchRunnable2 kind 19). */
+    public final CallContactHelper getCallerInfoLoader() {
+        return callHelper;
     }
 
     /** Shows the current call and looks up its contact. */

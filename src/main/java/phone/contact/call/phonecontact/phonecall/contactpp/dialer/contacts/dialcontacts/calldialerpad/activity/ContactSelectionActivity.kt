@@ -38,9 +38,9 @@ class ContactSelectionActivity : BaseCallActivity() {
     var allContacts: ArrayList<Contacts> = ArrayList()
     var selectedContacts: ArrayList<Contacts> = ArrayList()
 
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
 
-    private val refreshRunnable: Runnable = DispatchRunnable(this, 25)
+    val refreshRunnable: Runnable = DispatchRunnable(this, 25)
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -127,7 +127,7 @@ class ContactSelectionActivity : BaseCallActivity() {
         // Runs in lifecycleScope, so the initial load is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch(
-            block = InitUiSuspendLambda(this@ContactSelectionActivity, firstLoad, selectedContact)
+            block = InitUiSuspendLambda(this@ContactSelectionActivity, firstLoad, selectedContact, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
 
         binding.imgBack.setOnClickListener(ContactSelectionBackClickListener(this))
@@ -139,7 +139,7 @@ class ContactSelectionActivity : BaseCallActivity() {
 
         binding.etSearch.addTextChangedListener(SearchTextWatcher2(this))
 
-        binding.root.observeKeyboardVisibility(ContactSelectionPaddingUpdater(this))
+        binding.root.observeKeyboardVisibility(ContactSelectionPaddingUpdater(this) as (Boolean) -> Unit)
 
         binding.imgCloseSearch.setOnClickListener(ContactSelectionClickListener(this,1))
     }

@@ -300,6 +300,7 @@ class EditContactActivityNew : BaseCallActivity() {
     }
 
     /** After the list has laid out, focuses the given field of its first row. */
+    @JvmName("scrollRecyclerDelayedOn")
     fun RecyclerView.scrollRecyclerDelayed(viewId: Int) {
         scrollRecyclerDelayed(this, viewId)
     }

@@ -76,7 +76,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
     var pagerAdapter: TabFiltersPagerAdapter? = null
     lateinit var popupWindow: PopupWindow
     lateinit var adapterTabFilter: TabFilterAdapter
-    var isSelectionMode = false
+    @set:JvmName("setSelectionModeFlag") var isSelectionMode = false
     var isSearchActive = false
     /**
      * "All" is the filter used until onCreate overwrites it.

@@ -242,6 +242,21 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         updateButtonState()
     }
 
+    fun getBinding(): FragmentFavoriteContactBinding = binding
+
+    @JvmName("favoriteContactViewModel")
+    fun getContactViewModel(): ContactViewModel = contactViewModel
+
+    @JvmName("favoriteCallViewModel")
+    fun getCallViewModel(): CallViewModel = callViewModel
+
+    /** Shows the favourites the view model holds now; later changes come through its observer. */
+    fun loadFavorites() {
+        val favorites = ContactViewModel.favoriteContacts.value ?: emptyList()
+        if (favorites.isNotEmpty()) adapter?.updateList(favorites) else binding.txtNoDataFound.show()
+        binding.loadingView.hide()
+    }
+
     /** The pro badge opens the premium plans screen. */
     fun showProPlanDialog() {
         startActivity(Intent(requireActivity(), phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity::class.java))

@@ -1786,6 +1786,16 @@ class ContactViewModel(
         }
     }
 
+    /** The picker's chosen contacts (ContactSelectionActivity.updateSelection). */
+    var pickerSelection: List<Contacts> = emptyList()
+
+    fun setSelectedContacts(contacts: List<Contacts>) {
+        pickerSelection = contacts
+    }
+
+    /** Stores the picked contacts as starred, the save AddToFavActivity makes too. */
+    fun saveSelection(activity: Activity, contacts: List<Contacts>) = updateStarredContacts(activity, contacts)
+
     fun updateStarredContacts(activity: Activity, updatedContact: List<Contacts>): Boolean {
         val ops = ArrayList<ContentProviderOperation>()
         return try {
