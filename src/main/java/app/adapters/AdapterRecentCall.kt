@@ -29,16 +29,19 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMAccount
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMCard
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel
 
 /**
  * Adapter over a mixed list: each String in items is a date header and each RecentContacts is a
  * call row, and view types, binding and section names all depend on that split.
  */
 class RecentCallAdapter(
+    @JvmField
     val activity: Activity, var items: ArrayList<Any>, var simCards: List<SIMCard>,
     var simAccounts: List<SIMAccount>,
     val onContactClick: (RecentContacts) -> Unit,
     val onContactLongClick: (RecentContacts, isRecent: Boolean, anchorView: View?) -> Unit,
+    @JvmField
     val onEmptyClick: () -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.SectionIndexer {
@@ -52,6 +55,7 @@ class RecentCallAdapter(
     /**
      * Position of the expanded row, or -1 when none is expanded; updateList resets it.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -373,4 +377,8 @@ class RecentCallAdapter(
             1
         }
     }
+
+    /** The contacts view model of the screen, fetched on first use (RecentContactResultCallback). */
+    @JvmField
+    val baseActivity: Lazy<ContactViewModel> = lazy { (activity as BaseCallActivity).getContactViewModel() }
 }

@@ -43,6 +43,7 @@ class CallHistoryAdapter(
      */
     val baseActivity by lazy { (activity as BaseActivity).getContactViewModel() }
 
+    @JvmField
     var selectedContacts: ArrayList<RecentContacts> = arrayListOf()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

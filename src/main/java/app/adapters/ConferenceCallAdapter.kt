@@ -21,6 +21,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * activity must be a BaseActivity, because binding casts it to reach callHelper.
  */
 class ConferenceCallAdapter(
+    @JvmField
     var activity: Activity,
     rvConferenceCall: RecyclerView,
     var calls: ArrayList<Call>,

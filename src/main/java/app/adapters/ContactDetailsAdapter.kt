@@ -39,8 +39,10 @@ class ContactDetailsAdapter(
     var activity: Activity,
     accountType: String,
     items: List<Any>,
+    @JvmField
     var onFieldChanged: (View, Int, Int, String, Any) -> Unit,
     var onAddClick: () -> Unit,
+    @JvmField
     var onRemoveClick: (Int) -> Unit
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,11 +54,13 @@ class ContactDetailsAdapter(
      * focuses its first field, shows the keyboard and moves the cursor to the end, then resets
      * this to -1 so later rebinds of the same row don't take focus again.
      */
+    @JvmField
     var pendingFocusPosition = -1
 
     inner class ValueHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val valueField: TextInputEditText = itemView.findViewById(R.id.txtNumber)
         val addHeader: TextView = itemView.findViewById(R.id.txtAddNumber)
+        @JvmField
         val typeLabel: TextView = itemView.findViewById(R.id.txtSelectedLabel)
         val addButton: LinearLayout = itemView.findViewById(R.id.llAddNumber)
         val removeButton: ImageView = itemView.findViewById(R.id.imgRemove)

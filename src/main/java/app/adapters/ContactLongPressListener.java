@@ -29,7 +29,7 @@ public final class ContactLongPressListener implements View.OnLongClickListener 
             // A long press starts selection mode only when nothing is selected yet
             if (adapter.selectedContacts.isEmpty()) {
                adapter.selectedContacts.add(this.contact);
-               adapter.onSelectionStarted.invoke();
+               adapter.getOnDataChanged().invoke();
                adapter.notifyDataSetChanged();
             }
             // True consumes the press so no click follows.
@@ -38,7 +38,7 @@ public final class ContactLongPressListener implements View.OnLongClickListener 
          // Any type but 0 expects a RecentCallAdapter; another adapter throws ClassCastException.
          default: {
             RecentCallAdapter adapter = (RecentCallAdapter) this.target;
-            adapter.onContactAction.invoke(this.contact, Boolean.TRUE, it);
+            adapter.getOnContactLongClick().invoke(this.contact, Boolean.TRUE, it);
             return true;
          }
       }

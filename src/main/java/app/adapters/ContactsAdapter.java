@@ -83,7 +83,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             NameUtilsKt.highlightText(this.nameView, highlightText, activity.getColor(R.color.fg_color));
 
-            this.selectionCard.setOnClickListener(new ContactClickListener(ContactsAdapter.this, contact, this, 1));
+            this.selectionCard.setOnClickListener(new MultiActionClickListener2(ContactsAdapter.this, contact, this, 1));
             Context applicationContext2 = activity.getApplicationContext();
             SortBy sortBy = callUtils.getSortBy(applicationContext2);
             // firstChar stays '#' unless the sort name starts with a letter, so empty names and
@@ -131,7 +131,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The long-press listener is attached only when long press is enabled. It is never
             // removed here.
             if (longPressEnabled) {
-                this.selectionCard.setOnLongClickListener(new ContactLongClickListener(this, ContactsAdapter.this, contact, 0));
+                this.selectionCard.setOnLongClickListener(new ContactLongClickListener3(this, ContactsAdapter.this, contact, 0));
             }
 
             // Both branches set a colour, so a recycled card never keeps the selection colour of
@@ -187,10 +187,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Sorting sortingType = Objects.equals(DialerUtilsKt.getSortingType(this.activity), "ASCENDING") ? Sorting.ASCENDING : Sorting.DESCENDING;
         switch (sortingType) {
             case ASCENDING:
-                CollectionsKt.sortWith(this.contacts, new AscendingComparator(sortBy, 3));
+                CollectionsKt.sortWith(this.contacts, new ContactSortComparator(sortBy, 3));
                 break;
             case DESCENDING:
-                CollectionsKt.sortWith(this.contacts, new DescendingComparator(sortBy, 3));
+                CollectionsKt.sortWith(this.contacts, new ContactSortComparator2(sortBy, 3));
                 break;
             default:
                 break;

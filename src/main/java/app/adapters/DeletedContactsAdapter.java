@@ -142,10 +142,10 @@ public final class DeletedContactsAdapter extends RecyclerView.Adapter {
             vh.timeView.setText(activity.getString(R.string.d_days_left, daysLeft));
             vh.timeView.setVisibility(showDays ? View.VISIBLE: View.GONE);
 
-            vh.cardView.setOnClickListener(new ContactClickListener(
+            vh.cardView.setOnClickListener(new MultiActionClickListener2(
                     this,contact,vh,2
             ));
-            vh.cardView.setOnLongClickListener(new ContactLongClickListener(
+            vh.cardView.setOnLongClickListener(new ContactLongClickListener3(
                     vh,this,contact,1
             ));
 

@@ -84,7 +84,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 boolean handled = false;
                 if (i == 5) {
                     if (holder.getBindingAdapterPosition() >= adapter.getItemCount() - 1) {
-                        adapter.onRemoveClick.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
+                        adapter.onRemoveNumber.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
                     } else {
                         adapter.pendingFocusPosition = holder.getBindingAdapterPosition() + 1;
                         adapter.notifyItemChanged(holder.getBindingAdapterPosition() + 1);

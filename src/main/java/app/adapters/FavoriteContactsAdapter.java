@@ -278,7 +278,7 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter<Favorite
 
         switch (sorting) {
             case ASCENDING ->  CollectionsKt.sortWith(contacts,new ContactSortComparator(sortBy, 1));
-            case DESCENDING ->  CollectionsKt.sortWith(contacts,new ReverseContactSortComparator(sortBy, 1));
+            case DESCENDING ->  CollectionsKt.sortWith(contacts,new ContactSortComparator2(sortBy, 1));
         }
         notifyDataSetChanged();
     }

@@ -87,7 +87,7 @@ public final class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.Numb
             } else {
                 holder.labelView.setText(data.getLabel());
             }
-            holder.numberInput.setOnEditorActionListener(new AdapterEditorActionListener(this, holder, 2));
+            holder.numberInput.setOnEditorActionListener(new EditorActionListener2(this, holder, 2));
             EditText editText = holder.numberInput;
             final NumberAdapter adapter = this;
             // Swap the previous row's watcher for a fresh one kept in the tag.

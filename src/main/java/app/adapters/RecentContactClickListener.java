@@ -71,7 +71,7 @@ public final class RecentContactClickListener implements View.OnClickListener {
                 RecentContacts contact = this.contact;
                 Intrinsics.checkNotNullParameter(this_adapter, "this$0");
                 Intrinsics.checkNotNullParameter(contact, "$contact");
-                this_adapter.onContactClick.invoke(contact);
+                this_adapter.getOnContactClick().invoke(contact);
 
 
             }

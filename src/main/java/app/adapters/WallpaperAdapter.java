@@ -127,7 +127,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
             // The listener is rebuilt on every bind, so it always holds this row's wallpaper and
             // holder rather than a recycled row's.
-            vh.binding.root.setOnClickListener(new ContactClickListener(
+            vh.binding.root.setOnClickListener(new MultiActionClickListener2(
                     wallpaper,this,vh,7
             ));
     }

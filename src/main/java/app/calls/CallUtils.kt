@@ -568,4 +568,7 @@ object CallUtils {
 
     /** Blocking calls needs the call-screening role. */
     fun hasBlockPermission(context: Context): Boolean = isCallScreeningRoleHeld(context)
+
+    /** The section-heading check for a one-letter String (AddToEmergencyAdapter). */
+    fun isValidSectionChar(c: String): Boolean = containsLetter(c)
 }

@@ -12,10 +12,7 @@ import com.google.firebase.perf.session.gauges.GaugeManager;
 import app.adapters.ContactDetailsAdapter;
 import calls.CallUtils;
 import app.calls.ViewAnimationsKt;
-import com.google.firebase.perf.logging.AndroidLogger;
 import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.GaugeMetric;
-import com.google.firebase.perf.v1.NetworkRequestMetric;
 import com.google.firebase.perf.v1.PerfMetric;
 import androidx.room.QueryInterceptorDatabase;
 import androidx.room.QueryInterceptorProgram;
@@ -53,68 +50,6 @@ public final class ViewUpdateTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                SpecialEffectsController fm = (DefaultSpecialEffectsController) this.first;
-                View v = (View) this.second;
-                DefaultSpecialEffectsController.SpecialEffectsInfo anim = (DefaultSpecialEffectsController.SpecialEffectsInfo) this.third;
-                Intrinsics.checkNotNullParameter(fm, "this$0");
-                Intrinsics.checkNotNullParameter(anim, "$animationInfo");
-                // The view transition is ended before a() runs on the animation info.
-                fm.getContainer().endViewTransition(v);
-                anim.completeSpecialEffect();
-                return;
-            }
-            case 1: {
-                QueryInterceptorDatabase job = (QueryInterceptorDatabase) this.first;
-                SupportSQLiteQuery qData = (SupportSQLiteQuery) this.second;
-                QueryInterceptorProgram interceptor = (QueryInterceptorProgram) this.third;
-                Intrinsics.checkNotNullParameter(job, "this$0");
-                Intrinsics.checkNotNullParameter(qData, "$query");
-                Intrinsics.checkNotNullParameter(interceptor, "$queryInterceptorProgram");
-                // Forwards the SQL text and the collected bind arguments to the query callback on
-                // whatever thread runs this task.
-                job.queryCallback.onQuery(qData.getSql(), interceptor.bindArgsCache);
-                return;
-            }
-            case 2: {
-                GaugeManager gm = (GaugeManager) this.first;
-                String ev = (String) this.second;
-                ApplicationProcessState ad = (ApplicationProcessState) this.third;
-                GaugeManager.d(gm, ev, ad);
-                return;
-            }
-            // Wraps a gauge metric in a new PerfMetric and logs it with the process state. Case 4
-            // does the same for a network request metric.
-            case 3: {
-                TransportManager mgr = (TransportManager) this.first;
-                GaugeMetric fg = (GaugeMetric) this.second;
-                ApplicationProcessState ad = (ApplicationProcessState) this.third;
-                AndroidLogger lock = TransportManager.logger;
-                Objects.requireNonNull(mgr);
-
-                PerfMetric.Builder builder = PerfMetric.newBuilder();
-                // The builder must be made writable before its instance is modified. Otherwise the
-                // change could land on a shared default instance.
-                builder.copyOnWrite();
-                PerfMetric.setGaugeMetric(builder.instance, fg);
-
-                mgr.log(builder, ad);
-                return;
-            }
-            case 4: {
-                TransportManager mgr = (TransportManager) this.first;
-                NetworkRequestMetric app = (NetworkRequestMetric) this.second;
-                ApplicationProcessState ad = (ApplicationProcessState) this.third;
-                AndroidLogger lock = TransportManager.logger;
-                Objects.requireNonNull(mgr);
-
-                PerfMetric.Builder builder = PerfMetric.newBuilder();
-                builder.copyOnWrite();
-                PerfMetric.setNetworkRequestMetric(builder.instance, app);
-
-                mgr.log(builder, ad);
-                return;
-            }
             // Fills the call screen for a contact: the photo first, then the most-recent-call
             // panel.
             // Every kind not handled above, including negative values, lands here. It reports the
@@ -124,11 +59,10 @@ public final class ViewUpdateTask implements Runnable {
                 ContactDetailsAdapter adp = (ContactDetailsAdapter) this.first;
                 ContactDetailsAdapter.ValueHolder holder = (ContactDetailsAdapter.ValueHolder) this.second;
                 Relation rel = (Relation) this.third;
-                int flag = ContactDetailsAdapter.ValueHolder.marker;
                 Intrinsics.checkNotNullParameter(adp, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 Intrinsics.checkNotNullParameter(rel, "$contact");
-                adp.onFieldChanged.onRelationChanged(holder.typeLabel, holder.getAdapterPosition(), rel.getType(), rel.getLabel(), rel);
+                adp.onFieldChanged.invoke(holder.typeLabel, holder.getAdapterPosition(), rel.getType(), rel.getLabel(), rel);
                 return;
             }
         }

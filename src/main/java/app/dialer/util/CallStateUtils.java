@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import d7.g;
-import d7.h_2;
 
 import java.util.HashMap;
 
@@ -22,20 +20,7 @@ import app.calls.ViewAnimationsKt;
 import mapping.ValueTypeMapper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallStateUtils implements g {
-
-    /**
-     * Shared instance; its get() never returns a value.
-     */
-    public static final CallStateUtils FAILING_SUPPLIER = new CallStateUtils();
-
-    @Override
-    public Object get() {
-        // Reading the field forces its class to initialize before failing.
-        int holder = h_2.b_2.i;
-        // Always throws, after the field read above.
-        throw new IllegalStateException();
-    }
+public final class CallStateUtils {
 
     public static void putAllEntries(int exp, HashMap migrations, String historyUri, int x, String instr, int y, String squarePattern, int z, String shiftRightOperator) {
         // A repeated key keeps only the last value, and the ints are boxed.

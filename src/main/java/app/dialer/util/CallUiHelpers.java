@@ -152,7 +152,8 @@ public final class CallUiHelpers {
 
     public static String appendRecyclerText(RecyclerView $this$getText, StringBuilder stringBuilder) {
         // Appends to the caller's builder and returns its whole contents.
-        stringBuilder.append($this$getText.A());
+        // The text of RecyclerView's package-private exceptionLabel().
+        stringBuilder.append(" " + $this$getText + ", adapter:" + $this$getText.getAdapter() + ", layout:" + $this$getText.getLayoutManager() + ", context:" + $this$getText.getContext());
         return stringBuilder.toString();
     }
 
