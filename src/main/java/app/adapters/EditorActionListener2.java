@@ -48,7 +48,6 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
             case 1: {
                 ContactDetailsAdapter.EventHolder eventHolder = (ContactDetailsAdapter.EventHolder) this.owner;
                 ContactDetailsAdapter detailsAdapter = (ContactDetailsAdapter) this.target;
-                int holderMarker = ContactDetailsAdapter.EventHolder.marker;
                 if (actionId == 5) {
                     if (eventHolder.getBindingAdapterPosition() >= detailsAdapter.getItemCount() - 1) {
                         detailsAdapter.onRemoveClick.invoke(eventHolder.getBindingAdapterPosition());

@@ -8,4 +8,9 @@ public interface SelectionChangeListener {
     void onSelectionModeChanged(boolean selectionMode);
 
     void onSelectionCountChanged(boolean isSelectAll);
+
+    /** The name the long-press listeners report the all-selected state under. */
+    default void onAllSelectedChanged(boolean isSelectAll) {
+        onSelectionCountChanged(isSelectAll);
+    }
 }

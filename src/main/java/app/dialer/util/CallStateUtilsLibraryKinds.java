@@ -13,7 +13,7 @@ final class CallStateUtilsLibraryKinds implements g {
     /**
      * Shared instance; its get() never returns a value.
      */
-    public static final CallStateUtilsLibraryKinds FAILING_SUPPLIER = new CallStateUtilsLibraryKinds();
+    public static final CallStateUtils FAILING_SUPPLIER = new CallStateUtils();
 
     @Override
     public Object get() {
