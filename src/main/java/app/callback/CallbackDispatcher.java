@@ -180,7 +180,7 @@ public final class CallbackDispatcher implements
 
                 // Night mode is applied before the theme is saved and the activity closes.
                 AppCompatDelegate.setDefaultNightMode(mode);
-                ContactViewModel vm = activity.getViewModel();
+                ContactViewModel vm = activity.getContactViewModel();
                 Context ctx = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
                 vm.saveTheme(ctx, themeName);
@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements
             case 22: { // CallbackScreenSettingActivity
                 CallbackScreenSettingActivity activity = (CallbackScreenSettingActivity) target;
                 result = (ActivityResult) output;
-                    int defaultValue = CallbackScreenSettingActivity.defaultValue;
+                    int defaultValue = CallbackScreenSettingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "it");
                 // The result code is not checked. Everything below depends only on being the
@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements
                     try {
                         // A failure here is swallowed so the logs, contacts and switches below are
                         // still set up.
-                        x6.d_2.t(activity);
+                        app.utils.LazyFactory.initDialer(activity);
                     } catch (Exception unused) {
 
                     }
@@ -251,10 +251,10 @@ public final class CallbackDispatcher implements
                     DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_OUTGOING_CALL_SCREEN", true).apply();
                     DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_REJECTED_CALL_SCREEN", true).apply();
                     DialerUtilsKt.getContactPrefs(activity, null, 1).edit().putBoolean("IS_NO_ANSWER_CALL_SCREEN", true).apply();
-                    activity.updateSwitches();
-                    // When qb.c0.z returns true, the method returns before continueSetup.
-                    if (qb.c0.z(activity)) return;
-                    activity.continueSetup();
+                    activity.syncToggle();
+                    // With the overlay permission already held, the method returns before the permission dialog.
+                    if (app.views.ViewBinder.hasRequiredPermission(activity)) return;
+                    activity.showPermissionDialog();
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public final class CallbackDispatcher implements
             case 27: { // RingtoneActivity
                 RingtoneActivity activity = (RingtoneActivity) target;
                 result = (ActivityResult) output;
-                int DEFAULT_TYPE = RingtoneActivity.DEFAULT_TYPE;
+                int DEFAULT_TYPE = RingtoneActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
@@ -357,14 +357,14 @@ public final class CallbackDispatcher implements
                     // Without write-settings permission the URI and title are stored, but
                     // mediaInfo and the done and sound-wave views are not updated.
                     if (Settings.System.canWrite((Context) target)) {
-                        ((RingtoneActivity) target).mediaInfo = new MediaInfo(
+                        ((RingtoneActivity) target).currentMedia = new MediaInfo(
                                 1L, ((RingtoneActivity) target).ringtoneTitle,
                                 String.valueOf(((RingtoneActivity) target).ringtoneUri),
                                 "system", 123L);
                         ViewAnimationsKt.show(activity.getBinding().imgSoundWave);
-                        ((RingtoneActivity) target).setRingtoneUri(String.valueOf(((RingtoneActivity) target).ringtoneUri));
+                        ((RingtoneActivity) target).playPreview(String.valueOf(((RingtoneActivity) target).ringtoneUri));
                         ViewAnimationsKt.show(activity.getBinding().btnDone);
-                        ((RingtoneActivity) target).onRingtoneReady();
+                        ((RingtoneActivity) target).updateCurrentRingtoneText();
                     }
                 }
                 // Runs 800 ms later on the main thread, for any result code.
@@ -375,7 +375,7 @@ public final class CallbackDispatcher implements
             default: { // SpeedDialActivity
                 SpeedDialActivity activity = (SpeedDialActivity) target;
                 result = (ActivityResult) output;
-                int DEFAULT_INDEX = SpeedDialActivity.DEFAULT_INDEX;
+                int DEFAULT_INDEX = SpeedDialActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // The result code is not checked. A missing or empty "contact" extra changes

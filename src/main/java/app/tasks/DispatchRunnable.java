@@ -7,37 +7,11 @@ import android.os.Looper;
 import android.text.Editable;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.listeners.PremiumActivityRunnable;
 import app.calls.ViewAnimationsKt;
 import ads2.AdManager;
-
-import java.io.Closeable;
-import java.util.Arrays;
-import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-
-import l.b1_2;
-
-import okhttp3.internal.ws.RealWebSocket;
-
-import androidx.customview.widget.ViewDragHelper;
-import androidx.room.InvalidationTracker;
-import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.QueryInterceptorDatabase;
-import androidx.room.QueryInterceptorStatement;
-import androidx.room.RoomTrackingLiveData;
-import com.google.firebase.crashlytics.internal.metadata.KeysMap;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
-import com.google.firebase.perf.transport.RateLimiter;
-import com.google.firebase.perf.transport.TransportManager;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -51,8 +25,6 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.PremiumActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallViewModel;
 
-import com.google.firebase.messaging.WithinAppServiceConnection;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,221 +57,21 @@ public final class DispatchRunnable implements Runnable {
                     callViewModel.fetchCallLog(applicationContext);
                     return;
                 }
-                case 15: {
-                    SideSheetBehavior.StateSettlingTracker settleCallback = (SideSheetBehavior.StateSettlingTracker) this.target;
-                    // b is cleared first, whichever path follows.
-                    settleCallback.isContinueSettlingRunnablePosted = false;
-                    ViewDragHelper dragHelper = settleCallback.this$0.viewDragHelper;
-                    if (dragHelper == null) {
-                        SideSheetBehavior sideSheetBehavior = settleCallback.this$0;
-                        if (sideSheetBehavior.state == 2) {
-                            sideSheetBehavior.setStateInternal(settleCallback.targetState);
-                        }
-                        return;
-                    }
-                    // If the helper reports more movement, this callback is scheduled again with
-                    // the same a. Otherwise t(a) is called, but only while h is still 2.
-                    if (dragHelper.continueSettling(true)) {
-                        settleCallback.continueSettlingToState(settleCallback.targetState);
-                        return;
-                    }
-                    SideSheetBehavior sideSheetBehavior = settleCallback.this$0;
-                    if (sideSheetBehavior.state == 2) {
-                        sideSheetBehavior.setStateInternal(settleCallback.targetState);
-                    }
-                    return;
-                }
-                case 17: {
-                    UserMetadata.SerializeableKeysMap holder = (UserMetadata.SerializeableKeysMap) this.target;
-                    // b is cleared before the lock is taken.
-                    holder.queuedSerializer.set(null);
-                    Map<String, String> map = null;
-                    // Checking and clearing the mark under the holder's lock lets only one run
-                    // take the map for each marked value. The call to g happens outside the lock.
-                    synchronized (holder) {
-                        if (holder.map.isMarked()) {
-                            map = holder.map.getReference().getKeys();
-                            AtomicMarkableReference<KeysMap> atomicMarkableReference = holder.map;
-                            atomicMarkableReference.set(atomicMarkableReference.getReference(), false);
-                        }
-                    }
-                    if (map != null) {
-                        UserMetadata outer = holder.this$0;
-                        outer.metaDataStore.writeKeyData(outer.sessionIdentifier, map, holder.isInternal);
-                    }
-                    return;
-                }
-                case 12: {
-                    RoomTrackingLiveData liveData = (RoomTrackingLiveData) this.target;
-                    int trackerState = androidx.room.e_2.v;
-                    Intrinsics.checkNotNullParameter(liveData, "this$0");
-                    // The compareAndSet makes sure only the first run of this target registers the
-                    // observer with the tracker.
-                    if (liveData.getRegisteredObserver().compareAndSet(false, true)) {
-                        InvalidationTracker tracker = liveData.getDatabase().getInvalidationTracker();
-                        InvalidationTracker.Observer observer = liveData.observer;
-                        Objects.requireNonNull(tracker);
-                        Intrinsics.checkNotNullParameter(observer, "observer");
-                        tracker.addObserver(new InvalidationTracker.WeakObserver(tracker, observer));
-                    }
-                    // r guards the computation so only one run computes at a time, and q marks
-                    // pending invalidations. The outer loop checks q again after r is released, so
-                    // an invalidation that lands between the inner loop ending and r being reset
-                    // is not lost.
-                    while (true) {
-                        boolean computed = false;
-                        if (liveData.getComputing().compareAndSet(false, true)) {
-                            try {
-                                Object value = null;
-                                // Each pass clears q before computing. An invalidation during
-                                // call() sets q again and forces another pass, so only the latest
-                                // value is posted.
-                                while (liveData.getInvalid().compareAndSet(true, false)) {
-                                    try {
-                                        value = liveData.getComputeFunction().call();
-                                        computed = true;
-                                    } catch (Exception e) {
-                                        throw new RuntimeException("Exception while computing database live data.", e);
-                                    }
-                                }
-                                // A value is posted only if at least one computation ran, so a
-                                // null from a run with no invalidation is never delivered.
-                                if (computed) {
-                                    liveData.postValue(value);
-                                }
-                            } finally {
-                                // r is released even when the computation throws, so later runs
-                                // can still compute.
-                                liveData.getComputing().set(false);
-                            }
-                        }
-                        if (!computed || !liveData.getInvalid().get()) {
-                            return;
-                        }
-                    }
-                }
-                case 11: {
-                    QueryInterceptorStatement owner = (QueryInterceptorStatement) this.target;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.queryCallback.onQuery(owner.sqlStatement, owner.bindArgsCache);
-                    return;
-                }
-                case 10: {
-                    QueryInterceptorDatabase owner = (QueryInterceptorDatabase) this.target;
-                    Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.queryCallback.onQuery("TRANSACTION SUCCESSFUL", CollectionsKt.emptyList());
-                    return;
-                }
-                case 8: {
-                    InvalidationTracker tracker = (InvalidationTracker) this.target;
-                    // Locks are taken in this order: tracker.m first, then the state object. Any
-                    // other code that takes both must use the same order.
-                    synchronized (tracker.syncTriggersLock) {
-                        tracker.initialized = false;
-                        InvalidationTracker.ObservedTableTracker state = tracker.observedTableTracker;
-                        synchronized (state) {
-                            // Every entry of b is reset and d is set in one step under the state
-                            // lock, so no reader sees a partial reset.
-                            Arrays.fill(state.triggerStates, false);
-                            state.needsSync = true;
-                        }
-                        Closeable closeable = tracker.cleanupStatement;
-                        if (closeable != null) {
-                            // close() may throw IOException. It leaves run() through rethrow,
-                            // after g and the state have been reset.
-                            closeable.close();
-                        }
-                    }
-                    return;
-                }
-                case 6: {
-                    Fragment.a((Fragment) this.target);
-                    return;
-                }
-                case 3: {
-                    ((Toolbar) this.target).showOverflowMenu();
-                    return;
-                }
-                case 4: {
-                    ((b1_2) this.target).a();
-                    return;
-                }
-                case 5: {
-                    ((androidx.emoji2.text.f_2.b_2) this.target).c();
-                    return;
-                }
                 case 22: {
                     AddContactActivity activity = (AddContactActivity) this.target;
                     int initIndex = AddContactActivity.INIT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Editable text = activity.getBinding().editText.getText();
+                    Editable text = activity.getBinding().txtFirstName.getText();
                     // A null text is skipped. Otherwise the cursor moves to the end, e.g. after
                     // "abc" the selection is 3.
                     if (text != null) {
-                        activity.getBinding().editText.setSelection(text.length());
+                        activity.getBinding().txtFirstName.setSelection(text.length());
                     }
-                    return;
-                }
-                case 0: {
-                    Activity activity = (ComponentActivity) this.target;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    activity.invalidateOptionsMenu();
-                    return;
-                }
-                case 1: {
-                    ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.target;
-                    Intrinsics.checkNotNullParameter(executor, "this$0");
-                    Runnable pending = executor.h;
-                    // h is cleared only after it runs. If run() throws, h stays set and runs again
-                    // on the next dispatch.
-                    if (pending != null) {
-                        pending.run();
-                        executor.h = null;
-                    }
-                    return;
-                }
-                case 7: {
-                    a.e_2.n(this.target);
-                    Intrinsics.checkNotNullParameter(null, "this$0");
-                    throw null;
-                }
-                case 9: {
-                    MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) this.target;
-                    Intrinsics.checkNotNullParameter(client, "this$0");
-                    InvalidationTracker tracker = client.getInvalidationTracker();
-                    InvalidationTracker.Observer observer = client.observer;
-                    if (observer == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("observer");
-                        throw null;
-                    }
-                    tracker.removeObserver(observer);
-                    return;
-                }
-                case 16: {
-                    ((s6.d_2) this.target).t(true);
-                    return;
-                }
-                case 18: {
-                    WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) this.target;
-                    request.intent.getAction();
-                    request.finish();
-                    return;
-                }
-                case 19: {
-                    TransportManager owner = (TransportManager) this.target;
-                    RateLimiter controller = owner.rateLimiter;
-                    boolean enabled = owner.isForegroundState;
-                    controller.foregroundBucket.changeRate(enabled);
-                    controller.backgroundBucket.changeRate(enabled);
-                    return;
-                }
-                case 20: {
-                    RealWebSocket.a((RealWebSocket) this.target);
                     return;
                 }
                 case 23: {
                     AddToEmergencyActivity activity = (AddToEmergencyActivity) this.target;
-                    int initIndex = AddToEmergencyActivity.INIT_INDEX;
+                    int initIndex = AddToEmergencyActivity.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // 8 is View.GONE, so the loader also takes no layout space.
                     activity.getBinding().loaderView.setVisibility(8);
@@ -318,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 25: {
                     ContactSelectionActivity activity = (ContactSelectionActivity) this.target;
-                    int initIndex = ContactSelectionActivity.INIT_INDEX;
+                    int initIndex = ContactSelectionActivity.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getBinding().loaderView.setVisibility(8);
                     return;
@@ -334,7 +106,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 27: {
                     Activity activity = (LanguageActivity) this.target;
-                    int initIndex = LanguageActivity.INIT_INDEX;
+                    int initIndex = LanguageActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // finish() is skipped if the activity is already finishing or destroyed.
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -351,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                         Boolean hide_bottom_nav_main_screen = AdManager.config.hide_bottom_nav_main_screen;
                         Intrinsics.checkNotNullExpressionValue(hide_bottom_nav_main_screen, "hide_bottom_nav_main_screen");
                         if (hide_bottom_nav_main_screen) {
-                            activity.hideBottomNavigation();
+                            activity.setLightStatusBars();
                         }
                     }
                     return;

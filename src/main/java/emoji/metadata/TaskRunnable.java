@@ -1,38 +1,12 @@
 package emoji.metadata;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.telecom.Call;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.DefaultEmojiCompatConfig;
-import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.fragment.app.FragmentTransitionImpl;
-import androidx.fragment.app.SpecialEffectsController;
-import androidx.sqlite.db.SupportSQLiteQuery;
-
-import androidx.room.QueryInterceptorDatabase;
-import androidx.room.QueryInterceptorProgram;
-
-import com.google.android.gms.common.util.BiConsumer;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.firebase.messaging.EnhancedIntentService;
-import com.google.firebase.perf.session.PerfSession;
-import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.perf.session.gauges.GaugeManager;
-import com.google.firebase.perf.transport.TransportManager;
-import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.GaugeMetric;
-import com.google.firebase.perf.v1.PerfMetric;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,12 +17,11 @@ import app.adapters.ContactDetailsAdapter;
 import app.adapters.NumberAdapter;
 
 import app.calls.ViewAnimationsKt;
-import app.telecom.CallUtils;
+import calls.CallUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.databinding.DialogProgressBinding;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
@@ -88,119 +61,6 @@ public final class TaskRunnable implements Runnable {
         int zero = 0;
         ProgressBar progressBar = null;
         switch (mode) {
-            // Hands the executor to the font loader under its lock before loading starts. On any
-            // failure, including a missing font config, the callback gets the throwable and the
-            // executor is shut down, so no further loading runs on it.
-            case 0:
-                EmojiCompatInitializer.BackgroundDefaultLoader loader = (EmojiCompatInitializer.BackgroundDefaultLoader) this.arg$1;
-                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.arg$2;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg$3;
-                Objects.requireNonNull(loader);
-                try {
-                    EmojiCompat.Config config = DefaultEmojiCompatConfig.create(loader.mContext);
-                    if (config != null) {
-                        FontRequestEmojiCompatConfig.FontRequestMetadataLoader fontLoader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) config.mMetadataLoader;
-                        synchronized (fontLoader.mLock) {
-                            fontLoader.mExecutor = threadPoolExecutor;
-                        }
-                        config.mMetadataLoader.load(new androidx.emoji2.text.d_2(loader, callback, threadPoolExecutor));
-                        break;
-                    } else {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                } catch (Throwable throwable) {
-                    callback.onFailed(throwable);
-                    threadPoolExecutor.shutdown();
-                }
-                break;
-            case 1:
-                List list = (List) this.arg$1;
-                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.arg$2;
-                DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.arg$3;
-                Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
-                Intrinsics.checkNotNullParameter(operation, "$operation");
-                Intrinsics.checkNotNullParameter(controller, "this$0");
-                // Acts only while the operation is still awaited; removing it first means a second
-                // run of the same task finds nothing and applies the state to the view no more
-                // than once.
-                if (list.contains(operation)) {
-                    list.remove(operation);
-                    View operationView = operation.getFragment().getView();
-                    SpecialEffectsController.Operation.State state = operation.getFinalState();
-                    Intrinsics.checkNotNullExpressionValue(operationView, "view");
-                    state.applyState(operationView, controller.getContainer());
-                    break;
-                }
-                break;
-            case 2:
-                FragmentTransitionImpl transitionImpl = (FragmentTransitionImpl) this.arg$1;
-                View epicenterView = (View) this.arg$2;
-                Rect rect = (Rect) this.arg$3;
-                Intrinsics.checkNotNullParameter(transitionImpl, "$impl");
-                Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
-                transitionImpl.getBoundsOnScreen(epicenterView, rect);
-                break;
-            case 3:
-                QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.arg$1;
-                SupportSQLiteQuery query = (SupportSQLiteQuery) this.arg$2;
-                QueryInterceptorProgram program = (QueryInterceptorProgram) this.arg$3;
-                Intrinsics.checkNotNullParameter(database, "this$0");
-                Intrinsics.checkNotNullParameter(query, "$query");
-                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
-                database.queryCallback.onQuery(query.getSql(), program.getBindArgsCache$room_runtime_release());
-                break;
-            case 4:
-                QueryInterceptorDatabase sqlDatabase = (QueryInterceptorDatabase) this.arg$1;
-                String sql = (String) this.arg$2;
-                List inputArguments = (List) this.arg$3;
-                Intrinsics.checkNotNullParameter(sqlDatabase, "this$0");
-                Intrinsics.checkNotNullParameter(sql, "$sql");
-                Intrinsics.checkNotNullParameter(inputArguments, "$inputArguments");
-                sqlDatabase.queryCallback.onQuery(sql, inputArguments);
-                break;
-            case 5:
-                t7.f_2 executor = (t7.f_2) this.arg$1;
-                Runnable runnable = (Runnable) this.arg$2;
-                t7.g.b_2 handle = (t7.g.b_2) this.arg$3;
-                // Runs the given runnable on executor.g, wrapped together with its handle.
-                executor.g.execute(new t7.b_2(runnable, handle, one));
-                break;
-            case 6:
-                EnhancedIntentService service = (EnhancedIntentService) this.arg$1;
-                Intent intent = (Intent) this.arg$2;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.arg$3;
-                Objects.requireNonNull(service);
-                // The finally block completes the task source with null even when service.c
-                // throws, so waiters are always released; the exception still propagates.
-                try {
-                    service.handleIntent(intent);
-                    break;
-                } finally {
-                    taskCompletionSource.setResult(null);
-                }
-            case 7:
-                SessionManager.b((SessionManager) this.arg$1, (Context) this.arg$2, (PerfSession) this.arg$3);
-                break;
-            case 8:
-                GaugeManager.c((GaugeManager) this.arg$1, (String) this.arg$2, (ApplicationProcessState) this.arg$3);
-                break;
-            case 9:
-                TransportManager transportManager = (TransportManager) this.arg$1;
-                GaugeMetric metric = (GaugeMetric) this.arg$2;
-                ApplicationProcessState appState = (ApplicationProcessState) this.arg$3;
-                Objects.requireNonNull(transportManager);
-                // Builds a metric record around the given metric and hands it to the transport
-                // manager with the app state.
-                PerfMetric.Builder builder = PerfMetric.newBuilder();
-                builder.setGaugeMetric(metric);
-                transportManager.log(builder, appState);
-                break;
-            case 10:
-                BiConsumer biConsumer = (BiConsumer) this.arg$1;
-                String key = (String) this.arg$2;
-                ConfigContainer value = (ConfigContainer) this.arg$3;
-                biConsumer.accept(key, value);
-                break;
             case 11:
                 final CallActivity callActivity = (CallActivity) this.arg$1;
                 final CallContact callContact = (CallContact) this.arg$2;
@@ -253,11 +113,11 @@ public final class TaskRunnable implements Runnable {
                 // The three detail cases below differ only in holder and item type. Each forwards
                 // the type label view, the holder position, the item's type and label, and the
                 // item itself to onFieldChanged.
-                final TextView emailTypeView = valueHolder.typeLabel;
-                final int emailPosition = valueHolder.f();
-                final String type = email.getType();
+                final TextView emailTypeView = valueHolder.getTypeLabel();
+                final int emailPosition = valueHolder.getBindingAdapterPosition();
+                final int type = email.getType();
                 final String label = email.getLabel();
-                emailAdapter.onFieldChanged.i(emailTypeView, emailPosition, type, label, email);
+                emailAdapter.getOnFieldChanged().invoke(emailTypeView, emailPosition, type, label, email);
                 break;
             case 13:
                 final ContactDetailsAdapter addressAdapter = (ContactDetailsAdapter) this.arg$1;
@@ -266,11 +126,11 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(addressAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(addressHolder, "this$1");
                 Intrinsics.checkNotNullParameter(address, "$contact");
-                final TextView addressTypeView = addressHolder.typeLabel;
-                final int addressPosition = addressHolder.f();
-                final String addressType = address.getType();
+                final TextView addressTypeView = addressHolder.getTypeLabel();
+                final int addressPosition = addressHolder.getBindingAdapterPosition();
+                final int addressType = address.getType();
                 final String addressLabel = address.getLabel();
-                addressAdapter.onFieldChanged.i(addressTypeView, addressPosition, addressType, addressLabel, address);
+                addressAdapter.getOnFieldChanged().invoke(addressTypeView, addressPosition, addressType, addressLabel, address);
                 break;
             case 14:
                 final ContactDetailsAdapter eventAdapter = (ContactDetailsAdapter) this.arg$1;
@@ -279,11 +139,11 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(eventAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(eventHolder, "this$1");
                 Intrinsics.checkNotNullParameter(event, "$contact");
-                final TextView eventTypeView = eventHolder.typeLabel;
-                final int eventPosition = eventHolder.f();
-                final String eventType = event.getType();
+                final TextView eventTypeView = eventHolder.getTypeLabel();
+                final int eventPosition = eventHolder.getBindingAdapterPosition();
+                final int eventType = event.getType();
                 final String eventLabel = event.getLabel();
-                eventAdapter.onFieldChanged.i(eventTypeView, eventPosition, eventType, eventLabel, event);
+                eventAdapter.getOnFieldChanged().invoke(eventTypeView, eventPosition, eventType, eventLabel, event);
                 break;
             case 15:
                 final NumberAdapter numberAdapter = (NumberAdapter) this.arg$1;
@@ -293,12 +153,12 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(numberViewHolder, "this$1");
                 Intrinsics.checkNotNullParameter(numberModel, "$contact");
                 final TextView numberTypeView = numberViewHolder.labelView;
-                final int numberPosition = numberViewHolder.f();
+                final int numberPosition = numberViewHolder.getBindingAdapterPosition();
                 // The number type is stored as text and must parse as an int; a non-numeric type
                 // throws NumberFormatException before the callback runs.
                 final int numberType = Integer.parseInt(numberModel.getType());
                 final String numberLabel = numberModel.getLabel();
-                numberAdapter.onNumberEdited.i(numberTypeView, numberPosition, numberType, numberLabel, numberModel);
+                numberAdapter.onNumberEdited.invoke(numberTypeView, numberPosition, numberType, numberLabel, numberModel);
                 break;
             default:
                 ObjectRef message = (ObjectRef) this.arg$1;
