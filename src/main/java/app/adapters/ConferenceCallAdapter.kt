@@ -23,6 +23,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 class ConferenceCallAdapter(
     var activity: Activity,
     rvConferenceCall: RecyclerView,
+    @JvmField
     var calls: ArrayList<Call>,
     private var itemClick: (Any) -> Unit
 ) :
@@ -88,4 +89,7 @@ class ConferenceCallAdapter(
     fun updateList(call: ArrayList<Call>) {
         this.calls = call
     }
+
+    /** ConferenceActivity's name for [updateList]. */
+    fun updateCalls(calls: ArrayList<Call>) = updateList(calls)
 }

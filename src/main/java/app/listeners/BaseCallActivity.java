@@ -161,4 +161,15 @@ public class BaseCallActivity extends ActivityComponentHolder {
    public void onStart() {
       super.onStart();
    }
+
+   /**
+    * TaskDispatcher is one callback for many result types (its kind picks the cast), so Java sees it
+    * as a callback of Object; it is handed on as a plain callback for whatever contract is given.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public final <I> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+           androidx.activity.result.contract.ActivityResultContract<I, ?> contract, app.callback.TaskDispatcher callback) {
+       return registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) contract,
+               (androidx.activity.result.ActivityResultCallback) callback);
+   }
 }

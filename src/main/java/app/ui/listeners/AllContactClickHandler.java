@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Runs when a contact in the full list is tapped; it checks both contact permissions and then
  * passes the result to the action handler.
  */
-public final class AllContactClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class AllContactClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AllContactFragment fragment;
 
     public AllContactClickHandler(AllContactFragment allContactFragment) {

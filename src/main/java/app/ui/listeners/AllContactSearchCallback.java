@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
 
 // Search listener
-public final class AllContactSearchCallback extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+public final class AllContactSearchCallback extends Lambda<Unit> implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
     @Override public void onChanged(Object value) { invoke(value); }
 
     public final AllContactFragment allContactFragment;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
  * Runs for a tapped contact. It asks for contact read and write access when needed, then passes
  * the grant state to a RecentAddedContactViewAction.
  */
-public final class ContactPermissionRequester extends Lambda implements Function1<Object, Unit> {
+public final class ContactPermissionRequester extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RecentAddedFragment fragment;
 
     @Override

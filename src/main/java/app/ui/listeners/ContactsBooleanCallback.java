@@ -9,7 +9,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Callback for boolean values from ContactsFragment.
  * Passes the value on as the selection mode.
  */
-public final class ContactsBooleanCallback extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+public final class ContactsBooleanCallback extends Lambda<Unit> implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
     @Override public void onChanged(Object value) { invoke(value); }
 
     public final ContactsFragment  contactsFragment;

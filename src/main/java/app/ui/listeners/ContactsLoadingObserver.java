@@ -9,7 +9,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 /**
  * Forwards each observed Boolean to the fragment's updateSelectedCount.
  */
-public final class ContactsLoadingObserver extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+public final class ContactsLoadingObserver extends Lambda<Unit> implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
     @Override public void onChanged(Object value) { invoke(value); }
     public final ContactsFragment fragment;
 

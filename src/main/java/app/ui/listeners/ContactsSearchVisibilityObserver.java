@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
 
 // Hides the search header when the observed value is true
-public final class ContactsSearchVisibilityObserver extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+public final class ContactsSearchVisibilityObserver extends Lambda<Unit> implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
     @Override public void onChanged(Object value) { invoke(value); }
     public final ContactsFragment fragment;
 

@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Handles a filter tab selection: clears the search, scrolls the tab list
  * and switches the contacts pager to the page of the selected tab.
  */
-public final class FilterTabSelected extends Lambda implements Function2<Object, Object, Unit> {
+public final class FilterTabSelected extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public final ContactsFragment  contactsFragment;
 

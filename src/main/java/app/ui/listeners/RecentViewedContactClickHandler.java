@@ -13,7 +13,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Runs when a recently viewed contact is tapped; it checks both contact permissions and then
  * passes the result to the action handler.
  */
-public final class RecentViewedContactClickHandler extends Lambda implements Function1<Object, Unit> {
+public final class RecentViewedContactClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RecentViewedFragment fragment;
 
     public RecentViewedContactClickHandler(RecentViewedFragment recentViewedFragment) {

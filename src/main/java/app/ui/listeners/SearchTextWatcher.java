@@ -90,7 +90,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 contactsFragment.isSearchActive = false;
                 // The "more" button is shown only with a non-empty list and granted permissions.
                 // It is never hidden in this method.
-                if(!contactsFragment.contactsList.isEmpty()) {
+                if(!contactsFragment.getContactsList().isEmpty()) {
                     FragmentActivity activity = contactsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     if (ViewBinder.hasPermissions(activity)){
@@ -107,7 +107,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // On both paths the tab adapter is updated, and selectedFilterId ends up as "ALL".
                 if (!Intrinsics.areEqual(contactsFragment.selectedFilterId, resetId)) {
                          
-                    TabFilterAdapter tabFilterAdapter = contactsFragment.tabFilterAdapter;
+                    TabFilterAdapter tabFilterAdapter = contactsFragment.adapterTabFilter;
                     // An unassigned adapter throws here, and the outer catch then skips the rest,
                     // including publishing the text.
                     if (tabFilterAdapter == null) {
@@ -120,7 +120,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     Objects.requireNonNull(fragment);
                     fragment.selectedFilterId = "ALL";
                 } else {
-                    TabFilterAdapter tabFilterAdapter = contactsFragment.tabFilterAdapter;
+                    TabFilterAdapter tabFilterAdapter = contactsFragment.adapterTabFilter;
                     if(tabFilterAdapter == null){
                         Intrinsics.throwUninitializedPropertyAccessException("adapterTabFilter");
                         throw null;
@@ -129,13 +129,13 @@ public final class SearchTextWatcher implements TextWatcher {
                     AllContactFragment.getContactsAdapter();
                 }
                 contactsFragment.getBinding().rvTabFilters.scrollToPosition(0);
-                RecyclerView.Adapter tabFilterAdapter = contactsFragment.tabFilterAdapter;
+                RecyclerView.Adapter tabFilterAdapter = contactsFragment.adapterTabFilter;
                 if(tabFilterAdapter == null){
                     Intrinsics.throwUninitializedPropertyAccessException("adapterTabFilter");
                     throw null;
                 }
                 tabFilterAdapter.notifyDataSetChanged();
-                if(!contactsFragment.contactsList.isEmpty()) {
+                if(!contactsFragment.getContactsList().isEmpty()) {
                     FragmentActivity activity = contactsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     if (ViewBinder.hasPermissions(activity)){

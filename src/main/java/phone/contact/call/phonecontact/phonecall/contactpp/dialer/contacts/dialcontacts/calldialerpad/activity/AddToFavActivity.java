@@ -147,7 +147,7 @@ public final class AddToFavActivity extends BaseCallActivity {
         booleanRef.element = true;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToFavInitCoroutine(this, booleanRef, null));
         getBinding().imgBack.setOnClickListener(new SearchBackClickListener(this));
-        getBinding().btnDone.setOnClickListener(new m6.a_2(this, 3));
+        getBinding().btnDone.setOnClickListener(new app.listeners2.MultiClickListener(this, 3));
         getBinding().imgCloseSearch.setOnClickListener(new FavClickListener(this, 1));
         getBinding().etSearch.setOnEditorActionListener(new EditorActionHandler(this, 1));
         TextView etSearch = getBinding().etSearch;

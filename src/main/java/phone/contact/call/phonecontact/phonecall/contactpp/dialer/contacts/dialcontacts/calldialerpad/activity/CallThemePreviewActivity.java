@@ -310,7 +310,7 @@ public final class CallThemePreviewActivity extends BaseCallActivity {
      * Builds the view binding. Every listed view is required, and the first one missing aborts
      * construction with an exception.
      */
-    private final class ViewBindingFactory extends Lambda implements Function0<ActivityCallThemePreviewBinding> {
+    private final class ViewBindingFactory extends Lambda<ActivityCallThemePreviewBinding> implements Function0<ActivityCallThemePreviewBinding> {
 
         ViewBindingFactory() {
             super(0);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ConferenceCallAdapter;
 
 import app.listeners.BaseCallActivity;
-import base.EmptyCallAction;
 
 import app.binding.ListSectionBinding;
 
@@ -173,7 +172,7 @@ public final class ConferenceActivity extends BaseCallActivity {
         activity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         RecyclerView recyclerView = activity.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "conferenceList");
-        activity.adapter = new ConferenceCallAdapter(activity, recyclerView, new ArrayList(callTracker.getCalls()), EmptyCallAction.INSTANCE);
+        activity.adapter = new ConferenceCallAdapter(activity, recyclerView, new ArrayList(callTracker.getCalls()), IgnoreItemHandler.INSTANCE);
         activity.getBinding().recyclerView.setAdapter(activity.adapter);
     }
 }

@@ -63,7 +63,7 @@ public final class ImportExportActivity extends BaseCallActivity {
      * Called with the outcome of an import (or export): after a successful import the screen
      * tells the user so.
      */
-    public static final class UiRefreshCallback extends Lambda implements Function1<Boolean, Unit> {
+    public static final class UiRefreshCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final ImportExportActivity activity;
         public final boolean imported;
 

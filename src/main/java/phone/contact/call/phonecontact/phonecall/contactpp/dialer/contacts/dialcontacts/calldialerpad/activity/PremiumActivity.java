@@ -84,7 +84,7 @@ public final class PremiumActivity extends BaseCallActivity {
         new DispatchRunnable(this, -1).run();
     }
 
-    final class ProductsFetched extends Lambda implements Function1<List<ProductDetails>, Unit> {
+    final class ProductsFetched extends Lambda<Unit> implements Function1<List<ProductDetails>, Unit> {
         ProductsFetched() {
             super(1);
         }
@@ -97,7 +97,7 @@ public final class PremiumActivity extends BaseCallActivity {
         }
     }
 
-    final class ProductSelected extends Lambda implements Function1<ProductDetails, Unit> {
+    final class ProductSelected extends Lambda<Unit> implements Function1<ProductDetails, Unit> {
         ProductSelected() {
             super(1);
         }
@@ -110,7 +110,7 @@ public final class PremiumActivity extends BaseCallActivity {
         }
     }
 
-    final class PurchaseDone extends Lambda implements Function1<Purchase, Unit> {
+    final class PurchaseDone extends Lambda<Unit> implements Function1<Purchase, Unit> {
         PurchaseDone() {
             super(1);
         }

@@ -52,7 +52,7 @@ public final class QuickResponseActivity extends BaseCallActivity {
     }
 
     /** Stores the sheet's response under its id and shows the list again. */
-    final class SavedResponse extends Lambda implements Function1<QuickResponseItem, Unit> {
+    final class SavedResponse extends Lambda<Unit> implements Function1<QuickResponseItem, Unit> {
         SavedResponse() {
             super(1);
         }

@@ -288,8 +288,8 @@ public final class RingtoneActivity extends BaseCallActivity {
 
         RingtoneAdapter ringtoneAdapter = getAdapter();
         // Replaces the whole list, so calling this again never duplicates entries.
-        ringtoneAdapter.items.clear();
-        ringtoneAdapter.items.addAll(ringtoneList);
+        ringtoneAdapter.ringtones.clear();
+        ringtoneAdapter.ringtones.addAll(ringtoneList);
         ringtoneAdapter.notifyDataSetChanged();
         // The Done button is hidden in both branches. Only the no-data text depends on whether any
         // file was found.

@@ -6,6 +6,7 @@ import android.view.Window;
 
 import app.binding.DeleteSelectedDialogBinding;
 import app.calls.CallUtils;
+import app.listeners.DialogDismissClickListener;
 import app.listeners.MultiClickListener;
 
 import kotlin.jvm.functions.Function2;
@@ -53,7 +54,8 @@ public final class ShowDialogHandler extends Lambda implements Function2 {
             }
 
             allBinding.btnOk.setOnClickListener(new MultiClickListener(contextClick, myDialog, 1));
-            a.e_2.l(myDialog, 4, allBinding.btnCancel);
+            allBinding.btnCancel.setOnClickListener(new DialogDismissClickListener(myDialog, 4));
+            myDialog.show();
         } else if (foreverDenied) {
             CallUtils.INSTANCE.showAskPermissionDialog(activity);
         }

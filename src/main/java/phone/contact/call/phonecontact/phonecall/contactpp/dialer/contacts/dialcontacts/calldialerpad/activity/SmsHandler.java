@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import app.dialer.util.IntentUtils;
 import kotlin.jvm.internal.Lambda;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -28,7 +29,7 @@ public final class SmsHandler extends Lambda implements Function1 {
         Context context = activity.getApplicationContext();
         Uri uri = Uri.parse("smsto:" + number);
 
-        Intent smsIntent = a.d_2.f(Intent.ACTION_SENDTO, uri, "sms_body", "");
+        Intent smsIntent = IntentUtils.createIntent(Intent.ACTION_SENDTO, uri, "sms_body", "");
         try {
             // Required because the activity is started from the application context, not from an
             // activity.
@@ -37,7 +38,7 @@ public final class SmsHandler extends Lambda implements Function1 {
         } catch (Exception e) {
             // Falls back to ACTION_SEND with the same URI. When both attempts fail, only a toast
             // is shown.
-            smsIntent = a.d_2.f(Intent.ACTION_SEND, uri, "sms_body", "");
+            smsIntent = IntentUtils.createIntent(Intent.ACTION_SEND, uri, "sms_body", "");
             try {
                 smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(smsIntent);

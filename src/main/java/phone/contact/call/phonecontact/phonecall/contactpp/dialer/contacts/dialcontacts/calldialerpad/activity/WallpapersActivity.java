@@ -332,7 +332,7 @@ public final class WallpapersActivity extends BaseCallActivity {
         rvWallpapers.setAdapter(this.adapter);
         this.updateNetworkViews();
         this.getBinding().txtRetry.setOnClickListener(new WallpaperClickListener(this, 0));
-        LiveData wallpapers = this.getViewModel().wallpapers;
+        LiveData wallpapers = this.getViewModel().getWallpapers();
         WallpapersLoadCallback loadCallback = new WallpapersLoadCallback(this);
         // The observer is tied to this activity's lifecycle, so updates stop after it is
         // destroyed.

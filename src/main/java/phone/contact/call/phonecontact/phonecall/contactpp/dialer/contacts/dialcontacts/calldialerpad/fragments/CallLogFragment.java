@@ -252,4 +252,15 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
             return Unit.INSTANCE;
         }
     }
+
+    /**
+     * TaskDispatcher is one callback for many result types (its kind picks the cast), so Java sees it
+     * as a callback of Object; it is handed on as a plain callback for whatever contract is given.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final <I> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+            androidx.activity.result.contract.ActivityResultContract<I, ?> contract, app.callback.TaskDispatcher callback) {
+        return registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) contract,
+                (androidx.activity.result.ActivityResultCallback) callback);
+    }
 }

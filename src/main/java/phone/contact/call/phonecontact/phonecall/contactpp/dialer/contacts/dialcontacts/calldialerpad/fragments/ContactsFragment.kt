@@ -77,10 +77,12 @@ class ContactsFragment : Hilt_ContactsFragment() {
     lateinit var popupWindow: PopupWindow
     lateinit var adapterTabFilter: TabFilterAdapter
     @set:JvmName("setSelectionModeFlag") var isSelectionMode = false
+    @JvmField
     var isSearchActive = false
     /**
      * "All" is the filter used until onCreate overwrites it.
      */
+    @JvmField
     var selectedFilterId: String = "All"
     val language = Language.ENGLISH
     var contactsList = ArrayList<Contacts>()

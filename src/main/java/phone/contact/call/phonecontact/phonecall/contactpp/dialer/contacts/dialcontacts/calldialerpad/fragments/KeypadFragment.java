@@ -227,7 +227,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         if (job2 != null) {
             job2.cancel(null);
         }
-        fragment.searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeypadSearchFilter(str, fragment, null));
+        fragment.searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeypadSearchFilter(str, fragment)::invoke);
     }
 
     /**
@@ -611,7 +611,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
             this.appendDigit(digit);
         }
 
-        LiveData repository = ((ContactViewModel) this.contactViewModel$delegate.getValue()).repository.dao.getAll();
+        LiveData repository = ((ContactViewModel) this.contactViewModel$delegate.getValue()).repository.dao.observeAll();
         FragmentActivity lifecycleOwner = this.requireActivity();
 
         KeypadContactsCallback dbObserver = new KeypadContactsCallback(this, settingsList);
@@ -703,5 +703,21 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         super.onResume();
         getBinding().txtNumber.clearFocus();
         getBinding().txtNumber.setShowSoftInputOnFocus(false);
+    }
+
+    /**
+     * TaskDispatcher is one callback for many result types (its kind picks the cast), so Java sees it
+     * as a callback of Object; it is handed on as a plain callback for whatever contract is given.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final <I> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+            androidx.activity.result.contract.ActivityResultContract<I, ?> contract, app.callback.TaskDispatcher callback) {
+        return registerForActivityResult((androidx.activity.result.contract.ActivityResultContract) contract,
+                (androidx.activity.result.ActivityResultCallback) callback);
+    }
+
+    /** A long-pressed key hands its one character; it is inserted like typed digits. */
+    public final void appendDigit(char digit) {
+        appendDigit(String.valueOf(digit));
     }
 }

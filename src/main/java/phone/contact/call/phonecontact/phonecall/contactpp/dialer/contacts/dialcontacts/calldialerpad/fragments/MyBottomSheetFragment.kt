@@ -23,6 +23,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 class MyBottomSheetFragment(var onRateCallback: () -> Unit) : BottomSheetDialogFragment() {
 
+    @JvmField
     var rating: Int = DEFAULT_CODE
 
     override fun onCreateView(

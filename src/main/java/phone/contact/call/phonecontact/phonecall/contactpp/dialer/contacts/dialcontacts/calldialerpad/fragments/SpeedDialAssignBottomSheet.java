@@ -118,4 +118,9 @@ public final class SpeedDialAssignBottomSheet extends BottomSheetDialogFragment{
         super.onStart();
         hideSystemUi();
     }
+
+    /** The show listener's name for hideSystemUi: hides the bars when the config asks for it. */
+    public final void hideNavigationBar() {
+        hideSystemUi();
+    }
 }

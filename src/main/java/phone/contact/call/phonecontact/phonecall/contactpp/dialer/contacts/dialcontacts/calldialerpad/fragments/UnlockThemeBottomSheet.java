@@ -139,4 +139,7 @@ public final class UnlockThemeBottomSheet extends BottomSheetDialogFragment {
         super.onStart();
         hideSystemUi();
     }
+
+    /** Decompiler constant read by the sheet's show listener; it selects nothing. */
+    public static final int DEFAULT_VALUE = 0;
 }

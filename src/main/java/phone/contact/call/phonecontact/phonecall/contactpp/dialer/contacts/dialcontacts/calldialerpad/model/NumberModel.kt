@@ -29,4 +29,7 @@ data class NumberModel(
         }
         return typeLabel
     }
+
+    /** For Java callers: a number with no custom label. */
+    constructor(type: String, number: String) : this(type, number, "")
 }
