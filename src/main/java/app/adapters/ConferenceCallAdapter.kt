@@ -24,6 +24,7 @@ class ConferenceCallAdapter(
     @JvmField
     var activity: Activity,
     rvConferenceCall: RecyclerView,
+    @JvmField
     var calls: ArrayList<Call>,
     private var itemClick: (Any) -> Unit
 ) :
@@ -89,4 +90,7 @@ class ConferenceCallAdapter(
     fun updateList(call: ArrayList<Call>) {
         this.calls = call
     }
+
+    /** ConferenceActivity's name for [updateList]. */
+    fun updateCalls(calls: ArrayList<Call>) = updateList(calls)
 }
