@@ -52,6 +52,7 @@ class RecentCallAdapter(
     /**
      * Position of the expanded row, or -1 when none is expanded; updateList resets it.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

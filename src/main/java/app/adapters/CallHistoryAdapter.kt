@@ -34,6 +34,7 @@ class CallHistoryAdapter(
     var simCards: List<SIMCard>,
     var simAccounts: List<SIMAccount>,
     val callback: (contact: RecentContacts) -> Unit,
+    @JvmField
     val onDataChanged: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -43,6 +44,7 @@ class CallHistoryAdapter(
      */
     val baseActivity by lazy { (activity as BaseActivity).getContactViewModel() }
 
+    @JvmField
     var selectedContacts: ArrayList<RecentContacts> = arrayListOf()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -244,4 +246,8 @@ class CallHistoryAdapter(
         val txtHeading: TextView = itemView.findViewById(R.id.txtHeading)
 
     }
+
+    /** Opens a tapped contact when nothing is selected (MultiClickListener kind 2): the constructor's callback. */
+    @JvmField
+    val onContactClick: (RecentContacts) -> Unit = callback
 }

@@ -86,6 +86,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorV
     }
 
     public final class ColorViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VIEW_TYPE = 0; // read by MultiClickListener
         public static final int viewType = 0;
         public ImageView checkView;
         public ImageView iconView;

@@ -55,6 +55,7 @@ class ContactDetailsAdapter(
     var pendingFocusPosition = -1
 
     inner class ValueHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val valueField: TextInputEditText = itemView.findViewById(R.id.txtNumber)
         val addHeader: TextView = itemView.findViewById(R.id.txtAddNumber)
         val typeLabel: TextView = itemView.findViewById(R.id.txtSelectedLabel)
@@ -64,6 +65,7 @@ class ContactDetailsAdapter(
     }
 
     inner class AddressHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val streetField: TextInputEditText = itemView.findViewById(R.id.txtStreet)
         val cityField: TextInputEditText = itemView.findViewById(R.id.txtCity)
         val stateField: TextInputEditText = itemView.findViewById(R.id.txtState)

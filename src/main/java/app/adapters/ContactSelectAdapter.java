@@ -226,4 +226,8 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter implements 
         }
     }
 
+    /** Shows the search result list (SearchTextWatcher2): same as updateContacts. */
+    public final void updateList(ArrayList<Contacts> contactList) {
+        updateContacts(contactList);
+    }
 }

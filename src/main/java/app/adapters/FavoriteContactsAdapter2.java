@@ -140,6 +140,7 @@ public final class FavoriteContactsAdapter2 extends RecyclerView.Adapter {
 
     // FAVORITE VIEW HOLDER
     public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VIEW_TYPE = 0; // read by MultiClickListener
 
         public static final int VIEW_TYPE = 0;
 

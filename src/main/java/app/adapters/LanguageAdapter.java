@@ -96,6 +96,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter{
     }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VIEW_TYPE = 0; // read by MultiClickListener
         public static final int viewType  = 0;
         public ImageView checkView;
         public ImageView iconView;

@@ -93,6 +93,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter {
      * exist before this runs.
      */
     public final class MessageViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VIEW_TYPE = 0; // read by MultiClickListener
         public View border;
         public TextView messageText;
         public CardView card;

@@ -34,6 +34,7 @@ public final class QuickResponseAdapter extends RecyclerView.Adapter<QuickRespon
     public ArrayList<QuickResponseItem> items;
 
     public final class QuickResponseViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VIEW_TYPE = 0; // read by MultiClickListener
         public TextView messageText;
 
         public ImageView deleteIcon;

@@ -33,4 +33,8 @@ public final class SelectionCallback extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+    /** The permission check's result, as MultiClickListener kind 12 reports it. */
+    public final void onPermissionResult(boolean isGranted, boolean showRationale) {
+        invoke(isGranted, showRationale);
+    }
 }

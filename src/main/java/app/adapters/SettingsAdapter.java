@@ -127,6 +127,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     * Views are fetched once; onCreateViewHolder has already checked that each id exists.
     */
    public final class SettingViewHolder extends RecyclerView.ViewHolder {
+      public static final int DEFAULT_INDEX = 0; // read by MultiClickListener
       public TextView titleView;
       public TextView subtitleView;
       public ImageView iconView;

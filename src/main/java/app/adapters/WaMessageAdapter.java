@@ -84,6 +84,7 @@ public final class WaMessageAdapter extends RecyclerView.Adapter {
     }
 
     public final class WaMessageViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0; // read by MultiClickListener
         public static final int VIEW_TYPE = 0;
         public TextView messageText;
         public CardView messageCard;

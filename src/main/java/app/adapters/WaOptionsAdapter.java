@@ -131,6 +131,7 @@ public final class WaOptionsAdapter extends RecyclerView.Adapter {
     }
 
     public final class WaOptionsViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0; // read by MultiClickListener
         public static final int VIEW_TYPE = 0;
         public TextView videoCallText;
         public TextView messageText;

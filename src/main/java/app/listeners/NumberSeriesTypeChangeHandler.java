@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the selected series type and updates the label that describes it.
  */
-public final class NumberSeriesTypeChangeHandler extends Lambda implements Function1<Object, Unit> {
+public final class NumberSeriesTypeChangeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NumberSeriesActivity activity;
 
     public NumberSeriesTypeChangeHandler(NumberSeriesActivity numberSeriesActivity) {

@@ -62,4 +62,9 @@ public final class RecentCallAction extends Lambda implements Function2 {
         super(2);
         this.activity = viewRecentContactActivity;
     }
+
+    /** The permission check's result, as RecentContactClickListener reports it. */
+    public final void onPermissionResult(boolean granted, boolean showRationale) {
+        invoke(granted, showRationale);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.Comparator;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Passes t2 before t1, reversing x6.d_2.f's order. Elements must be RecentContacts.
@@ -11,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecentContactsDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return Intrinsics.compare(((RecentContacts) t2).getDatetime(), ((RecentContacts) t1).getDatetime());
+        return ComparisonsKt.compareValues(((RecentContacts) t2).getDatetime(), ((RecentContacts) t1).getDatetime());
     }
 }

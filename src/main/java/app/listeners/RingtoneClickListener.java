@@ -36,15 +36,15 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 String string = ringtoneActivity.ringtoneTitle;
                 // String.valueOf turns a null existingUri into the text "null" rather than
                 // throwing.
-                String uriString = String.valueOf(ringtoneActivity.existingUri);
+                String uriString = String.valueOf(ringtoneActivity.ringtoneUri);
                 // Fixed values 1L, "system" and 123L describe the existing ringtone, which has no
                 // media entry of its own.
                 ringtoneActivity.mediaInfo = new MediaInfo(1L, string, uriString, "system", 123L);
                 LottieAnimationView imgSoundWave = ringtoneActivity.getBinding().imgSoundWave;
                 Intrinsics.checkNotNullExpressionValue(imgSoundWave, "imgSoundWave");
                 ViewAnimationsKt.show(imgSoundWave);
-                ringtoneActivity.startPlayback(String.valueOf(ringtoneActivity.existingUri));
-                ringtoneActivity.stopPlayback();
+                ringtoneActivity.playPreview(String.valueOf(ringtoneActivity.ringtoneUri));
+                ringtoneActivity.updateCurrentRingtoneText();
                 return;
             case 0:
                 int defaultType2 = RingtoneActivity.DEFAULT_TYPE;
@@ -57,7 +57,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                     AppOpenManager.adShowing = true;
                     // Task 2 sets adShowing to true again 500 ms later, on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(DeferredCleanupTask.disableAppOpenAfterCall, 500L);
-                    ringtoneActivity.writeSettingsLauncher.launch(settingsIntent, null);
+                    ringtoneActivity.ringtonePickerLauncher.launch(settingsIntent, null);
                     return;
                 }
                 AppOpenManager.adShowing = true;
@@ -70,8 +70,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 pickerIntent.putExtra("android.intent.extra.ringtone.TITLE", ringtoneActivity.getString(R.string.set_ringtone));
                 pickerIntent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                 pickerIntent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", false);
-                pickerIntent.putExtra("android.intent.extra.ringtone.EXISTING_URI", ringtoneActivity.existingUri);
-                ringtoneActivity.ringtonePickerLauncher.launch(pickerIntent, null);
+                pickerIntent.putExtra("android.intent.extra.ringtone.EXISTING_URI", ringtoneActivity.ringtoneUri);
+                ringtoneActivity.systemSoundLauncher.launch(pickerIntent, null);
                 return;
         }
     }

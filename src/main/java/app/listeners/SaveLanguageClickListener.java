@@ -44,7 +44,7 @@ public final class SaveLanguageClickListener extends DebouncedClickListener {
             // From splash, the flag decides between continuing at once and showing the
             // interstitial. Otherwise the interstitial is always requested, with a different
             // dispatcher.
-            if (target.openedFromSplash) {
+            if (target.isFromSplash()) {
                 Boolean languageShowInterWhenDone = AdManager.adConfig.languageShowInterWhenDone;
                 Intrinsics.checkNotNullExpressionValue(languageShowInterWhenDone, "languageShowInterWhenDone");
                 if (!languageShowInterWhenDone.booleanValue()) {

@@ -14,7 +14,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Receives the number typed or picked in AddBlockedNumberBottomSheet and adds it to the phone's
  * block list (BlockedNumberContract).
  */
-public final class SearchRowClickListener extends Lambda implements Function1<String, Unit> {
+public final class SearchRowClickListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final BlockedActivity activity;
 
     public SearchRowClickListener(BlockedActivity activity) {

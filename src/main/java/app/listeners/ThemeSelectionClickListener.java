@@ -7,7 +7,7 @@ import android.view.View;
 
 import ads2.AdManager;
 import app.callback.CallbackDispatcher;
-import delayed.DelayedTasks;
+import app.tasks.DelayedTasks;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ThemeSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.Theme;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;

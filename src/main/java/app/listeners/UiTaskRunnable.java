@@ -77,7 +77,6 @@ public final class UiTaskRunnable implements Runnable {
                 }
             case 2:
                 ContactDetailsAdapter.ValueHolder valueHolder = (ContactDetailsAdapter.ValueHolder) this.target;
-                int marker = ContactDetailsAdapter.ValueHolder.marker;
                 Intrinsics.checkNotNullParameter(valueHolder, "this$0");
                 Editable text = valueHolder.valueField.getText();
                 // Puts the cursor after the last character; null text leaves the selection alone.
@@ -88,7 +87,6 @@ public final class UiTaskRunnable implements Runnable {
                 break;
             case 3:
                 ContactDetailsAdapter.AddressHolder addressHolder = (ContactDetailsAdapter.AddressHolder) this.target;
-                int marker2 = ContactDetailsAdapter.AddressHolder.marker;
                 Intrinsics.checkNotNullParameter(addressHolder, "this$0");
                 Editable text2 = addressHolder.streetField.getText();
                 if (text2 != null) {

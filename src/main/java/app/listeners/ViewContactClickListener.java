@@ -25,10 +25,10 @@ import androidx.core.app.ActivityCompat;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity.ShowDialogHandler;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity.NumberCallHandler;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity.SmsHandler;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity.SimDialHandler;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ShowDialogHandler;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberCallHandler;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.SmsHandler;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.SimDialHandler;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import sharing.VCardSharer;
@@ -140,7 +140,7 @@ public final class ViewContactClickListener implements View.OnClickListener
 				Contacts contact = activity.contact;
 
 				if (contact != null) {
-					ArrayList numberList = contact.getNumberList();
+					Iterable numberList = contact.getNumberList();
 					if (numberList != null) {
 						// Empty numbers are dropped first, then duplicates by exact string. For
 						// example, "123", "", "123", "456" leaves "123" and "456", kept in
@@ -289,7 +289,7 @@ public final class ViewContactClickListener implements View.OnClickListener
 				// formatted form.
 				ArrayList targetBlockedNumbers = null;
 				if (activity.contact != null) {
-					ArrayList numberList = activity.contact.getNumberList();
+					Iterable numberList = activity.contact.getNumberList();
 					if (numberList != null) {
 						ArrayList filteredList = new ArrayList();
 						for (Object element : numberList) {

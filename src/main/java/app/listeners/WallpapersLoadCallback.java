@@ -39,7 +39,7 @@ public final class WallpapersLoadCallback extends Lambda implements Function1 {
 		activity.updateNetworkViews();
 		if (wallpapers != null) {
 			WallpapersActivity ba = activity;
-			WallpaperAdapter adapter = ba.wallpaperAdapter;
+			WallpaperAdapter adapter = ba.adapter;
 			int index = 0;
 			if (adapter != null) {
 				adapter.differ.submitList(wallpapers);

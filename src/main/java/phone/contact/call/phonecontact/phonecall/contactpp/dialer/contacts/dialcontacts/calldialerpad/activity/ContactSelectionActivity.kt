@@ -35,6 +35,7 @@ class ContactSelectionActivity : BaseCallActivity() {
     val binding by lazy { AddFavBinding.inflate(layoutInflater) }
     lateinit var adapterFavContacts: ContactSelectAdapter
 
+    @JvmField
     var allContacts: ArrayList<Contacts> = ArrayList()
     var selectedContacts: ArrayList<Contacts> = ArrayList()
 
@@ -164,7 +165,7 @@ class ContactSelectionActivity : BaseCallActivity() {
         )
     }
 
-
-
-
+    /** The list's adapter, as the search watcher (SearchTextWatcher2) reaches it. */
+    val adapter: ContactSelectAdapter
+        get() = adapterFavContacts
 }

@@ -37,4 +37,9 @@ public final class EditContactHandler extends Lambda implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The permission check's result, as ViewContactClickListener2 reports it. */
+    public final void handle(boolean granted, boolean showRationale) {
+        invoke(granted, showRationale);
+    }
 }

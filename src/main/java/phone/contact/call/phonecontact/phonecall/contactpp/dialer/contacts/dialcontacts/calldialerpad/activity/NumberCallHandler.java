@@ -91,4 +91,9 @@ public final class NumberCallHandler extends Lambda implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The permission check's result, as ViewContactClickListener reports it. */
+    public final void onPermissionResult(boolean granted, boolean showRationale) {
+        invoke(granted, showRationale);
+    }
 }

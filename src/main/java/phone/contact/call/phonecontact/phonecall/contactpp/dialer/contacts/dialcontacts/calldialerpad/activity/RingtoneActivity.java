@@ -433,4 +433,18 @@ public final class RingtoneActivity extends BaseCallActivity {
     public void onBackPressed() {
         finish();
     }
+
+    // Read by RingtoneClickListener and RingtoneSelectedHandler.
+    public static final int DEFAULT_TYPE = 0;
+
+    /** The ringtone shown on the current-ringtone card while it is previewed. */
+    public MediaInfo mediaInfo;
+
+    /** The ringtone last picked from the list. */
+    public MediaInfo selectedMedia;
+
+    /** Plays the chosen ringtone's URI as the preview; what is set stays unchanged until Done. */
+    public final void setRingtoneUri(String uri) {
+        playPreview(uri);
+    }
 }

@@ -100,4 +100,9 @@ public final class RingtonePermissionHandler extends Lambda implements Function2
 
         return Unit.INSTANCE;
     }
+
+    /** The permission check's result, as ViewContactClickListener2 reports it. */
+    public final void handle(boolean granted, boolean showRationale) {
+        invoke(granted, showRationale);
+    }
 }

@@ -59,4 +59,9 @@ public final class ShowDialogHandler extends Lambda implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The permission check's result, as ViewContactClickListener reports it. */
+    public final void onPermissionResult(boolean granted, boolean showRationale) {
+        invoke(granted, showRationale);
+    }
 }

@@ -131,4 +131,9 @@ public final class SimCallHandler extends Lambda implements Function2, Function1
         CallUtils.INSTANCE.placeCall(this.phoneNumber, this.activity, contact.getDisplay_name(), sim);
         return Unit.INSTANCE;
     }
+
+    /** The permission check's result, as ViewContactClickListener2 reports it. */
+    public final void handle(boolean granted, boolean showRationale) {
+        invoke(granted, showRationale);
+    }
 }

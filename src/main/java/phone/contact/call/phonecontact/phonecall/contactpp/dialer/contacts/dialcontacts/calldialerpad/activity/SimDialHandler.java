@@ -71,4 +71,9 @@ public final class SimDialHandler extends Lambda implements Function2 {
 
         return Unit.INSTANCE;
     }
+
+    /** The permission check's result, as ViewContactClickListener reports it. */
+    public final void onPermissionResult(boolean granted, boolean showRationale) {
+        invoke(granted, showRationale);
+    }
 }

@@ -252,4 +252,9 @@ public final class ThemeSelectionActivity extends BaseCallActivity {
    public void onResume() {
       super.onResume();
    }
+
+   /** The contact view model, where the chosen theme is saved (ThemeSelectionClickListener). */
+   public final phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel getViewModel() {
+      return getContactViewModel();
+   }
 }

@@ -344,4 +344,24 @@ public final class WallpapersActivity extends BaseCallActivity {
         // in sync.
         this.refreshIcons();
     }
+
+    /** A wallpaper picked in the grid (WallpaperSelectedLambda): previewed, or downloaded first. */
+    public static final void onWallpaperSelected(WallpapersActivity activity, WallpaperItem wallpaper) {
+        handleWallpaperClick(activity, wallpaper);
+    }
+
+    /** A wallpaper just unlocked by a rewarded ad (WallpaperUnlockCallback): previewed, or downloaded first. */
+    public static final void applyWallpaper(WallpapersActivity activity, WallpaperItem wallpaper) {
+        handleWallpaperClick(activity, wallpaper);
+    }
+
+    /** Before a rewarded ad is requested (WallpaperDownloadTask): the ad loading dialog is made ready. */
+    public final void onAdRequested() {
+        createLoadingDialog();
+    }
+
+    /** While the rewarded ad loads (WallpaperDownloadTask): the ad loading dialog is shown. */
+    public final void showAdLoadingDialog() {
+        showLoadingDialog();
+    }
 }

@@ -64,4 +64,10 @@ class SelectionModel {
             mutableSelectedItems.add(position)
         }
     }
+
+    companion object {
+        /** Predicate body for PredicateWrapper's non-zero kind: the match function's Boolean answer for the item. */
+        @JvmStatic
+        fun matchesDeletedContactId(match: Function1<Any?, Any?>, item: Any?): Boolean = match(item) as Boolean
+    }
 }
