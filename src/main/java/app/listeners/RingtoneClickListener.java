@@ -39,7 +39,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 String uriString = String.valueOf(ringtoneActivity.ringtoneUri);
                 // Fixed values 1L, "system" and 123L describe the existing ringtone, which has no
                 // media entry of its own.
-                ringtoneActivity.mediaInfo = new MediaInfo(1L, string, uriString, "system", 123L);
+                ringtoneActivity.currentMedia = new MediaInfo(1L, string, uriString, "system", 123L);
                 LottieAnimationView imgSoundWave = ringtoneActivity.getBinding().imgSoundWave;
                 Intrinsics.checkNotNullExpressionValue(imgSoundWave, "imgSoundWave");
                 ViewAnimationsKt.show(imgSoundWave);

@@ -434,16 +434,13 @@ public final class RingtoneActivity extends BaseCallActivity {
         finish();
     }
 
-    // Read by RingtoneClickListener and RingtoneSelectedHandler.
+    // Read by RingtoneClickListener and DeferredCleanupTask.
     public static final int DEFAULT_TYPE = 0;
 
-    /** The ringtone shown on the current-ringtone card while it is previewed. */
-    public MediaInfo mediaInfo;
-
-    /** The ringtone last picked from the list. */
+    /** The ringtone last picked from the list (RingtoneSelectedHandler); the adapter marks the same one. */
     public MediaInfo selectedMedia;
 
-    /** Plays the chosen ringtone's URI as the preview; what is set stays unchanged until Done. */
+    /** RingtoneSelectedHandler's name for playPreview: the picked ringtone sounds; nothing is set until Done. */
     public final void setRingtoneUri(String uri) {
         playPreview(uri);
     }
