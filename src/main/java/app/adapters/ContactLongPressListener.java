@@ -29,7 +29,7 @@ public final class ContactLongPressListener implements View.OnLongClickListener 
             // A long press starts selection mode only when nothing is selected yet
             if (adapter.selectedContacts.isEmpty()) {
                adapter.selectedContacts.add(this.contact);
-               adapter.getOnDataChanged().invoke();
+               adapter.onDataChanged.invoke();
                adapter.notifyDataSetChanged();
             }
             // True consumes the press so no click follows.

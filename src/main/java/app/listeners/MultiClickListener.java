@@ -211,7 +211,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Uses the `getNumberOg` form of the number. The message body starts empty.
                 String phoneNumber = recentContacts.getNumberOg();
-                Context context = adapter.getActivity();
+                Context context = adapter.activity;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intrinsics.checkNotNullParameter(context, "context");
                 Uri uri = Uri.parse("smsto:" + phoneNumber);

@@ -113,11 +113,11 @@ public final class TaskRunnable implements Runnable {
                 // The three detail cases below differ only in holder and item type. Each forwards
                 // the type label view, the holder position, the item's type and label, and the
                 // item itself to onFieldChanged.
-                final TextView emailTypeView = valueHolder.getTypeLabel();
+                final TextView emailTypeView = valueHolder.typeLabel;
                 final int emailPosition = valueHolder.getBindingAdapterPosition();
                 final int type = email.getType();
                 final String label = email.getLabel();
-                emailAdapter.getOnFieldChanged().invoke(emailTypeView, emailPosition, type, label, email);
+                emailAdapter.onFieldChanged.invoke(emailTypeView, emailPosition, type, label, email);
                 break;
             case 13:
                 final ContactDetailsAdapter addressAdapter = (ContactDetailsAdapter) this.arg$1;
@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                 final int addressPosition = addressHolder.getBindingAdapterPosition();
                 final int addressType = address.getType();
                 final String addressLabel = address.getLabel();
-                addressAdapter.getOnFieldChanged().invoke(addressTypeView, addressPosition, addressType, addressLabel, address);
+                addressAdapter.onFieldChanged.invoke(addressTypeView, addressPosition, addressType, addressLabel, address);
                 break;
             case 14:
                 final ContactDetailsAdapter eventAdapter = (ContactDetailsAdapter) this.arg$1;
@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
                 final int eventPosition = eventHolder.getBindingAdapterPosition();
                 final int eventType = event.getType();
                 final String eventLabel = event.getLabel();
-                eventAdapter.getOnFieldChanged().invoke(eventTypeView, eventPosition, eventType, eventLabel, event);
+                eventAdapter.onFieldChanged.invoke(eventTypeView, eventPosition, eventType, eventLabel, event);
                 break;
             case 15:
                 final NumberAdapter numberAdapter = (NumberAdapter) this.arg$1;
