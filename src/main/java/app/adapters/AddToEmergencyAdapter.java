@@ -271,4 +271,9 @@ public final class AddToEmergencyAdapter extends RecyclerView.Adapter implements
     public final ArrayList<Contacts> getItems() {
         return contacts;
     }
+
+    /** The first delivered list: shown as setContacts does. */
+    public final void setNumbers(List<Contacts> contacts) {
+        setContacts(contacts);
+    }
 }

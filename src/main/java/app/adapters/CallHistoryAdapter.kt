@@ -31,7 +31,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 class CallHistoryAdapter(
     var activity: Activity,
     var items: ArrayList<Any>,
+    @JvmField
     var simCards: List<SIMCard>,
+    @JvmField
     var simAccounts: List<SIMAccount>,
     val callback: (contact: RecentContacts) -> Unit,
     val onDataChanged: () -> Unit
@@ -43,6 +45,7 @@ class CallHistoryAdapter(
      */
     val baseActivity by lazy { (activity as BaseActivity).getContactViewModel() }
 
+    @JvmField
     var selectedContacts: ArrayList<RecentContacts> = arrayListOf()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -244,4 +247,9 @@ class CallHistoryAdapter(
         val txtHeading: TextView = itemView.findViewById(R.id.txtHeading)
 
     }
+
+    /**
+     * For callers holding the list as a plain List: shows a copy of it, as updateList does.
+     */
+    fun updateList(list: List<RecentContacts>) = updateList(ArrayList(list))
 }

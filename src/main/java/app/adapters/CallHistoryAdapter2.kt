@@ -23,7 +23,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  */
 class CallHistoryAdapter2(
     private val activity: Activity,
-    private var contactsList: ArrayList<RecentContacts>,
+    @JvmField var contactsList: ArrayList<RecentContacts>,
     val onItemClickListener: (RecentContacts) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -123,4 +123,14 @@ class CallHistoryAdapter2(
     override fun getItemViewType(position: Int): Int {
         return Selection
     }
+
+    /**
+     * Redraws every row; callers that replaced contactsList in place call update() afterwards.
+     */
+    inner class Updater {
+        fun update() = notifyDataSetChanged()
+    }
+
+    @JvmField
+    val updater = Updater()
 }

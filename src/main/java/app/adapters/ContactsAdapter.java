@@ -288,4 +288,9 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ContactViewHolder) holder).bind(position, this.contacts.get(position));
     }
+
+    /** Leaves selection mode: the same as clearSelection(). */
+    public final void exitSelectionMode() {
+        clearSelection();
+    }
 }

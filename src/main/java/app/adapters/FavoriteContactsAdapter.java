@@ -282,4 +282,12 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter<Favorite
         }
         notifyDataSetChanged();
     }
+
+    /**
+     * Takes a delivered list (of any List type) and shows it sorted, as updateContacts does. The
+     * list is copied first, so a caller's list that is also this adapter's own list stays intact.
+     */
+    public final void updateList(java.util.List<Contacts> list) {
+        updateContacts(new ArrayList<>(list));
+    }
 }

@@ -22,6 +22,9 @@ public final class NumberListAdapter extends RecyclerView.Adapter {
     public ArrayList<NumberModel> numbers;
 
     public final class NumberViewHolder extends RecyclerView.ViewHolder {
+        /** Read by a click listener before it returns; holds no state. */
+        public static final int defaultValue = 0;
+
         public ImageView iconText;
         public TextView numberText;
         public TextView typeText;

@@ -31,8 +31,8 @@ public final class CallEndListUpdater extends
 			// A null list fails here before the old items are cleared, so the adapter keeps its
 			// previous contents.
 			Intrinsics.checkNotNull(phoneNumbers);
-			reminderAdapter.items.clear();
-			reminderAdapter.items.addAll(phoneNumbers);
+			reminderAdapter.reminders.clear();
+			reminderAdapter.reminders.addAll(phoneNumbers);
 			reminderAdapter.notifyDataSetChanged();
 		}
 		activity.updateReminderViews();

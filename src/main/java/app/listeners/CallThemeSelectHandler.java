@@ -48,7 +48,7 @@ public final class CallThemeSelectHandler extends Lambda implements Function2 {
         }
         // The key "CALL_BUTTON" is the same string as the "from" value set above.
         intent.putExtra("CALL_BUTTON", callButtonTheme.getThemeId());
-        this.activity.themePreviewLauncher.launch(intent, null);
+        this.activity.resultLauncher.launch(intent, null);
         return Unit.INSTANCE;
     }
 }

@@ -88,13 +88,13 @@ public final class ContactSaveRunnable2 implements Runnable
 			// paths get the same name parts, id and numbers.
 			if (inter_on_save_viewcontact) {
 				AdManager.showInterstitialAd(activity, AdManager.adConfig.adMob.inter_id_viewcontact,
-						new SavedContactAdCallback(activity, firstName, middleName, surname, contactId, numberList));
+						new DelayedContactSaveAction(activity, firstName, middleName, surname, contactId, numberList));
 			} else {
 				// Save stays disabled while the 500 ms delayed runnable is pending on the main
 				// looper.
 				activity.getBinding().btnSave.setEnabled(false);
 				new Handler(Looper.getMainLooper()).postDelayed(
-						new SavedContactRunnable(activity, firstName, middleName, surname, contactId, numberList), 500L);
+						new ContactSaveRunnable(activity, firstName, middleName, surname, contactId, numberList), 500L);
 			}
 		}
 	}

@@ -86,7 +86,7 @@ public final class ContactsListObserver extends Lambda implements Function1 {
                     break;
                 }
             }
-            contactsListObserver.$activity.getBinding().f.refreshDrawableState();
+            contactsListObserver.$activity.getBinding().fastscroller.refreshDrawableState();
             // The cast requires the emitted list to be an ArrayList; any other List type throws
             // ClassCastException.
             contactsListObserver.$activity.getAdapter().updateContacts((ArrayList<Contacts>) list);
@@ -98,17 +98,17 @@ public final class ContactsListObserver extends Lambda implements Function1 {
         // Runs on every emission. An empty list shows txtNoDataFound and turns collapsing scroll
         // off; a non-empty list does the reverse.
         if (list.isEmpty()) {
-            TextView textView = contactsListObserver.$activity.getBinding().m;
+            TextView textView = contactsListObserver.$activity.getBinding().txtNoDataFound;
             Intrinsics.checkNotNullExpressionValue(textView, "txtNoDataFound");
             ViewAnimationsKt.show(textView);
-            CollapsingToolbarLayout collapsingToolbarLayout = contactsListObserver.$activity.getBinding().d;
+            CollapsingToolbarLayout collapsingToolbarLayout = contactsListObserver.$activity.getBinding().collapsingToolbarLayout;
             Intrinsics.checkNotNullExpressionValue(collapsingToolbarLayout, "collapsingToolbarLayout");
             DialerUtilsKt.setCollapsingScrollFlags(collapsingToolbarLayout, false);
         } else {
-            CollapsingToolbarLayout collapsingToolbarLayout2 = contactsListObserver.$activity.getBinding().d;
+            CollapsingToolbarLayout collapsingToolbarLayout2 = contactsListObserver.$activity.getBinding().collapsingToolbarLayout;
             Intrinsics.checkNotNullExpressionValue(collapsingToolbarLayout2, "collapsingToolbarLayout");
             DialerUtilsKt.setCollapsingScrollFlags(collapsingToolbarLayout2, true);
-            TextView textView2 = contactsListObserver.$activity.getBinding().m;
+            TextView textView2 = contactsListObserver.$activity.getBinding().txtNoDataFound;
             Intrinsics.checkNotNullExpressionValue(textView2, "txtNoDataFound");
             ViewAnimationsKt.hide(textView2);
         }

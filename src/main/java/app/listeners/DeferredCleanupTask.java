@@ -56,7 +56,7 @@ public final class DeferredCleanupTask implements Runnable {
                 // The contacts adapter may not be available yet; any exception is swallowed so the
                 // flag changes above still stand.
                 try {
-                    if (AllContactFragment.getContactsAdapter().isSelectionMode) {
+                    if (AllContactFragment.getContactsAdapter().isSelectionMode()) {
                         AllContactFragment.getContactsAdapter().exitSelectionMode();
                     }
                 } catch (Exception unused) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DoneButtonVisibilityUpdater extends Lambda implements Function1<Object, Unit> {
+public final class DoneButtonVisibilityUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final LanguageActivity activity;
 

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
-public final class EmergencyContactToggleHandler extends Lambda implements Function2<Object, Object, Unit> {
+public final class EmergencyContactToggleHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
    public final AddToEmergencyActivity activity;
 
    public EmergencyContactToggleHandler(AddToEmergencyActivity activity) {

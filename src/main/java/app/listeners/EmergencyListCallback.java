@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * Receives the loaded emergency contact list, copies it into the activity and switches between the
  * list and the empty-state text.
  */
-public final class EmergencyListCallback extends Lambda implements Function1<Object, Unit> {
+public final class EmergencyListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AddToEmergencyActivity activity;
     public final BooleanRef firstLoad;
 

@@ -18,7 +18,7 @@ public final class EmergencySearchWatcher implements TextWatcher {
 		// Any y other than 0 means the app bar is not fully expanded. It is expanded again with
 		// animation before the search.
 		if ((activity.getBinding().appBar.getY() == 0.0f) == false) {
-			activity.getBinding().appBar.setExpanded(true, true, true);
+			activity.getBinding().appBar.setExpanded(true, true);
 		}
 		// String.valueOf turns a null Editable into "null" rather than throwing.
 		AddToEmergencyActivity.searchContacts(activity, String.valueOf(e));

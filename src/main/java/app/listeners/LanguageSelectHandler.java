@@ -11,7 +11,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 /**
  * Marks the chosen language on the adapter and tells its observers to redraw.
  */
-public final class LanguageSelectHandler extends Lambda implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
+public final class LanguageSelectHandler extends Lambda<Unit> implements Function1<Object, Unit>, androidx.lifecycle.Observer<Object> {
     @Override public void onChanged(Object value) { invoke(value); }
     public final LanguageActivity activity;
 
@@ -29,7 +29,7 @@ public final class LanguageSelectHandler extends Lambda implements Function1<Obj
         if (languageAdapter != null) {
             Intrinsics.checkNotNull(language);
             languageAdapter.selectedLanguage = language;
-            languageAdapter.observable.notifyChanged();
+            languageAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");

@@ -37,7 +37,9 @@ class AddToEmergencyActivity : BaseCallActivity() {
     private val handler: Handler = Handler(Looper.getMainLooper())
     lateinit var adapterFavContacts: AddToEmergencyAdapter
 
+    @JvmField
     var allContacts: ArrayList<Contacts> = ArrayList()
+    @JvmField
     var emergencyContacts: ArrayList<Contacts> = ArrayList()
 
     val refreshRunnable: Runnable = DispatchRunnable(this, 23)
@@ -46,9 +48,17 @@ class AddToEmergencyActivity : BaseCallActivity() {
     companion object {
         const val INITIAL_INDEX = 0
 
+        /** Read by the editor-action listener before it handles an action; holds no state. */
+        const val DEFAULT_CODE = 0
+
+        /** The search box's text watcher: filters the list by the query as typed. */
+        @JvmStatic
+        fun searchContacts(activity: AddToEmergencyActivity, query: String) = activity.filterContacts(query)
+
 
         // Name matching ignores case, but number matching is a plain substring test. An empty
         // query matches every contact, so clearing the search restores the full list.
+        @JvmStatic
         fun AddToEmergencyActivity.filterContacts(query: String) {
 
             val filteredList = allContacts.filter { contact ->

@@ -227,4 +227,12 @@ public final class AddToFavActivity extends BaseCallActivity {
     public final ContactViewModel getViewModel() {
         return getContactViewModel();
     }
+
+    /** Read by the editor-action listener before it handles an action; holds no state. */
+    public static final int DEFAULT_CODE = 0;
+
+    /** The search key on the keyboard closes the keyboard; the list already follows the typed text. */
+    public final void onSearchAction() {
+        hideKeyboard();
+    }
 }

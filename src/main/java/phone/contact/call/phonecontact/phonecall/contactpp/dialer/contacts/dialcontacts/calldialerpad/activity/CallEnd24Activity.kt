@@ -79,10 +79,14 @@ class CallEnd24Activity : BaseCallActivity() {
         ActivityCallEnd24Binding.inflate(layoutInflater)
     }
 
+    @JvmField
     var callContact: CallContact? = null
     var callDuration: Int = 0
+    @JvmField
     var matchedContact: Contacts? = null
+    @JvmField
     var callHistoryAdapter: CallHistoryAdapter2? = null
+    @JvmField
     var reminderAdapter: ReminderAdapter? = null
     var messageTab = MessageTab()
     var reminderTab = ReminderTab()

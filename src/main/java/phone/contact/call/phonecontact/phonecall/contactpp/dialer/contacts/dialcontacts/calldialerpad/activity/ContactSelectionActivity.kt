@@ -35,6 +35,7 @@ class ContactSelectionActivity : BaseCallActivity() {
     val binding by lazy { AddFavBinding.inflate(layoutInflater) }
     lateinit var adapterFavContacts: ContactSelectAdapter
 
+    @JvmField
     var allContacts: ArrayList<Contacts> = ArrayList()
     var selectedContacts: ArrayList<Contacts> = ArrayList()
 
@@ -167,4 +168,8 @@ class ContactSelectionActivity : BaseCallActivity() {
 
 
 
+
+    /** The contact list's adapter (Java callers read it as getAdapter()). */
+    val adapter: ContactSelectAdapter
+        get() = adapterFavContacts
 }

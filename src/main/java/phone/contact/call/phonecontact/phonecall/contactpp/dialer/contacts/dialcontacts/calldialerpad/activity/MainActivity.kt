@@ -140,7 +140,7 @@ class MainActivity : BaseCallActivity() {
 
 
 
-    private var defaultDialerDialog: Dialog? = null
+    @JvmField var defaultDialerDialog: Dialog? = null
 
     fun getBinding(): ActivityMainBinding {
         return binding
@@ -158,6 +158,7 @@ class MainActivity : BaseCallActivity() {
 
 
     /** MIUI's permission editor (A9); its result needs no handling. */
+    @JvmField
     val permissionEditorLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }

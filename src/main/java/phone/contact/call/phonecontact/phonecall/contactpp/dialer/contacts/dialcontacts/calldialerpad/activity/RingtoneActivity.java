@@ -433,4 +433,7 @@ public final class RingtoneActivity extends BaseCallActivity {
     public void onBackPressed() {
         finish();
     }
+
+    /** Read by delayed tasks before they change the app-open flag; holds no state. */
+    public static final int DEFAULT_TYPE = 0;
 }

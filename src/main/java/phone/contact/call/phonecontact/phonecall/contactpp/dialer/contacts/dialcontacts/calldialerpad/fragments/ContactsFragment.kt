@@ -592,7 +592,13 @@ class ContactsFragment : Hilt_ContactsFragment() {
         root.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
+    /** The search key on the keyboard closes the keyboard; the list already follows the typed text. */
+    fun onSearchAction() = hideKeyboard()
+
     companion object {
         const val defaultIndex = 0
+
+        /** Read by the editor-action listener before it handles an action; holds no state. */
+        const val DEFAULT_CODE = 0
     }
 }

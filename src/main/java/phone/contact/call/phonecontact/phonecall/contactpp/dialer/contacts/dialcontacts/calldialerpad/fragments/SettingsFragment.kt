@@ -230,4 +230,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
             }
         }
     }
+
+    companion object {
+        /** Read by a delayed task before it clears the app-open flag; holds no state. */
+        const val ZERO_CODE = 0
+    }
 }

@@ -64,4 +64,10 @@ class SelectionModel {
             mutableSelectedItems.add(position)
         }
     }
+
+    companion object {
+        /** A removeIf predicate over the entries: true where the id matcher accepts the entry. */
+        @JvmStatic
+        fun matchesContactId(matcher: (Any?) -> Boolean, item: Any?): Boolean = matcher(item)
+    }
 }
