@@ -36,6 +36,7 @@ class CallHistoryAdapter(
     @JvmField
     var simAccounts: List<SIMAccount>,
     val callback: (contact: RecentContacts) -> Unit,
+    @JvmField
     val onDataChanged: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -252,4 +253,8 @@ class CallHistoryAdapter(
      * For callers holding the list as a plain List: shows a copy of it, as updateList does.
      */
     fun updateList(list: List<RecentContacts>) = updateList(ArrayList(list))
+
+    /** Opens a tapped contact when nothing is selected (MultiClickListener kind 2): the constructor's callback. */
+    @JvmField
+    val onContactClick: (RecentContacts) -> Unit = callback
 }

@@ -21,8 +21,10 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * activity must be a BaseActivity, because binding casts it to reach callHelper.
  */
 class ConferenceCallAdapter(
+    @JvmField
     var activity: Activity,
     rvConferenceCall: RecyclerView,
+    @JvmField
     var calls: ArrayList<Call>,
     private var itemClick: (Any) -> Unit
 ) :
@@ -88,4 +90,7 @@ class ConferenceCallAdapter(
     fun updateList(call: ArrayList<Call>) {
         this.calls = call
     }
+
+    /** ConferenceActivity's name for [updateList]. */
+    fun updateCalls(calls: ArrayList<Call>) = updateList(calls)
 }

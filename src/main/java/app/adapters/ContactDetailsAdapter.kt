@@ -39,8 +39,10 @@ class ContactDetailsAdapter(
     var activity: Activity,
     accountType: String,
     items: List<Any>,
+    @JvmField
     var onFieldChanged: (View, Int, Int, String, Any) -> Unit,
     var onAddClick: () -> Unit,
+    @JvmField
     var onRemoveClick: (Int) -> Unit
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,11 +54,14 @@ class ContactDetailsAdapter(
      * focuses its first field, shows the keyboard and moves the cursor to the end, then resets
      * this to -1 so later rebinds of the same row don't take focus again.
      */
+    @JvmField
     var pendingFocusPosition = -1
 
     inner class ValueHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val valueField: TextInputEditText = itemView.findViewById(R.id.txtNumber)
         val addHeader: TextView = itemView.findViewById(R.id.txtAddNumber)
+        @JvmField
         val typeLabel: TextView = itemView.findViewById(R.id.txtSelectedLabel)
         val addButton: LinearLayout = itemView.findViewById(R.id.llAddNumber)
         val removeButton: ImageView = itemView.findViewById(R.id.imgRemove)
@@ -64,6 +69,7 @@ class ContactDetailsAdapter(
     }
 
     inner class AddressHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val streetField: TextInputEditText = itemView.findViewById(R.id.txtStreet)
         val cityField: TextInputEditText = itemView.findViewById(R.id.txtCity)
         val stateField: TextInputEditText = itemView.findViewById(R.id.txtState)

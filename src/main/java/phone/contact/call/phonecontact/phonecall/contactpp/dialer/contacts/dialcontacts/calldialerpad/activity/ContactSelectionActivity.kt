@@ -165,11 +165,7 @@ class ContactSelectionActivity : BaseCallActivity() {
         )
     }
 
-
-
-
-
-    /** The contact list's adapter (Java callers read it as getAdapter()). */
+    /** The list's adapter, as the search watcher (SearchTextWatcher2) reaches it. */
     val adapter: ContactSelectAdapter
         get() = adapterFavContacts
 }

@@ -288,8 +288,8 @@ public final class RingtoneActivity extends BaseCallActivity {
 
         RingtoneAdapter ringtoneAdapter = getAdapter();
         // Replaces the whole list, so calling this again never duplicates entries.
-        ringtoneAdapter.items.clear();
-        ringtoneAdapter.items.addAll(ringtoneList);
+        ringtoneAdapter.ringtones.clear();
+        ringtoneAdapter.ringtones.addAll(ringtoneList);
         ringtoneAdapter.notifyDataSetChanged();
         // The Done button is hidden in both branches. Only the no-data text depends on whether any
         // file was found.
@@ -434,6 +434,14 @@ public final class RingtoneActivity extends BaseCallActivity {
         finish();
     }
 
-    /** Read by delayed tasks before they change the app-open flag; holds no state. */
+    // Read by RingtoneClickListener and DeferredCleanupTask.
     public static final int DEFAULT_TYPE = 0;
+
+    /** The ringtone last picked from the list (RingtoneSelectedHandler); the adapter marks the same one. */
+    public MediaInfo selectedMedia;
+
+    /** RingtoneSelectedHandler's name for playPreview: the picked ringtone sounds; nothing is set until Done. */
+    public final void setRingtoneUri(String uri) {
+        playPreview(uri);
+    }
 }

@@ -332,7 +332,7 @@ public final class WallpapersActivity extends BaseCallActivity {
         rvWallpapers.setAdapter(this.adapter);
         this.updateNetworkViews();
         this.getBinding().txtRetry.setOnClickListener(new WallpaperClickListener(this, 0));
-        LiveData wallpapers = this.getViewModel().wallpapers;
+        LiveData wallpapers = this.getViewModel().getWallpapers();
         WallpapersLoadCallback loadCallback = new WallpapersLoadCallback(this);
         // The observer is tied to this activity's lifecycle, so updates stop after it is
         // destroyed.
@@ -343,5 +343,25 @@ public final class WallpapersActivity extends BaseCallActivity {
         // This runs last, once the adapter exists, so its currentPath and the card icons start out
         // in sync.
         this.refreshIcons();
+    }
+
+    /** A wallpaper picked in the grid (WallpaperSelectedLambda): previewed, or downloaded first. */
+    public static final void onWallpaperSelected(WallpapersActivity activity, WallpaperItem wallpaper) {
+        handleWallpaperClick(activity, wallpaper);
+    }
+
+    /** A wallpaper just unlocked by a rewarded ad (WallpaperUnlockCallback): previewed, or downloaded first. */
+    public static final void applyWallpaper(WallpapersActivity activity, WallpaperItem wallpaper) {
+        handleWallpaperClick(activity, wallpaper);
+    }
+
+    /** Before a rewarded ad is requested (WallpaperDownloadTask): the ad loading dialog is made ready. */
+    public final void onAdRequested() {
+        createLoadingDialog();
+    }
+
+    /** While the rewarded ad loads (WallpaperDownloadTask): the ad loading dialog is shown. */
+    public final void showAdLoadingDialog() {
+        showLoadingDialog();
     }
 }
