@@ -31,7 +31,9 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 class CallHistoryAdapter(
     var activity: Activity,
     var items: ArrayList<Any>,
+    @JvmField
     var simCards: List<SIMCard>,
+    @JvmField
     var simAccounts: List<SIMAccount>,
     val callback: (contact: RecentContacts) -> Unit,
     @JvmField
@@ -246,6 +248,11 @@ class CallHistoryAdapter(
         val txtHeading: TextView = itemView.findViewById(R.id.txtHeading)
 
     }
+
+    /**
+     * For callers holding the list as a plain List: shows a copy of it, as updateList does.
+     */
+    fun updateList(list: List<RecentContacts>) = updateList(ArrayList(list))
 
     /** Opens a tapped contact when nothing is selected (MultiClickListener kind 2): the constructor's callback. */
     @JvmField

@@ -66,6 +66,10 @@ class SelectionModel {
     }
 
     companion object {
+        /** A removeIf predicate over the entries: true where the id matcher accepts the entry. */
+        @JvmStatic
+        fun matchesContactId(matcher: (Any?) -> Boolean, item: Any?): Boolean = matcher(item)
+
         /** Predicate body for PredicateWrapper's non-zero kind: the match function's Boolean answer for the item. */
         @JvmStatic
         fun matchesDeletedContactId(match: Function1<Any?, Any?>, item: Any?): Boolean = match(item) as Boolean
