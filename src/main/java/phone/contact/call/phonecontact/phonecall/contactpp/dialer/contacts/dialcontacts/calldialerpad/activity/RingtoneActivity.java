@@ -433,4 +433,15 @@ public final class RingtoneActivity extends BaseCallActivity {
     public void onBackPressed() {
         finish();
     }
+
+    // Read by RingtoneClickListener and DeferredCleanupTask.
+    public static final int DEFAULT_TYPE = 0;
+
+    /** The ringtone last picked from the list (RingtoneSelectedHandler); the adapter marks the same one. */
+    public MediaInfo selectedMedia;
+
+    /** RingtoneSelectedHandler's name for playPreview: the picked ringtone sounds; nothing is set until Done. */
+    public final void setRingtoneUri(String uri) {
+        playPreview(uri);
+    }
 }
