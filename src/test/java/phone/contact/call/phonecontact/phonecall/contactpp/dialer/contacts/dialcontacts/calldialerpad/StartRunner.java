@@ -58,6 +58,8 @@ public class StartRunner {
         System.out.println("Application: " + app.getClass().getName());
         ShadowApplication shadowApp = Shadows.shadowOf(app);
         shadowApp.grantPermissions(PERMISSIONS);
+        // The user makes the app the phone's dialer, as the screens ask.
+        Shadows.shadowOf(app.getSystemService(android.app.role.RoleManager.class)).addHeldRole(android.app.role.RoleManager.ROLE_DIALER);
         registerPhoneProviders();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -69,6 +71,14 @@ public class StartRunner {
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowApp.getNextStartedActivity();
+            }
+            // A screen that waits for the user (the language screen) goes on with its done button.
+            int done = activity.getResources().getIdentifier("btnDone", "id", app.getPackageName());
+            if (next == null && done != 0 && activity.findViewById(done) != null) {
+                System.out.println("Tapping btnDone on " + activity.getClass().getSimpleName());
+                activity.findViewById(done).performClick();
+                ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
             }
             if (next == null || next.getComponent() == null) {
                 System.out.println("No further activity started by " + activity.getClass().getSimpleName());
