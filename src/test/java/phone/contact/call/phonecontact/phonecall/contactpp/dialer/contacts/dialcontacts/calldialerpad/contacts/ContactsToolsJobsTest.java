@@ -1,0 +1,206 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import androidx.recyclerview.widget.RecyclerView;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+
+import app.adapters.ContactsAdapter;
+import phoneproviders.PhoneProviders;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RecycleBinActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
+
+/** E8-E14: deleting, sharing, importing and exporting contacts, the recycle bin, recent chips and the picker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ContactsToolsJobsTest {
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app as the start runner leaves it: dialer role held, permissions granted, phone providers registered. */
+    @Before
+    public void phone() {
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.WRITE_CALL_LOG, Manifest.permission.POST_NOTIFICATIONS);
+        Shadows.shadowOf(app().getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        PhoneProviders.register();
+    }
+
+    static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Closes this test's screens, so their observers leave the list adapter the next test's screen shares. */
+    @After
+    public void close() {
+        for (ActivityController<?> c : OPEN) {
+            c.pause().stop().destroy();
+        }
+        OPEN.clear();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPEN.add(c);
+        ShadowLooper.idleMainLooper();
+        return c.get();
+    }
+
+    static MainActivity start(Intent intent) {
+        MainActivity activity = open(MainActivity.class, intent);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** One contact in the phone's contacts provider stand-in; returns its raw contact id. */
+    static long addPhoneContact(String given, String family, String number) {
+        ContentValues v = new ContentValues();
+        long raw = ContentUris.parseId(app().getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, v));
+        v.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
+        v.put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
+        v.put(StructuredName.GIVEN_NAME, given);
+        v.put(StructuredName.FAMILY_NAME, family);
+        v.put(StructuredName.DISPLAY_NAME, given + " " + family);
+        app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, v);
+        v = new ContentValues();
+        v.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
+        v.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+        v.put(Phone.NUMBER, number);
+        v.put(Phone.TYPE, Phone.TYPE_MOBILE);
+        app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, v);
+        return raw;
+    }
+
+    /** Runs the main looper while background work (Dispatchers.IO) goes on, until the condition holds. */
+    static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** Rows of a Room table, read from the app's database file. */
+    static int rows(String sql, String... args) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("alarm.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery(sql, args)) {
+            return c.getCount();
+        } finally {
+            db.close();
+        }
+    }
+
+    /** Starts the app with the phone's contacts copied into the local table, on the contacts tab. */
+    static MainActivity startSynced() throws InterruptedException {
+        MainActivity main = start(new Intent(app(), MainActivity.class));
+        main.getBinding().llAllContact.performClick();
+        assertTrue("contacts synced", await(() -> rows("SELECT id FROM tbl_contacts") > 0));
+        return main;
+    }
+
+    /** Waits until a list shows its first row, then taps that row's card. */
+    static void tapFirstRow(RecyclerView list) throws InterruptedException {
+        assertTrue("listed", await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        }));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardSelection).performClick();
+    }
+
+    /** Taps the first row of the contacts list and opens the contact screen it starts. */
+    static ViewContactActivity openFirstContact(MainActivity main) throws InterruptedException {
+        tapFirstRow(main.getContactsFragment().fragmentAllContact.binding.rvContacts);
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        return open(ViewContactActivity.class, open);
+    }
+
+    /** Deletes the contact on its screen (E8) and waits until it is in the recycle bin. */
+    static ViewContactActivity deleteOnContactScreen(MainActivity main) throws InterruptedException {
+        ViewContactActivity contact = openFirstContact(main);
+        contact.getBinding().llDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue("in the recycle bin", await(() -> rows("SELECT id FROM tbl_deleted_contacts WHERE display_name = ?", "Ann Lee") == 1));
+        return contact;
+    }
+
+    /** E8: the contact screen's delete, confirmed, removes the phone's contact and keeps it in the recycle bin. */
+    @Test
+    public void deleteFromContactScreenMovesContactToRecycleBin() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        ViewContactActivity contact = deleteOnContactScreen(startSynced());
+        try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+        assertTrue(contact.isFinishing());
+    }
+
+    /** E12: the recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts. */
+    @Test
+    public void recycleBinRestoresSelectedContact() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        deleteOnContactScreen(startSynced());
+        RecycleBinActivity bin = open(RecycleBinActivity.class, null);
+        assertTrue("listed", await(() -> bin.adapter.getItemCount() == 1));
+        bin.binding.imgMore.performClick();
+        bin.popupWindow.getContentView().findViewById(R.id.txtSelectAll).performClick();
+        bin.binding.btnRestore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue("bin emptied", await(() -> rows("SELECT id FROM tbl_deleted_contacts") == 0));
+        try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, "display_name = ?", new String[]{"Ann Lee"}, null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
+
+    /** E14: the shared picker lists the stored contacts; a tapped row is returned to the caller as JSON. */
+    @Test
+    public void pickerReturnsTappedContact() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        startSynced();
+        ContactSelectionActivity picker = open(ContactSelectionActivity.class, null);
+        tapFirstRow(picker.getBinding().rvContacts);
+        assertTrue(await(picker::isFinishing));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        assertTrue(Shadows.shadowOf(picker).getResultIntent().getStringExtra("contact").contains("\"display_name\":\"Ann Lee\""));
+    }
+}
