@@ -1,12 +1,14 @@
 package app.adapters;
 
 import android.view.View;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 
 /**
  * One OnClickListener for several adapters' rows; kind picks the action and what the three
  * arguments are. 7: a Recents row (RecentCallAdapter, RecentContacts, holder) hands the call to the
- * adapter's contact-click callback.
+ * adapter's contact-click callback. 8: a filter tab (TabFilterAdapter, TabFilters, holder) becomes the
+ * selected one, is redrawn and is passed with its position to the adapter's onTabSelected.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final Object first;
@@ -27,6 +29,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7:
                 ((RecentCallAdapter) first).getOnContactClick().invoke((RecentContacts) second);
                 break;
+            case 8: {
+                TabFilterAdapter adapter = (TabFilterAdapter) first;
+                int position = ((TabFilterAdapter.TabViewHolder) third).getBindingAdapterPosition();
+                adapter.setSelectedFilter((TabFilters) second);
+                adapter.notifyDataSetChanged();
+                adapter.onTabSelected.invoke(position, (TabFilters) second);
+                break;
+            }
             default:
                 break;
         }

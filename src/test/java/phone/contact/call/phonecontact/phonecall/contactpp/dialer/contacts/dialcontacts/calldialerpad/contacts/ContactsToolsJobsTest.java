@@ -26,6 +26,9 @@ import org.junit.Before;
 import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.lang.reflect.Field;
+import androidx.core.content.FileProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,11 @@ import phoneproviders.PhoneProviders;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RecycleBinActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.VCardImportActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
+import java.io.File;
+import java.nio.file.Files;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
 
@@ -66,9 +74,15 @@ public class ContactsToolsJobsTest {
 
     static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
-    /** Closes this test's screens, so their observers leave the list adapter the next test's screen shares. */
+    /**
+     * Closes this test's screens, so their observers leave the list adapter the next test's screen shares, and
+     * empties FileProvider's cache of roots, which still names this test's folders.
+     */
     @After
-    public void close() {
+    public void close() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         for (ActivityController<?> c : OPEN) {
             c.pause().stop().destroy();
         }
@@ -134,18 +148,26 @@ public class ContactsToolsJobsTest {
     static MainActivity startSynced() throws InterruptedException {
         MainActivity main = start(new Intent(app(), MainActivity.class));
         main.getBinding().llAllContact.performClick();
-        assertTrue("contacts synced", await(() -> rows("SELECT id FROM tbl_contacts") > 0));
+        List<?>[] stored = {null};
+        assertTrue("contacts synced", await(() -> (stored[0] = main.getContactViewModel().repository.contactsLiveData.getValue()) != null && !stored[0].isEmpty()));
         return main;
     }
 
     /** Waits until a list shows its first row, then taps that row's card. */
     static void tapFirstRow(RecyclerView list) throws InterruptedException {
+        tapFirstRowAt(list, 0).findViewById(R.id.cardSelection).performClick();
+    }
+
+    /** Waits until a list shows the row at a position, taps it and returns it. */
+    static View tapFirstRowAt(RecyclerView list, int position) throws InterruptedException {
         assertTrue("listed", await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(0) != null;
+            return list.findViewHolderForAdapterPosition(position) != null;
         }));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardSelection).performClick();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+        return row;
     }
 
     /** Taps the first row of the contacts list and opens the contact screen it starts. */
@@ -202,5 +224,46 @@ public class ContactsToolsJobsTest {
         assertTrue(await(picker::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         assertTrue(Shadows.shadowOf(picker).getResultIntent().getStringExtra("contact").contains("\"display_name\":\"Ann Lee\""));
+    }
+
+    /** E9: the contact screen's menu shares the contact as a vCard file through the app's FileProvider. */
+    @Test
+    public void contactScreenSharesContactAsVcard() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        ViewContactActivity contact = openFirstContact(startSynced());
+        contact.getBinding().llMore.performClick();
+        contact.getPopupBinding().txtEditContact.performClick();
+        Intent send = Shadows.shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/x-vcard", send.getType());
+        Uri vcf = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app().getPackageName() + ".fileprovider", vcf.getAuthority());
+    }
+
+    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip. */
+    @Test
+    public void viewedContactIsListedAsRecentlyViewed() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        MainActivity main = startSynced();
+        openFirstContact(main);
+        OPEN.get(0).pause().resume();
+        ContactsFragment tab = main.getContactsFragment();
+        tapFirstRowAt(tab.binding.rvTabFilter, TabFilters.RECENT_VIEWED.ordinal());
+        assertEquals(TabFilters.RECENT_VIEWED.ordinal(), tab.binding.viewPager.getCurrentItem());
+        assertTrue(await(() -> tab.fragmentRecentViewedFragment.adapter.getItemCount() == 1));
+    }
+
+    /** E10: opening a .vcf file with the app imports its contact into the phone's contacts, then shows the main screen. */
+    @Test
+    public void openedVcardIsImported() throws Exception {
+        File file = new File(app().getCacheDir(), "in.vcf");
+        Files.write(file.toPath(), "BEGIN:VCARD\nVERSION:2.1\nN:Stone;Bob;;;\nFN:Bob Stone\nTEL;CELL:5550177\nEND:VCARD\n".getBytes());
+        VCardImportActivity importer = open(VCardImportActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(file)));
+        assertTrue("imported", await(() -> {
+            try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550177"}, null)) {
+                return c.getCount() == 1;
+            }
+        }));
+        assertTrue(await(importer::isFinishing));
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(importer).getNextStartedActivity().getComponent().getClassName());
     }
 }
