@@ -422,12 +422,12 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (data != null) {
                     json = data.getStringExtra("contact")
                 }
-                // A missing or empty "contact" extra is ignored.
+                // A missing or empty "contact" extra is ignored, and so is a null dialPad.
                 if (json != null && json.length != 0) {
                     // The extra is expected to be Contacts JSON. Only its number is used.
                     val contacts = JsonHelper.fromJson(json, Contacts::class.java) as Contacts
-                    a.resetInput()
-                    a.setNumber(contacts.number)
+                    val dialPad = a.dialPad
+                    dialPad?.setNumber(a.numberField, contacts.number)
                 }
             }
         }

@@ -93,4 +93,8 @@ public final class SpeedDialStore {
         toast.show();
     }
 
+    /** The keypad's name for setSpeedDial: the contact picked for a speed-dial key. */
+    public final void setNumber(char digit, String phoneNumber) {
+        setSpeedDial(digit, phoneNumber);
+    }
 }

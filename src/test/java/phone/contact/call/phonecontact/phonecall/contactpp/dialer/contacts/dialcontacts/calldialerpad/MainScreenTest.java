@@ -31,6 +31,7 @@ public class MainScreenTest {
         Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
         Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
         StartRunner.registerPhoneProviders();
+        calls.FakeTelecom.reset(); // no call left from another test: the app refuses to dial a number already in a call
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;

@@ -716,8 +716,17 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
                 (androidx.activity.result.ActivityResultCallback) callback);
     }
 
-    /** A long-pressed key hands its one character; it is inserted like typed digits. */
+    /** A long-pressed digit key (B6): calls its speed-dial number, or offers to assign one. */
     public final void appendDigit(char digit) {
-        appendDigit(String.valueOf(digit));
+        handleSpeedDial(digit);
+    }
+
+    /** TaskDispatcher's names for the speed-dial store and the key waiting for a picked contact. */
+    public final SpeedDialStore getDialPad() {
+        return speedDialHelper;
+    }
+
+    public final char getNumberField() {
+        return pendingSpeedDialKey;
     }
 }

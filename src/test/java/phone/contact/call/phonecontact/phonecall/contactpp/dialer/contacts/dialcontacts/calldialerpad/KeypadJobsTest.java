@@ -1,0 +1,167 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.Data;
+import android.telecom.Call;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import calls.CallManager;
+import calls.FakeTelecom;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTelecomManager;
+import org.robolectric.shadows.ShadowToast;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.KeypadFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SpeedDialAssignBottomSheet;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+
+/** Keypad and calling (B2-B8), from the main screen's keypad tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class KeypadJobsTest {
+    private MainActivity activity;
+
+    private KeypadFragment open(String number) {
+        activity = MainScreenTest.start(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        return activity.keypadFragment;
+    }
+
+    private List<ShadowTelecomManager.OutgoingCallRecord> calls() {
+        return shadowOf(activity.getSystemService(TelecomManager.class)).getAllOutgoingCalls();
+    }
+
+    private ShadowTelecomManager.OutgoingCallRecord lastCall() {
+        return calls().get(calls().size() - 1);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    @Test // B2: the call button on an empty keypad fills in the number of the latest call
+    public void callButtonOnEmptyKeypadRecallsLatestNumber() {
+        KeypadFragment keypad = open("");
+        ((ContactViewModel) keypad.contactViewModelLazy.getValue()).repository.recentContactDao.insertRecentContacts(Arrays.asList(
+                new RecentContacts(1, "5550199", "2026-01-02 10:00", 2, "0", "", "5550199", "5550199", "")));
+        keypad.getBinding().imgCall.performClick();
+        assertEquals("5550199", keypad.getBinding().txtNumber.getText().toString());
+        assertEquals(0, calls().size());
+    }
+
+    @Test // B3: with two SIMs and no default the keypad asks which SIM, and the call goes out on it
+    public void callWithTwoSimsAsksForSimAndUsesIt() {
+        TelecomManager telecom = RuntimeEnvironment.getApplication().getSystemService(TelecomManager.class);
+        PhoneAccountHandle[] sims = new PhoneAccountHandle[2];
+        for (int i = 0; i < 2; i++) {
+            sims[i] = new PhoneAccountHandle(new ComponentName("com.android.phone", "Sim"), "sim" + i);
+            telecom.registerPhoneAccount(PhoneAccount.builder(sims[i], "SIM " + (i + 1)).setAddress(Uri.parse("tel:55500" + i))
+                    .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build());
+        }
+        KeypadFragment keypad = open("5550111");
+        keypad.getBinding().imgCall.performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(picker).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("tel:5550111", lastCall().address.toString());
+        assertEquals(sims[1], lastCall().extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE));
+    }
+
+    @Test // B3 rule: a number already in an ongoing call is refused with a toast; another number goes out
+    public void numberAlreadyInCallIsNotDialedAgain() {
+        KeypadFragment keypad = open("5550100");
+        CallManager.calls.add(FakeTelecom.newCall("5550100", Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING));
+        keypad.getBinding().imgCall.performClick();
+        assertEquals(0, calls().size());
+        assertEquals(activity.getString(R.string.can_t_place_call), ShadowToast.getTextOfLatestToast());
+        keypad.getBinding().cardSeven.performClick();
+        keypad.getBinding().imgCall.performClick();
+        assertEquals("tel:7", lastCall().address.toString());
+    }
+
+    @Test // B4 + B8: typed digits find a saved contact by its letters; its row calls it or composes an SMS
+    public void typedDigitsFindContactWhoseRowCallsOrTexts() {
+        KeypadFragment keypad = open("");
+        Contacts alice = new Contacts(7, "Alice", "Alice", "Alice", "", "", "5550107", "", "", "", false, false, "", "", "7",
+                Arrays.asList(new NumberModel("2", "5550107", "")), "5550107", "5550107", "5550107");
+        ((ContactViewModel) keypad.contactViewModelLazy.getValue()).repository.dao.insert(alice);
+        keypad.getBinding().cardTwo.performClick(); // a
+        keypad.getBinding().cardFive.performClick(); // l
+        RecyclerView results = keypad.getBinding().rvContacts;
+        waitFor(() -> results.getAdapter().getItemCount() > 0 && results.getChildCount() > 0);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        View row = results.getChildAt(0);
+        row.findViewById(R.id.imgCall).performClick();
+        assertEquals("tel:5550107", lastCall().address.toString());
+        row.findViewById(R.id.imgMessage).performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:5550107", sms.getDataString());
+    }
+
+    @Test // B5: "add to contacts" opens the new-contact screen with the typed number
+    public void addToContactOpensNewContactWithNumber() {
+        KeypadFragment keypad = open("5550105");
+        keypad.getBinding().txtAddToContact.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddContactActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Contact", started.getStringExtra("insertType"));
+        assertEquals("5550105", started.getStringExtra("number"));
+    }
+
+    @Test // B6: a long-pressed free key assigns a picked contact; the next long press calls it
+    public void speedDialKeyIsAssignedFromPickerThenCalls() {
+        KeypadFragment keypad = open("");
+        keypad.getBinding().cardTwo.performLongClick();
+        ShadowLooper.idleMainLooper();
+        SpeedDialAssignBottomSheet sheet = (SpeedDialAssignBottomSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag("SpeedDialAssignBottomSheet");
+        assertNotNull(sheet);
+        sheet.getView().findViewById(R.id.btnAssign).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ContactSelectionActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("contact", "{\"number\":\"5550102\"}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("5550102", activity.getSharedPreferences("SpeedDialPrefs", 0).getString("2", null));
+        keypad.getBinding().cardTwo.performLongClick();
+        assertEquals("tel:5550102", lastCall().address.toString());
+    }
+}
