@@ -70,6 +70,13 @@ public class KeypadJobsTest {
         return calls().get(calls().size() - 1);
     }
 
+    /** A contact as the app keeps it in its Room store (read from the phone's contacts). */
+    private void saveContact(int id, String name, String number) {
+        ((ContactViewModel) activity.keypadFragment.contactViewModelLazy.getValue()).repository.dao.insert(new Contacts(id, name,
+                name, name, "", "", number, "", "", "", false, false, "", "", "" + id,
+                Arrays.asList(new NumberModel("2", number, "")), number, number, number));
+    }
+
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
@@ -120,9 +127,7 @@ public class KeypadJobsTest {
     @Test // B4 + B8: typed digits find a saved contact by its letters; its row calls it or composes an SMS
     public void typedDigitsFindContactWhoseRowCallsOrTexts() {
         KeypadFragment keypad = open("");
-        Contacts alice = new Contacts(7, "Alice", "Alice", "Alice", "", "", "5550107", "", "", "", false, false, "", "", "7",
-                Arrays.asList(new NumberModel("2", "5550107", "")), "5550107", "5550107", "5550107");
-        ((ContactViewModel) keypad.contactViewModelLazy.getValue()).repository.dao.insert(alice);
+        saveContact(7, "Alice", "5550107");
         keypad.getBinding().cardTwo.performClick(); // a
         keypad.getBinding().cardFive.performClick(); // l
         RecyclerView results = keypad.getBinding().rvContacts;
@@ -145,6 +150,27 @@ public class KeypadJobsTest {
         assertEquals(AddContactActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Contact", started.getStringExtra("insertType"));
         assertEquals("5550105", started.getStringExtra("number"));
+    }
+
+    @Test // B7: the contact screen's video button starts a video call; with no phone video app, Duo/Meet's
+    public void contactScreenVideoButtonStartsVideoCall() {
+        open("");
+        ContentResolver resolver = activity.getContentResolver();
+        long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
+        for (String[] row : new String[][]{{StructuredName.CONTENT_ITEM_TYPE, "Bob"}, {Phone.CONTENT_ITEM_TYPE, "5550108"}}) {
+            ContentValues values = new ContentValues();
+            values.put(Data.RAW_CONTACT_ID, raw);
+            values.put(Data.MIMETYPE, row[0]);
+            values.put(Data.DATA1, row[1]);
+            resolver.insert(Data.CONTENT_URI, values);
+        }
+        saveContact((int) raw, "Bob", "5550108");
+        Intent intent = new Intent(activity, ViewContactActivity.class).putExtra("contactId", "" + raw).putExtra("contactName", "Bob");
+        ViewContactActivity screen = Robolectric.buildActivity(ViewContactActivity.class, intent).setup().get();
+        screen.getBinding().cardVideo.performClick();
+        Intent video = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.google.android.apps.tachyon.action.CALL", video.getAction());
+        assertEquals("tel:5550108", video.getDataString());
     }
 
     @Test // B6: a long-pressed free key assigns a picked contact; the next long press calls it

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
+import android.media.ToneGenerator;
 import android.net.Uri;
 import android.telecom.TelecomManager;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;
@@ -48,8 +52,15 @@ public class MainScreenTest {
         keypad.getBinding().cardOne.performClick();
         keypad.getBinding().cardHash.performClick();
         assertEquals("51#", keypad.getBinding().txtNumber.getText().toString());
+        List<ShadowToneGenerator.Tone> tones = ShadowToneGenerator.getPlayedTones(); // key tones are on by default
+        assertEquals(ToneGenerator.TONE_DTMF_P, tones.get(tones.size() - 1).type());
+        assertEquals(150, tones.get(tones.size() - 1).duration().toMillis());
         keypad.getBinding().imgEraseNumber.performClick();
         assertEquals("51", keypad.getBinding().txtNumber.getText().toString());
+        keypad.getBinding().cardZero.performLongClick();
+        assertEquals("51+", keypad.getBinding().txtNumber.getText().toString());
+        keypad.getBinding().imgEraseNumber.performLongClick();
+        assertEquals("", keypad.getBinding().txtNumber.getText().toString());
     }
 
     @Test
