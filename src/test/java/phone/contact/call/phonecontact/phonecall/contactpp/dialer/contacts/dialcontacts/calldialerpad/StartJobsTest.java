@@ -1,0 +1,119 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.role.RoleManager;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import ads2.AdManager;
+import app.calls.DialerUtilsKt;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;
+
+/** The main screen's own jobs: tabs (A4), missed-call entry (A6), role request (A7), permissions (A8), MIUI prompt (A9), exit (A10). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class StartJobsTest {
+    // The view model's lists are static: each screen is closed after its test so its observers go with it.
+    final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> started = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void close() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> c : started) c.pause().stop().destroy();
+    }
+
+    MainActivity start(Intent intent, boolean dialer) {
+        return start(intent, dialer, dialer);
+    }
+
+    MainActivity start(Intent intent, boolean role, boolean permissions) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (permissions) Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        if (role) Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        StartRunner.registerPhoneProviders();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+        MainActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static Intent main() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    }
+
+    @Test
+    public void bottomBarSwitchesPagesAndRemembersTheTab() {
+        MainActivity activity = start(main(), true);
+        activity.getBinding().llSetting.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(TabItems.SETTING.getPosision(), activity.getBinding().viewPager.getCurrentItem());
+        assertEquals(TabItems.SETTING.getPosision(), DialerUtilsKt.getLastVisitedScreen(activity));
+    }
+
+    @Test
+    public void missedCallIntentOpensRecents() {
+        MainActivity activity = start(MainActivity.Companion.createMissedCallIntent(RuntimeEnvironment.getApplication()), true);
+        assertEquals(TabItems.Recents.getPosision(), activity.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void withoutTheRoleTheDialerRoleIsRequestedAndPermissionsAsked() {
+        MainActivity activity = start(main(), false);
+        activity.requestDefaultDialer();
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
+
+        MainActivity withRole = start(main(), true, false);
+        withRole.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment)
+                .map(f -> (phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment) f)
+                .findFirst().get().getBinding().btnAllow.performClick();
+        String[] asked = Shadows.shadowOf(withRole).getLastRequestedPermission().requestedPermissions;
+        assertTrue(java.util.Arrays.asList(asked).contains(android.Manifest.permission.READ_CONTACTS));
+    }
+
+    @Test
+    public void withoutOverlayTheMiuiPromptOpensThePermissionEditor() {
+        ShadowSettings.setCanDrawOverlays(false);
+        MainActivity activity = start(main(), true);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        prompt.findViewById(R.id.btnOk).performClick();
+        Intent editor = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("miui.intent.action.APP_PERM_EDITOR", editor.getAction());
+    }
+
+    @Test
+    public void backShowsTheExitSheetWhenEnabledElseLeaves() {
+        MainActivity activity = start(main(), true);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        AdManager.adConfig.exitScreenEnabled = true;
+        try {
+            MainActivity second = start(main(), true);
+            second.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertTrue(second.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f.getClass().getSimpleName().equals("MyBottomSheetFragment")));
+        } finally {
+            AdManager.adConfig.exitScreenEnabled = false;
+        }
+    }
+}
