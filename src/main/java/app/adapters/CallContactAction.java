@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class CallContactAction extends Lambda implements Function1 {
-    public final ConferenceCallAdapter.CallViewHolder holder;
+    public final ConferenceCallAdapter.ConferenceCallViewHolder holder;
     public final Call call;
     public final ConferenceCallAdapter adapter;
     public final int position;
 
-    public CallContactAction(ConferenceCallAdapter.CallViewHolder holder, Call call, ConferenceCallAdapter adapter, int position) {
+    public CallContactAction(ConferenceCallAdapter.ConferenceCallViewHolder holder, Call call, ConferenceCallAdapter adapter, int position) {
         super(1);
         this.holder = holder;
         this.call = call;

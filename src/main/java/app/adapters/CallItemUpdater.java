@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.calls.ViewAnimationsKt;
-import calls.CallCapabilities;
+import calls.CallUtils;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact;
@@ -74,8 +74,8 @@ public final class CallItemUpdater implements Runnable {
 
         // The split icon follows CAPABILITY_SEPARATE_FROM_CONFERENCE and the end icon follows
         // CAPABILITY_DISCONNECT_FROM_CONFERENCE, whatever the variable names say.
-        boolean enableAdd = CallCapabilities.hasCapability(call, Call.Details.CAPABILITY_SEPARATE_FROM_CONFERENCE);
-        boolean enableOnHold = CallCapabilities.hasCapability(call, Call.Details.CAPABILITY_DISCONNECT_FROM_CONFERENCE);
+        boolean enableAdd = CallUtils.hasCapability(call, Call.Details.CAPABILITY_SEPARATE_FROM_CONFERENCE);
+        boolean enableOnHold = CallUtils.hasCapability(call, Call.Details.CAPABILITY_DISCONNECT_FROM_CONFERENCE);
 
         holder.splitIcon.setEnabled(enableAdd);
         // A disabled icon is drawn at alpha 0.3 and an enabled one at full opacity.

@@ -30,9 +30,13 @@ class ConferenceCallAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ConferenceCallViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField
         var nameText: TextView = view.findViewById(R.id.item_conference_call_name)
+        @JvmField
         var splitIcon: ImageView = view.findViewById(R.id.item_conference_call_split)
+        @JvmField
         var avatarImage: ImageView = view.findViewById(R.id.item_conference_call_image)
+        @JvmField
         var endIcon: ImageView = view.findViewById(R.id.item_conference_call_end)
     }
 

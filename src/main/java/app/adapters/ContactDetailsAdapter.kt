@@ -91,6 +91,7 @@ class ContactDetailsAdapter(
     }
 
     inner class EventHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val dateField: android.widget.TextView = itemView.findViewById(R.id.txtNumber)
         val typeLabel: android.widget.TextView = itemView.findViewById(R.id.txtSelectedLabel)
         val addButton: LinearLayout = itemView.findViewById(R.id.llAddNumber)

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.calls.FormattedDateSetListener
+import app.calls.DateFormatListener as FormattedDateSetListener
 import emoji.metadata.TaskRunnable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -49,10 +49,10 @@ constructor(owner: ContactDetailsAdapter, event: Event, holder: ContactDetailsAd
                 val holder = holder
                 val owner = owner
 
-                val date = event.getDate()
+                val date = event.date
 
                 val safeDateListener =
-                    DateFormatListener(
+                    EventDateSetter(
                         holder, event
                     )
 
@@ -112,7 +112,7 @@ constructor(owner: ContactDetailsAdapter, event: Event, holder: ContactDetailsAd
                 val  relation = event
                 val editText = hol.dateField
                 try {
-                    (ite.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                    (ite.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                         editText.windowToken,
                         0
                     )

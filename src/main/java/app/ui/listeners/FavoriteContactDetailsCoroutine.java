@@ -41,7 +41,7 @@ public final class FavoriteContactDetailsCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ContactViewModel contactViewModel = this.fragment.getContactViewModel();
+        ContactViewModel contactViewModel = this.fragment.favoriteContactViewModel();
         FragmentActivity requireActivity = this.fragment.requireActivity();
 
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");

@@ -18,11 +18,11 @@ internal class FavoritePermissionHandler(
         // permission notice is swapped for the favourites list.
         if (fromAlwaysAllowDialog) {
             (fragment.requireActivity().application as MyApp).registerContactObservers()
-            fragment.contactViewModel.syncContacts(fragment.requireActivity())
-            fragment.callViewModel.fetchCallLog(fragment.requireActivity())
-            hide(fragment.binding.llPermissionNeeded)
-            show(fragment.binding.llFavorite)
-            show(fragment.binding.btnAddFavorite)
+            fragment.getContactViewModel().syncContacts(fragment.requireActivity())
+            fragment.getCallViewModel().fetchCallLog(fragment.requireActivity())
+            hide(fragment.getBinding().llPermissionNeeded)
+            show(fragment.getBinding().llFavorite)
+            show(fragment.getBinding().btnAddFavorite)
         } else if (fromNeverAllowDialog) {
             if (allowPrompt) CallUtils.showAskPermissionDialog(fragment.requireActivity())
         }

@@ -20,7 +20,7 @@ public final class NameFormatListener extends Lambda implements Function1 {
         // so the names redraw in whatever format the adapter reads.
         NameFormat nameFormat = (NameFormat) o;
 
-        AllContactFragment.getContactAdapter().notifyDataSetChanged();
+        AllContactFragment.getContactsAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

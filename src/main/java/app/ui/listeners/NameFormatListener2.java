@@ -20,7 +20,7 @@ public final class NameFormatListener2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         NameFormat nameFormat = (NameFormat) o;
-        AllContactFragment.getContactAdapter().notifyDataSetChanged();
+        AllContactFragment.getContactsAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

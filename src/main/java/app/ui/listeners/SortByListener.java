@@ -21,7 +21,7 @@ public final class SortByListener extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Any argument other than a SortBy throws ClassCastException here.
         SortBy sortBy = (SortBy) o;
-        AllContactFragment.getContactAdapter().sortContacts(sortBy);
+        AllContactFragment.getContactsAdapter().sortContacts(sortBy);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SortByListener2 extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // A non-SortBy argument throws ClassCastException.
         SortBy sortBy = (SortBy) o;
-        AllContactFragment.getContactAdapter().sortContacts(sortBy);
+        AllContactFragment.getContactsAdapter().sortContacts(sortBy);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.telecom.Call;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.QuickReplyBottomSheetFragment;
 import android.telecom.VideoProfile;
 import android.view.WindowManager;
 
@@ -45,9 +46,9 @@ public final class CallActivity extends BaseCallActivity {
     public boolean isConferenceDetail;
     public boolean isSpeakerOn;
     public boolean isAnswering;
-    public DialogFragment quickReplyFragment;
+    public QuickReplyBottomSheetFragment quickReplyFragment;
     public DialogFragment conferenceFragment;
-    public DialogFragment bluetoothFragment;
+    public com.google.android.material.bottomsheet.BottomSheetDialogFragment bluetoothFragment;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public final CallStateListener2 callListener = new CallStateListener2() {
@@ -126,6 +127,15 @@ public final class CallActivity extends BaseCallActivity {
     /** The contact lookup the call screen uses (DispatchRunnable2 kind 19). */
     public final CallContactHelper getCallerInfoLoader() {
         return callHelper;
+    }
+
+    /** The call-state runnable names the call it shows; the screen shows the primary call. */
+    public final void observeCall(Call call) {
+        observeCall();
+    }
+
+    public final void updateHoldState(Call call) {
+        updateHoldState();
     }
 
     /** Shows the current call and looks up its contact. */

@@ -40,6 +40,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 @AndroidEntryPoint
 class FavoriteFragment : Hilt_FavoriteFragment() {
 
+    @JvmField
     var adapter: FavoriteContactsAdapter2? = null
 
     private lateinit var binding: FragmentFavoriteContactBinding
@@ -56,7 +57,8 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
      * Registered as a property so it exists before the fragment is created. Both the chooser and
      * the default-dialer request return here, and the view state is rebuilt after either.
      */
-    private val intentLauncher = registerForActivityResult(
+    @JvmField
+    val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         updateButtonState()
