@@ -2,10 +2,13 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -122,6 +125,26 @@ public class KeypadJobsTest {
         keypad.getBinding().cardSeven.performClick();
         keypad.getBinding().imgCall.performClick();
         assertEquals("tel:7", lastCall().address.toString());
+    }
+
+    @Test // B2/B3 gate: without CALL_PHONE the call button asks for it and dials nothing
+    public void callWithoutCallPermissionAsksForItAndDoesNotDial() {
+        KeypadFragment keypad = open("5550103");
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        keypad.getBinding().imgCall.performClick();
+        assertEquals(0, calls().size());
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CALL_PHONE));
+    }
+
+    @Test // B4 gate: while the app is not the default dialer, typed digits show no contact results
+    public void searchResultsStayHiddenWhenNotDefaultDialer() {
+        KeypadFragment keypad = open("");
+        saveContact(8, "Alice", "5550107");
+        shadowOf(activity.getSystemService(RoleManager.class)).removeHeldRole(RoleManager.ROLE_DIALER);
+        keypad.getBinding().cardTwo.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, keypad.getBinding().rvContacts.getVisibility());
+        assertEquals(0, keypad.getBinding().rvContacts.getAdapter().getItemCount());
     }
 
     @Test // B4 + B8: typed digits find a saved contact by its letters; its row calls it or composes an SMS
