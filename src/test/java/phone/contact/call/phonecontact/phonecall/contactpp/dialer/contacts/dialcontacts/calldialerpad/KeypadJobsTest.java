@@ -175,8 +175,8 @@ public class KeypadJobsTest {
         assertEquals("5550105", started.getStringExtra("number"));
     }
 
-    @Test // B7: the contact screen's video button starts a video call; with no phone video app, Duo/Meet's
-    public void contactScreenVideoButtonStartsVideoCall() {
+    @Test // B7: the contact screen's video button starts a video call (no phone video app: Duo/Meet's); WhatsApp opens a chat
+    public void contactScreenStartsVideoCallAndWhatsAppChat() {
         open("");
         ContentResolver resolver = activity.getContentResolver();
         long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
@@ -194,6 +194,10 @@ public class KeypadJobsTest {
         Intent video = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.google.android.apps.tachyon.action.CALL", video.getAction());
         assertEquals("tel:5550108", video.getDataString());
+        screen.getBinding().cardWa.performClick(); // one number: straight to its WhatsApp chat
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("/5550108/", chat.getData().getPath());
     }
 
     @Test // B6: a long-pressed free key assigns a picked contact; the next long press calls it
