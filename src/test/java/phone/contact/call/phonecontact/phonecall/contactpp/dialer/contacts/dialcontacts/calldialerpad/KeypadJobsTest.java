@@ -14,6 +14,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import calls.CallManager;
 import calls.FakeTelecom;
+import app.adapters.WaOptionsAdapter;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -175,21 +177,55 @@ public class KeypadJobsTest {
         assertEquals("5550105", started.getStringExtra("number"));
     }
 
-    @Test // B7: the contact screen's video button starts a video call (no phone video app: Duo/Meet's); WhatsApp opens a chat
-    public void contactScreenStartsVideoCallAndWhatsAppChat() {
+    /** Bob (5550108) in the phone's contacts and the app's store, also on WhatsApp if asked; his contact screen. */
+    private ViewContactActivity bobsContactScreen(boolean onWhatsApp) {
         open("");
-        ContentResolver resolver = activity.getContentResolver();
-        long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
-        for (String[] row : new String[][]{{StructuredName.CONTENT_ITEM_TYPE, "Bob"}, {Phone.CONTENT_ITEM_TYPE, "5550108"}}) {
-            ContentValues values = new ContentValues();
-            values.put(Data.RAW_CONTACT_ID, raw);
-            values.put(Data.MIMETYPE, row[0]);
-            values.put(Data.DATA1, row[1]);
-            resolver.insert(Data.CONTENT_URI, values);
+        long raw = addPhoneContact(null, null);
+        if (onWhatsApp) {
+            addPhoneContact("com.whatsapp", WA_VOICE);
         }
         saveContact((int) raw, "Bob", "5550108");
         Intent intent = new Intent(activity, ViewContactActivity.class).putExtra("contactId", "" + raw).putExtra("contactName", "Bob");
-        ViewContactActivity screen = Robolectric.buildActivity(ViewContactActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ViewContactActivity.class, intent).setup().get();
+    }
+
+    private static final String WA_VOICE = "vnd.android.cursor.item/vnd.com.whatsapp.voip.call";
+    private long lastDataId;
+
+    private long addPhoneContact(String accountType, String lastMimeType) {
+        ContentResolver resolver = activity.getContentResolver();
+        ContentValues account = new ContentValues();
+        account.put(ContactsContract.RawContacts.ACCOUNT_TYPE, accountType);
+        long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, account));
+        for (String mimeType : new String[]{StructuredName.CONTENT_ITEM_TYPE, Phone.CONTENT_ITEM_TYPE, lastMimeType}) {
+            if (mimeType == null) continue;
+            ContentValues values = new ContentValues();
+            values.put(Data.RAW_CONTACT_ID, raw);
+            values.put(Data.MIMETYPE, mimeType);
+            values.put(Data.DATA1, mimeType.equals(StructuredName.CONTENT_ITEM_TYPE) ? "Bob" : "5550108");
+            lastDataId = ContentUris.parseId(resolver.insert(Data.CONTENT_URI, values));
+        }
+        return raw;
+    }
+
+    @Test // B7: a number on WhatsApp gets a WhatsApp row on the contact screen; its voice call opens WhatsApp's call entry
+    public void whatsAppVoiceCallOpensWhatsAppCallEntry() {
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsApp);
+        ViewContactActivity screen = bobsContactScreen(true);
+        RecyclerView rows = screen.getBinding().rvWaContacts;
+        waitFor(() -> rows.getChildCount() > 0);
+        ((WaOptionsAdapter.WaOptionsViewHolder) rows.findViewHolderForAdapterPosition(0)).voiceCard.performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.whatsapp", call.getPackage());
+        assertEquals(WA_VOICE, call.getType());
+        assertEquals("content://com.android.contacts/data/" + lastDataId, call.getDataString());
+    }
+
+    @Test // B7: the contact screen's video button starts a video call (no phone video app: Duo/Meet's); WhatsApp opens a chat
+    public void contactScreenStartsVideoCallAndWhatsAppChat() {
+        ViewContactActivity screen = bobsContactScreen(false);
         screen.getBinding().cardVideo.performClick();
         Intent video = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.google.android.apps.tachyon.action.CALL", video.getAction());
