@@ -6,7 +6,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 /**
  * One OnClickListener for several adapters' rows; kind picks the action and what the three
  * arguments are. 7: a Recents row (RecentCallAdapter, RecentContacts, holder) hands the call to the
- * adapter's contact-click callback.
+ * adapter's contact-click callback. 1: a call-button style cell (CallButtonThemeAdapter).
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final Object first;
@@ -24,6 +24,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // A call-button style cell (theme, CallButtonThemeAdapter, holder): a locked style
+                // (not premium, no "<id>_unlocked") goes to the locked callback, any other is picked.
+                phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme theme =
+                        (phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme) first;
+                CallButtonThemeAdapter adapter = (CallButtonThemeAdapter) second;
+                boolean locked = theme.isLocked() && !ads2.AdManager.isPremiumUser(adapter.context)
+                        && !app.calls.SharedPrefsHolder.prefs.getBoolean(theme.getThemeId() + "_unlocked", false);
+                ((kotlin.jvm.functions.Function2<Object, Object, ?>) (locked ? adapter.onLockedThemeClick : adapter.onThemeSelected))
+                        .invoke(theme, ((CallButtonThemeAdapter.ThemeViewHolder) third).getAdapterPosition());
+                break;
+            }
             case 7:
                 ((RecentCallAdapter) first).getOnContactClick().invoke((RecentContacts) second);
                 break;

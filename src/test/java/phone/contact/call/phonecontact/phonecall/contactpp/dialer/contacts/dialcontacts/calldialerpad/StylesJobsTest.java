@@ -1,0 +1,156 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.calls.DialerUtilsKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallStyleActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallThemePreviewActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CropActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.WallpapersActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SettingsFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.UnlockThemeBottomSheet;
+import wallpaperserver.WallpaperServer;
+
+/** Call-button styles (L2), call-screen wallpapers (L3) and their unlock (L4), reached from the Settings tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StylesJobsTest {
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) started.get(i).pause().stop().destroy();
+        started.clear();
+    }
+
+    static SettingsFragment settingsTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        StartRunner.registerPhoneProviders();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class));
+        started.add(controller);
+        MainActivity main = controller.setup().get();
+        main.getBinding().llSetting.performClick();
+        ShadowLooper.idleMainLooper();
+        return main.settingsFragment;
+    }
+
+    /** The activity the given one started last, created from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, new Intent(intent));
+        started.add(controller);
+        T activity = controller.setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void callButtonStylePreviewedAppliedAndSwapped() {
+        SettingsFragment settings = settingsTab();
+        settings.binding.cardCallButtonStyle.performClick();
+        CallStyleActivity styles = next(settings.requireActivity(), CallStyleActivity.class);
+        tapRow(styles.getBinding().recyclerView, 2);
+        CallThemePreviewActivity preview = next(styles, CallThemePreviewActivity.class);
+        assertEquals("button_style_2", preview.callButtonThemeId);
+        preview.getBinding().txtApply.performClick();
+        assertEquals("button_style_2", DialerUtilsKt.getCallButtonStyle(styles));
+        assertTrue(preview.isFinishing());
+
+        styles.getBinding().toggle.performClick();
+        assertTrue(DialerUtilsKt.isCallButtonSwapped(styles));
+    }
+
+    static WallpapersActivity wallpapersScreen() throws Exception {
+        SettingsFragment settings = settingsTab();
+        settings.binding.cardWallpapers.performClick();
+        WallpapersActivity wallpapers = next(settings.requireActivity(), WallpapersActivity.class);
+        waitFor(() -> wallpapers.adapter.getItemCount() == 3);
+        return wallpapers;
+    }
+
+    @Test
+    public void defaultAndGalleryWallpapersPreviewedAndApplied() throws Exception {
+        File data = new File(getClass().getResource("/wallpaper-api/wallpapers.json").toURI()).getParentFile();
+        try (WallpaperServer server = WallpaperServer.start(data)) {
+            WallpapersActivity wallpapers = wallpapersScreen();
+            wallpapers.getBinding().cardAppDefaultWallpaper.performClick();
+            next(wallpapers, CallThemePreviewActivity.class).getBinding().txtApply.performClick();
+            assertEquals("1", DialerUtilsKt.getWallpaperId(wallpapers));
+
+            wallpapers.getBinding().carChooseFromGallery.performClick();
+            Intent picker = shadowOf(wallpapers).getNextStartedActivity();
+            Uri picture = Uri.fromFile(new File(data, "images/2.png"));
+            shadowOf(wallpapers).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+            CropActivity crop = next(wallpapers, CropActivity.class);
+            waitFor(() -> crop.getBinding().cropImageView.getCroppedBitmap() != null);
+            crop.getBinding().btnSave.performClick();
+            shadowOf(wallpapers).receiveResult(shadowOf(wallpapers).getNextStartedActivityForResult().intent,
+                    shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+            CallThemePreviewActivity preview = next(wallpapers, CallThemePreviewActivity.class);
+            preview.getBinding().txtApply.performClick();
+            assertTrue(DialerUtilsKt.isCustomWallpaper(wallpapers));
+            assertEquals(preview.customUri, DialerUtilsKt.getWallpaperUri(wallpapers));
+        }
+    }
+
+    /** L4's gate: a premium wallpaper shows the pro badge and opens the unlock sheet; no ad, no unlock. */
+    @Test
+    public void premiumWallpaperStaysLocked() throws Exception {
+        File data = new File(getClass().getResource("/wallpaper-api/wallpapers.json").toURI()).getParentFile();
+        try (WallpaperServer server = WallpaperServer.start(data)) {
+            WallpapersActivity wallpapers = wallpapersScreen();
+            tapRow(wallpapers.getBinding().rvWallpapers, 2);
+            UnlockThemeBottomSheet sheet = (UnlockThemeBottomSheet) wallpapers.getSupportFragmentManager().getFragments().get(0);
+            sheet.requireView().findViewById(R.id.llWatchAd).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(app.calls.SharedPrefsHolder.prefs.getBoolean("3_unlocked", false));
+            assertNull(shadowOf(wallpapers).getNextStartedActivity());
+        }
+    }
+}
