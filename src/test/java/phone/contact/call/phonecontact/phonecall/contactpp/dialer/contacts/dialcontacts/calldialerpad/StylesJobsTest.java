@@ -101,9 +101,25 @@ public class StylesJobsTest {
         preview.getBinding().txtApply.performClick();
         assertEquals("button_style_2", DialerUtilsKt.getCallButtonStyle(styles));
         assertTrue(preview.isFinishing());
+        shadowOf(styles).receiveResult(shadowOf(styles).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("button_style_2", styles.adapter.selectedTheme.getThemeId());
 
         styles.getBinding().toggle.performClick();
         assertTrue(DialerUtilsKt.isCallButtonSwapped(styles));
+    }
+
+    /** L2's slider branch: the slider style previews as a slide-to-answer bar and is stored as the slider style. */
+    @Test
+    public void sliderStylePreviewsSliderAndIsStored() {
+        SettingsFragment settings = settingsTab();
+        settings.binding.cardCallButtonStyle.performClick();
+        CallStyleActivity styles = next(settings.requireActivity(), CallStyleActivity.class);
+        tapRow(styles.getBinding().recyclerView, 1);
+        CallThemePreviewActivity preview = next(styles, CallThemePreviewActivity.class);
+        assertEquals(View.VISIBLE, preview.getBinding().llIncomingSlider.getVisibility());
+        assertEquals(View.GONE, preview.getBinding().llIncomingCallButtons.getVisibility());
+        preview.getBinding().txtApply.performClick();
+        assertTrue(DialerUtilsKt.isSliderStyle(styles));
     }
 
     static WallpapersActivity wallpapersScreen() throws Exception {
@@ -133,6 +149,8 @@ public class StylesJobsTest {
             shadowOf(wallpapers).receiveResult(shadowOf(wallpapers).getNextStartedActivityForResult().intent,
                     shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
             CallThemePreviewActivity preview = next(wallpapers, CallThemePreviewActivity.class);
+            preview.getBinding().swWallpaperBlur.performClick();
+            assertTrue(DialerUtilsKt.isWallpaperBlur(preview));
             preview.getBinding().txtApply.performClick();
             assertTrue(DialerUtilsKt.isCustomWallpaper(wallpapers));
             assertEquals(preview.customUri, DialerUtilsKt.getWallpaperUri(wallpapers));
