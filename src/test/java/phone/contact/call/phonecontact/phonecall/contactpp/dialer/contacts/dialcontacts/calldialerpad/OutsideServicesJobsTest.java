@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
@@ -49,18 +50,21 @@ public class OutsideServicesJobsTest {
         assertEquals(NetworkType.CONNECTED, queued.get(0).getConstraints().getRequiredNetworkType());
     }
 
-    /** P1: a setting guarded by an interstitial opens after the ad fails to load. */
+    /** P1: no banner loads, so the main screen hides its slot; a setting guarded by an interstitial opens after the ad fails. */
     @Test
-    public void settingOpensAfterInterstitialLoadsNothing() {
-        SettingsFragment settings = StylesJobsTest.settingsTab();
+    public void noAdLoadsAndScreensGoOn() {
+        AdManager.adConfig.mainscreenShowBanner = true;
+        AdManager.adConfig.adMob.mainscreenBannerAd = "unit-banner";
         AdManager.adConfig.settingInterOnOpen = true;
         AdManager.adConfig.adMob.settingInterAd = "unit-setting";
         try {
+            SettingsFragment settings = StylesJobsTest.settingsTab();
+            assertEquals(View.GONE, settings.requireActivity().findViewById(R.id.banner_ad_container).getVisibility());
             settings.binding.cardEmergency.performClick();
             ShadowLooper.idleMainLooper();
             StylesJobsTest.next(settings.requireActivity(), EmergencyContactActivity.class);
         } finally {
-            AdManager.adConfig.settingInterOnOpen = false;
+            AdManager.adConfig.mainscreenShowBanner = AdManager.adConfig.settingInterOnOpen = false;
         }
     }
 

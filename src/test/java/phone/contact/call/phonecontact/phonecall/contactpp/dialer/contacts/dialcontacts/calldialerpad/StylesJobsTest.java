@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallStyleActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallThemePreviewActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
@@ -167,6 +168,8 @@ public class StylesJobsTest {
             UnlockThemeBottomSheet sheet = (UnlockThemeBottomSheet) wallpapers.getSupportFragmentManager().getFragments().get(0);
             sheet.requireView().findViewById(R.id.llWatchAd).performClick();
             ShadowLooper.idleMainLooper();
+            // the network check's service name is a hidden string, so the app finds no network here
+            assertEquals(wallpapers.getString(R.string.please_connect_to_the_internet), ShadowToast.getTextOfLatestToast());
             assertFalse(app.calls.SharedPrefsHolder.prefs.getBoolean("3_unlocked", false));
             assertNull(shadowOf(wallpapers).getNextStartedActivity());
         }
