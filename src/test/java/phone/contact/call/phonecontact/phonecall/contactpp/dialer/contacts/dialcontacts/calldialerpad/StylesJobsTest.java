@@ -136,6 +136,10 @@ public class StylesJobsTest {
         File data = new File(getClass().getResource("/wallpaper-api/wallpapers.json").toURI()).getParentFile();
         try (WallpaperServer server = WallpaperServer.start(data)) {
             WallpapersActivity wallpapers = wallpapersScreen();
+            // no network is found (its service name is a hidden string): the offline row shows and Retry says so
+            assertEquals(View.VISIBLE, wallpapers.getBinding().llNoInternet.getVisibility());
+            wallpapers.getBinding().txtRetry.performClick();
+            assertEquals(wallpapers.getString(R.string.please_connect_to_the_internet), ShadowToast.getTextOfLatestToast());
             wallpapers.getBinding().cardAppDefaultWallpaper.performClick();
             next(wallpapers, CallThemePreviewActivity.class).getBinding().txtApply.performClick();
             assertEquals("1", DialerUtilsKt.getWallpaperId(wallpapers));
