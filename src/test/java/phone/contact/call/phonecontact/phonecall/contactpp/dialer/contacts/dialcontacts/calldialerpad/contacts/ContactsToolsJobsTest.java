@@ -28,6 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 import androidx.core.content.FileProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,7 @@ import phoneproviders.PhoneProviders;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RecycleBinActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ImportExportActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.VCardImportActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
@@ -63,8 +68,32 @@ public class ContactsToolsJobsTest {
     }
 
     /** The app as the start runner leaves it: dialer role held, permissions granted, phone providers registered. */
+    /**
+     * Main screens that other test classes leave open still observe the view model's shared LiveData with the
+     * contacts page's capture-free (so shared) observers; a second owner of such an observer is refused, and the
+     * page would then register none of its list observers. They are dropped here, as those screens' end would.
+     */
+    static void dropSharedObservers() throws ReflectiveOperationException {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        for (Field f : ContactViewModel.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && LiveData.class.isAssignableFrom(f.getType())) {
+                f.setAccessible(true);
+                LiveData<?> data = (LiveData<?>) f.get(null);
+                List<Observer> all = new ArrayList<>();
+                for (Map.Entry<?, ?> e : (Iterable<Map.Entry<?, ?>>) observers.get(data)) {
+                    all.add((Observer) e.getKey());
+                }
+                for (Observer o : all) {
+                    data.removeObserver(o);
+                }
+            }
+        }
+    }
+
     @Before
-    public void phone() {
+    public void phone() throws ReflectiveOperationException {
+        dropSharedObservers();
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.WRITE_CALL_LOG, Manifest.permission.POST_NOTIFICATIONS);
@@ -148,8 +177,10 @@ public class ContactsToolsJobsTest {
     static MainActivity startSynced() throws InterruptedException {
         MainActivity main = start(new Intent(app(), MainActivity.class));
         main.getBinding().llAllContact.performClick();
-        List<?>[] stored = {null};
-        assertTrue("contacts synced", await(() -> (stored[0] = main.getContactViewModel().repository.contactsLiveData.getValue()) != null && !stored[0].isEmpty()));
+        assertTrue("contacts synced", await(() -> {
+            List<?> stored = main.getContactViewModel().repository.contactsLiveData.getValue();
+            return stored != null && !stored.isEmpty();
+        }));
         return main;
     }
 
@@ -265,5 +296,27 @@ public class ContactsToolsJobsTest {
         }));
         assertTrue(await(importer::isFinishing));
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(importer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** E11: export asks for a document to create, then writes every phone contact's vCard into it. */
+    @Test
+    public void exportWritesContactsToCreatedDocument() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        startSynced();
+        ImportExportActivity screen = open(ImportExportActivity.class, null);
+        screen.findViewById(R.id.cardExport).performClick();
+        Intent create = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        File out = new File(app().getCacheDir(), "Contact_file.vcf");
+        Shadows.shadowOf(screen).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(out)));
+        assertTrue(await(() -> out.exists() && new String(readAll(out)).contains("FN:Ann Lee")));
+    }
+
+    static byte[] readAll(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
     }
 }
