@@ -12,11 +12,14 @@ fun ContactsFragment.getContactViewModel(): ContactViewModel = contactViewModel
 
 fun SelectionModel.getSelectedItems(): Set<Int> = selectedItems
 
-/** The contacts-tab menu hooks the listeners report a choice to; they record nothing. */
-class ContactsMenuActions {
+/**
+ * The contacts-tab menu's clear entries (E13): "clear recently viewed" (ContactsMenuClickListener 4) blanks every
+ * recentViewTime, "clear recently added" (ContactsToolbarClickListener 5) every addedTime, through the DAO's SQL.
+ */
+class ContactsMenuActions(private val viewModel: ContactViewModel) {
     val helper = this
-    fun onOtherOptionSelected() {}
-    fun onMoreOptionSelected() {}
+    fun onOtherOptionSelected() = viewModel.repository.contactDao.deleteAllFavorites()
+    fun onMoreOptionSelected() = viewModel.repository.contactDao.removeAllNumbers()
 }
 
-val ContactViewModel.menuActions: ContactsMenuActions get() = ContactsMenuActions()
+val ContactViewModel.menuActions: ContactsMenuActions get() = ContactsMenuActions(this)

@@ -26,6 +26,10 @@ import org.junit.Before;
 import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Arrays;
+import app.wallpaper.ContactRepository;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
 import java.util.Map;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -270,7 +274,7 @@ public class ContactsToolsJobsTest {
         assertEquals(app().getPackageName() + ".fileprovider", vcf.getAuthority());
     }
 
-    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip. */
+    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it. */
     @Test
     public void viewedContactIsListedAsRecentlyViewed() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
@@ -281,6 +285,9 @@ public class ContactsToolsJobsTest {
         tapFirstRowAt(tab.binding.rvTabFilter, TabFilters.RECENT_VIEWED.ordinal());
         assertEquals(TabFilters.RECENT_VIEWED.ordinal(), tab.binding.viewPager.getCurrentItem());
         assertTrue(await(() -> tab.fragmentRecentViewedFragment.adapter.getItemCount() == 1));
+        tab.binding.imgMore.performClick();
+        tab.popupWindow.getContentView().findViewById(R.id.txtClearRecentViewed).performClick();
+        assertEquals(0, rows("SELECT id FROM tbl_contacts WHERE recentViewTime != ''"));
     }
 
     /** E10: opening a .vcf file with the app imports its contact into the phone's contacts, then shows the main screen. */
@@ -318,5 +325,26 @@ public class ContactsToolsJobsTest {
         } catch (java.io.IOException e) {
             return new byte[0];
         }
+    }
+
+    static DeletedContacts binned(int id, String name, long deletedAt) {
+        return new DeletedContacts(id, name, name, name, "", "", "555010" + id, new ArrayList<>(), "", "", "null", false, "", String.valueOf(id), deletedAt);
+    }
+
+    /** E12 rule: the start-up purge removes bin rows older than 30 days only while the bin's switch is on. */
+    @Test
+    public void binSwitchDecidesTheThirtyDayPurge() throws Exception {
+        ContactRepository repository = ((MyApp) app()).getRepository();
+        long now = System.currentTimeMillis();
+        repository.deletedContactDao.insertList(Arrays.asList(binned(1, "Old", now - 31L * 24 * 3600 * 1000), binned(2, "New", now)));
+        RecycleBinActivity bin = open(RecycleBinActivity.class, null);
+        bin.binding.swDeleteAfter30Days.performClick();
+        new ContactViewModel(repository, app()).deleteOldDeletedContacts();
+        Thread.sleep(500);
+        assertEquals(2, rows("SELECT id FROM tbl_deleted_contacts"));
+        bin.binding.swDeleteAfter30Days.performClick();
+        new ContactViewModel(repository, app()).deleteOldDeletedContacts();
+        assertTrue(await(() -> rows("SELECT id FROM tbl_deleted_contacts WHERE display_name = 'Old'") == 0));
+        assertEquals(1, rows("SELECT id FROM tbl_deleted_contacts"));
     }
 }
