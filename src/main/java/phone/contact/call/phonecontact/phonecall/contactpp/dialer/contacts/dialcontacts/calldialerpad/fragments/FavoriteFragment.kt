@@ -124,7 +124,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         lifecycleScope.launch {
             // An empty list does not call updateList, so the adapter keeps its earlier rows and
             // only the no-data text changes.
-            ContactViewModel.favoriteContacts.observe(requireActivity(), Observer {
+            ContactViewModel.favoriteContacts.observe(viewLifecycleOwner, Observer {
                 requireActivity().runOnUiThread{
                     if (it.isNotEmpty()) {
                         binding.txtNoDataFound.hide()
@@ -169,7 +169,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         binding.imgPro.setOnClickListener {
             showProPlanDialog()
         }
-        ContactViewModel.isSyncing.observe(requireActivity()) { syncing ->
+        ContactViewModel.isSyncing.observe(viewLifecycleOwner) { syncing ->
             updateLoadingUI(syncing)
         }
         binding.btnAllow.isSelected = true

@@ -57,6 +57,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ImportExportActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.VCardImportActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SettingType;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
 import java.io.File;
 import java.nio.file.Files;
@@ -221,6 +222,16 @@ public class ContactsToolsJobsTest {
         return contact;
     }
 
+    /** Opens the settings tab and returns the screen its entry (a card, or a row of the settings list) starts. */
+    static <T extends Activity> T fromSettings(MainActivity main, Class<T> cls, View.OnClickListener tap) throws InterruptedException {
+        main.getBinding().llSetting.performClick();
+        ShadowLooper.idleMainLooper();
+        tap.onClick(null);
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        return open(cls, started);
+    }
+
     /** E8: the contact screen's delete, confirmed, removes the phone's contact and keeps it in the recycle bin. */
     @Test
     public void deleteFromContactScreenMovesContactToRecycleBin() throws Exception {
@@ -236,8 +247,15 @@ public class ContactsToolsJobsTest {
     @Test
     public void recycleBinRestoresSelectedContact() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
-        deleteOnContactScreen(startSynced());
-        RecycleBinActivity bin = open(RecycleBinActivity.class, null);
+        MainActivity main = startSynced();
+        deleteOnContactScreen(main);
+        RecycleBinActivity bin = fromSettings(main, RecycleBinActivity.class, v -> {
+            try {
+                tapFirstRowAt(main.settingsFragment.binding.rvSettings, SettingType.RECYCLE_BIN.ordinal());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         assertTrue("listed", await(() -> bin.adapter.getItemCount() == 1));
         bin.binding.imgMore.performClick();
         bin.popupWindow.getContentView().findViewById(R.id.txtSelectAll).performClick();
@@ -309,8 +327,8 @@ public class ContactsToolsJobsTest {
     @Test
     public void exportWritesContactsToCreatedDocument() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
-        startSynced();
-        ImportExportActivity screen = open(ImportExportActivity.class, null);
+        MainActivity main = startSynced();
+        ImportExportActivity screen = fromSettings(main, ImportExportActivity.class, v -> main.settingsFragment.binding.cardImportExport.performClick());
         screen.findViewById(R.id.cardExport).performClick();
         Intent create = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
