@@ -427,7 +427,8 @@ public class PhoneProvider extends ContentProvider {
         if (from != null && from.containsKey(column)) {
             Object value = from.get(column);
             if (value == null) to.putNull(column);
-            else if (value instanceof Number || value instanceof Boolean) to.put(column, value.toString());
+            else if (value instanceof Boolean) to.put(column, (Boolean) value ? 1 : 0); // as the phone's provider stores flags
+            else if (value instanceof Number) to.put(column, value.toString());
             else to.put(column, value.toString());
         }
     }

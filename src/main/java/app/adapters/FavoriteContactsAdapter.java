@@ -265,7 +265,8 @@ public final class FavoriteContactsAdapter extends RecyclerView.Adapter<Favorite
      * afterwards.
      */
     public final void updateContacts(ArrayList<Contacts> newContacts) {
-        contacts.clear();
+        // Copied first: the star listener passes this adapter's own list, which clear() would empty.
+        newContacts = new ArrayList<>(newContacts); contacts.clear();
         contacts.addAll(newContacts);
 
         SortBy sortBy = ContactViewModel.Companion.getSortBy().getValue();

@@ -111,7 +111,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         // Starts with an empty list and is filled from the favoriteContacts observer.
         adapter = FavoriteContactsAdapter2(requireActivity(), ArrayList<Contacts>(), { action, contact ->
             when (action) {
-                FavoriteContactActions.CALL -> {}
+                FavoriteContactActions.CALL -> app.ui.listeners.FavoriteContactPermissionAction(this).invoke(contact)
                 FavoriteContactActions.MESSAGE -> {}
             }
         })
@@ -122,7 +122,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         lifecycleScope.launch {
             // An empty list does not call updateList, so the adapter keeps its earlier rows and
             // only the no-data text changes.
-            ContactViewModel.favoriteContacts.observe(requireActivity(), Observer {
+            ContactViewModel.favoriteContacts.observe(viewLifecycleOwner, Observer {
                 requireActivity().runOnUiThread{
                     if (it.isNotEmpty()) {
                         binding.txtNoDataFound.hide()
@@ -167,7 +167,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         binding.imgPro.setOnClickListener {
             showProPlanDialog()
         }
-        ContactViewModel.isSyncing.observe(requireActivity()) { syncing ->
+        ContactViewModel.isSyncing.observe(viewLifecycleOwner) { syncing ->
             updateLoadingUI(syncing)
         }
         binding.btnAllow.isSelected = true
