@@ -46,6 +46,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.SpeedDialListActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SpeedDialAssignBottomSheet;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.EmergencyContacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.QuickResponseItem;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 
 /** Favourites (F1-F3), emergency contacts (H1-H3), speed dial (I1-I2) and quick responses (J1), run as a user does. */
@@ -144,6 +145,7 @@ public class FavsJobsTest {
         add.getBinding().btnDone.performClick();
         assertTrue("F2: the chosen contact is starred", await(() -> starred(bob)));
     }
+
     @Test
     public void favouriteRowOpensContactWhoseStarUnstarsIt() throws Exception {
         setUp();
@@ -170,7 +172,7 @@ public class FavsJobsTest {
     }
 
     @Test
-    public void settingsEmergencyCardAddsAContactAsEmergency() throws Exception {
+    public void settingsEmergencyCardMarksAContactThatTheListThenShows() throws Exception {
         setUp();
         addContact("Eve Help", "5550103", false);
         MainActivity main = startMain();
@@ -187,6 +189,11 @@ public class FavsJobsTest {
         pick.getBinding().btnDone.performClick();
         assertTrue("H2: the contact is stored as an emergency contact", await(() ->
                 main.getContactViewModel().repository.contactsStore.getByName("Eve Help").isEmergency()));
+        EmergencyContactActivity again = Robolectric.buildActivity(EmergencyContactActivity.class, settingsCard(main, R.id.cardEmergency)).setup().get();
+        RecyclerView shown = again.getBinding().rvEmergencyContacts;
+        assertTrue("H1: the emergency list shows it", await(() -> row(shown, "Eve Help") != null));
+        row(shown, "Eve Help").findViewById(R.id.cardSelection).performClick();
+        assertEquals(ViewContactActivity.class.getName(), Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -256,5 +263,32 @@ public class FavsJobsTest {
         add.getContactViewModel().repository.emergencyContactDao.observeByNumber("1").observeForever(c -> saved[0] = c);
         assertTrue("H3", await(() -> saved[0] != null && "5550105".equals(saved[0].getNumber())));
         assertTrue(add.isFinishing());
+    }
+
+    /** J1's rules: four replies are seeded once; a row edits in place under its id; a blank text saves nothing; delete removes. */
+    @Test
+    public void quickResponseRowsEditInPlaceIgnoreBlankAndDelete() {
+        QuickResponseActivity quick = Robolectric.buildActivity(QuickResponseActivity.class).setup().get();
+        RecyclerView list = quick.findViewById(R.id.rvQuickResponse);
+        assertEquals(4, quick.adapter.getItemCount());
+        QuickResponseItem first = new QuickResponseStore(quick).getAllResponses().get(0);
+        row(list, first.getMessage()).performClick();
+        ShadowLooper.idleMainLooper();
+        View sheet = quick.getSupportFragmentManager().findFragmentByTag("QuickResponse").requireView();
+        TextView field = sheet.findViewById(R.id.etCustomField);
+        field.setText("  ");
+        sheet.findViewById(R.id.btnAssign).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("a blank text keeps the sheet open", quick.getSupportFragmentManager().findFragmentByTag("QuickResponse").isAdded());
+        field.setText("Busy now");
+        sheet.findViewById(R.id.btnAssign).performClick();
+        ShadowLooper.idleMainLooper();
+        QuickResponseStore store = new QuickResponseStore(quick);
+        assertEquals(4, store.getAllResponses().size());
+        assertEquals("Busy now", store.getAllResponses().get(0).getMessage());
+        assertEquals(first.getId(), store.getAllResponses().get(0).getId());
+        row(list, "Busy now").findViewById(R.id.imgDelete).performClick();
+        assertEquals(3, new QuickResponseStore(quick).getAllResponses().size());
+        assertEquals(3, quick.adapter.getItemCount());
     }
 }
