@@ -24,6 +24,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0: // BlockPatternAdapter's remove icon: (adapter, holder, pattern)
+                ((BlockPatternAdapter) first).onPatternRemove.invoke((phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.BlockPattern) third);
+                break;
             case 7:
                 ((RecentCallAdapter) first).getOnContactClick().invoke((RecentContacts) second);
                 break;

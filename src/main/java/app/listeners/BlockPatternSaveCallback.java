@@ -49,7 +49,7 @@ public final class BlockPatternSaveCallback extends Lambda implements Function1 
                 }
                 Set<String> stringSet = prefs.getStringSet("starts_with", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
-                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
+                List add = CollectionsKt.minus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -70,7 +70,7 @@ public final class BlockPatternSaveCallback extends Lambda implements Function1 
                 }
                 Set<String> stringSet = prefs.getStringSet("contains", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
-                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
+                List add = CollectionsKt.minus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -89,7 +89,7 @@ public final class BlockPatternSaveCallback extends Lambda implements Function1 
                 }
                 Set<String> stringSet = prefs.getStringSet("ends_with", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
-                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
+                List add = CollectionsKt.minus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");

@@ -296,7 +296,7 @@ class MultiClickListener(
                     return
                 }
 
-                val selectedAudio: MediaInfo? = activity.adapter?.selectedMedia
+                val selectedAudio: MediaInfo? = activity.adapter?.selectedMedia ?: activity.currentMedia
                 // With no selected media, the screen still finishes without changing the ringtone.
                 if (selectedAudio != null) {
                     // The URI and name are stored before applyRingtone and commitRingtone run.

@@ -1,0 +1,98 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.BlockedNumberContract;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.BlockedActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ManageBlockListActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SettingType;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AddBlockedNumberBottomSheet;
+
+/** Blocking (G1-G5; G6 is CallScreeningTest), reached from the Settings tab's "Blocking" row as the user goes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class BlockingJobsTest {
+    private static BlockedActivity openBlocking() {
+        Intent intent = SettingsJobsTest.tapRow(SettingsJobsTest.start(), SettingType.BLOCKED_NUMBERS);
+        return Robolectric.buildActivity(BlockedActivity.class, intent).setup().get();
+    }
+
+    private static void holdScreeningRole(Context context) {
+        shadowOf(context.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_CALL_SCREENING);
+    }
+
+    @Test
+    public void numberAddedByHandIsBlockedThenUnblockedFromTheList() {
+        BlockedActivity blocked = openBlocking();
+        blocked.getBinding().txtAddNumber.performClick();
+        ShadowLooper.idleMainLooper();
+        AddBlockedNumberBottomSheet sheet = (AddBlockedNumberBottomSheet) blocked.getSupportFragmentManager().getFragments().get(0);
+        sheet.numberInput.setText("5550199");
+        sheet.getDialog().findViewById(R.id.btnAssign).performClick();
+        assertTrue(BlockedNumberContract.isBlocked(blocked, "5550199"));
+
+        blocked.getBinding().txtManageBlockList.performClick();
+        Intent manage = shadowOf(blocked).getNextStartedActivity();
+        ManageBlockListActivity list = Robolectric.buildActivity(ManageBlockListActivity.class, manage).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvBlockedList);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        assertEquals("5550199", ((TextView) row.itemView.findViewById(R.id.txtNumber)).getText().toString());
+        row.itemView.findViewById(R.id.imgRemove).performClick();
+        assertFalse(BlockedNumberContract.isBlocked(list, "5550199"));
+        assertEquals(0, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void unknownCallersSwitchAsksForScreeningRoleThenStoresTheSetting() {
+        BlockedActivity blocked = openBlocking();
+        blocked.getBinding().swUnknownNumbers.performClick();
+        Intent request = shadowOf(blocked).getNextStartedActivityForResult().intent;
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
+        assertFalse(blocked.getBinding().swUnknownNumbers.isChecked());
+
+        holdScreeningRole(blocked);
+        blocked.getBinding().swUnknownNumbers.performClick();
+        assertTrue(blocked.getSharedPreferences("CONTACT_PREFS28", 0).getBoolean("IS_UNKNOWN_BLOCKED", false));
+    }
+
+    @Test
+    public void numberSeriesIsAddedAndRemoved() {
+        BlockedActivity blocked = openBlocking();
+        holdScreeningRole(blocked);
+        blocked.getBinding().cardNumberSeries.performClick();
+        Intent intent = shadowOf(blocked).getNextStartedActivity();
+        NumberSeriesActivity series = Robolectric.buildActivity(NumberSeriesActivity.class, intent).setup().get();
+        series.getBinding().etNumberSeries.setText("1900");
+        series.getBinding().txtAddNumber.performClick();
+        ShadowLooper.idleMainLooper();
+        Context prefs = series.getApplicationContext();
+        assertEquals(Collections.singleton("1900"),
+                prefs.getSharedPreferences("NumberBlockPrefs", 0).getStringSet("starts_with", null));
+
+        RecyclerView.ViewHolder row = series.getBinding().rvNumbersList.findViewHolderForAdapterPosition(0);
+        row.itemView.findViewById(R.id.imgRemove).performClick();
+        assertTrue(prefs.getSharedPreferences("NumberBlockPrefs", 0).getStringSet("starts_with", null).isEmpty());
+    }
+}
