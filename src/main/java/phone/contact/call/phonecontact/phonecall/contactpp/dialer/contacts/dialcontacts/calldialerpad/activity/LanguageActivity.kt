@@ -230,7 +230,7 @@ class LanguageActivity : BaseCallActivity() {
 
         this.setLanguage(selectedLanguage.title)
         val selectedLanguageCode =
-            if (isFromBackPressed) languageAdapter.languages.first().title
+            if (isFromBackPressed) languageAdapter.languages.first().code
 
             else languageAdapter.selectedLanguage.code
         createLocalizedContext(this, false, selectedLanguageCode)

@@ -1570,7 +1570,7 @@ class ContactViewModel(
         isLoading = true
         isSyncing.postValue(false)
         CoroutineScope(Dispatchers.IO).launch {
-            FetchAllContactsCoroutine(context, this@ContactViewModel)
+            FetchAllContactsCoroutine(context, this@ContactViewModel).run()
         }
     }
 

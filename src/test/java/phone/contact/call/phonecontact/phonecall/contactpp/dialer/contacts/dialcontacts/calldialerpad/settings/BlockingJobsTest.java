@@ -44,6 +44,15 @@ public class BlockingJobsTest {
     }
 
     @Test
+    public void contactScreenBlocksAndUnblocksTheContactsNumber() throws Exception {
+        ViewContactActivity view = SettingsJobsTest.openContact(SettingsJobsTest.start("Bob Block", "5550144"), "Bob Block");
+        view.getPopupBinding().txtBlockNumber.performClick();
+        assertTrue(BlockedNumberContract.isBlocked(view, "5550144"));
+        view.getPopupBinding().txtBlockNumber.performClick();
+        assertFalse(BlockedNumberContract.isBlocked(view, "5550144"));
+    }
+
+    @Test
     public void numberAddedByHandIsBlockedThenUnblockedFromTheList() {
         BlockedActivity blocked = openBlocking();
         blocked.getBinding().txtAddNumber.performClick();

@@ -225,4 +225,16 @@ public class SettingsJobsTest {
         assertEquals(sound, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
     }
 
+    @Test
+    public void contactRingtoneIsStoredOnTheContact() throws Exception {
+        ViewContactActivity view = openContact(start("Ann Ring", "5550123"), "Ann Ring");
+        view.getPopupBinding().txtDeleteContact.performClick(); // the popup's ringtone entry
+        Uri sound = Uri.parse("content://media/internal/audio/media/9");
+        pickSystemRingtone(shadowOf(view).getNextStartedActivity(), sound);
+        try (Cursor c = view.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
+                new String[]{"custom_ringtone"}, "_id=?", new String[]{String.valueOf(contactId)}, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(sound.toString(), c.getString(0));
+        }
+    }
 }
