@@ -60,7 +60,7 @@ public final class ActivityBlockedBinding implements ViewBinding {
     this.txtHeading = txtHeading;
     this.txtManageBlockList = txtManageBlockList;
     this.root = rootView;
-    this.btnBlock = txtAddNumber;
+    this.btnBlock = swUnknownNumbers; // the unknown-callers switch: tapped again once the screening role comes back (TaskDispatcher 14)
     this.rootLayout = rootView;
   }
 

@@ -81,9 +81,10 @@ public class BlockingJobsTest {
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
         assertFalse(blocked.getBinding().swUnknownNumbers.isChecked());
 
-        holdScreeningRole(blocked);
-        blocked.getBinding().swUnknownNumbers.performClick();
+        holdScreeningRole(blocked); // the user grants the role and comes back
+        shadowOf(blocked).receiveResult(request, android.app.Activity.RESULT_OK, null);
         assertTrue(blocked.getSharedPreferences("CONTACT_PREFS28", 0).getBoolean("IS_UNKNOWN_BLOCKED", false));
+        assertTrue(blocked.getBinding().swUnknownNumbers.isChecked());
     }
 
     @Test

@@ -202,6 +202,16 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void backOnTheFirstLanguageScreenAppliesTheFirstListedLanguage() {
+        Intent fromSplash = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class).putExtra("fromSplash", true);
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, fromSplash).setup().get();
+        language.onBackPressed();
+        assertEquals(language.languageAdapter.languages.get(0).getCode(), java.util.Locale.getDefault().getLanguage());
+        assertEquals("true", language.getSharedPreferences("MyPrefss", 0).getString("language_set", null));
+        assertEquals("MainActivity", screen(shadowOf(language).getNextStartedActivity()));
+    }
+
+    @Test
     public void afterCallScreenTurnsOffThroughItsDialogAndOnAgain() {
         ShadowSettings.setCanDrawOverlays(true);
         CallbackScreenSettingActivity screen = Robolectric.buildActivity(CallbackScreenSettingActivity.class,
@@ -214,6 +224,26 @@ public class SettingsJobsTest {
         assertFalse(screen.getBinding().toggle.isChecked());
         screen.getBinding().toggle.performClick();
         assertTrue(screen.getSharedPreferences("CONTACT_PREFS28", 0).getBoolean("IS_CALL_END_SCREEN_ENABLED", false));
+    }
+
+    @Test
+    public void afterCallSwitchWithoutDialerRoleAsksForItThenTurnsEveryCallKindOn() {
+        MainActivity main = start();
+        RoleManager roles = main.getSystemService(RoleManager.class);
+        shadowOf(roles).removeHeldRole(RoleManager.ROLE_DIALER);
+        CallbackScreenSettingActivity screen = Robolectric.buildActivity(CallbackScreenSettingActivity.class,
+                tapRow(main, SettingType.CALL_BACK_SCREEN)).setup().get();
+        screen.getBinding().toggle.performClick();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
+        assertFalse(screen.getBinding().toggle.isChecked());
+
+        shadowOf(roles).addHeldRole(RoleManager.ROLE_DIALER);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+        assertTrue(screen.getSharedPreferences("CONTACT_PREFS28", 0).getBoolean("IS_MISSED_CALL_SCREEN", false));
+        assertTrue(screen.getSharedPreferences("CONTACT_PREFS28", 0).getBoolean("IS_NO_ANSWER_CALL_SCREEN", false));
+        // no "display over other apps" yet: the MIUI pop-up permission prompt (A9) is shown
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
