@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.provider.BlockedNumberContract;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -94,15 +95,18 @@ public class BlockingJobsTest {
         blocked.getBinding().cardNumberSeries.performClick();
         Intent intent = shadowOf(blocked).getNextStartedActivity();
         NumberSeriesActivity series = Robolectric.buildActivity(NumberSeriesActivity.class, intent).setup().get();
-        series.getBinding().etNumberSeries.setText("1900");
+        series.getBinding().cardNumberSeries.performClick(); // the type chooser: "ends with"
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) series.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.llOption3).performClick();
+        series.getBinding().etNumberSeries.setText("0199");
         series.getBinding().txtAddNumber.performClick();
         ShadowLooper.idleMainLooper();
         Context prefs = series.getApplicationContext();
-        assertEquals(Collections.singleton("1900"),
-                prefs.getSharedPreferences("NumberBlockPrefs", 0).getStringSet("starts_with", null));
+        assertEquals(Collections.singleton("0199"),
+                prefs.getSharedPreferences("NumberBlockPrefs", 0).getStringSet("ends_with", null));
 
         RecyclerView.ViewHolder row = series.getBinding().rvNumbersList.findViewHolderForAdapterPosition(0);
         row.itemView.findViewById(R.id.imgRemove).performClick();
-        assertTrue(prefs.getSharedPreferences("NumberBlockPrefs", 0).getStringSet("starts_with", null).isEmpty());
+        assertTrue(prefs.getSharedPreferences("NumberBlockPrefs", 0).getStringSet("ends_with", null).isEmpty());
     }
 }
