@@ -54,8 +54,11 @@ class ViewBinder : SelectionChangeListener {
         @JvmStatic
         fun isOverlayGranted(context: Context): Boolean = Settings.canDrawOverlays(context)
 
-        /** True once [value] is set. */
+        /**
+         * The after-call switch's check (DialogClickListener 4) before it toggles: the overlay
+         * permission, as onResume checks it; without it the switch shows the permission prompt.
+         */
         @JvmStatic
-        fun isInitialized(value: Any?): Boolean = value != null
+        fun isInitialized(context: Context): Boolean = hasRequiredPermission(context)
     }
 }

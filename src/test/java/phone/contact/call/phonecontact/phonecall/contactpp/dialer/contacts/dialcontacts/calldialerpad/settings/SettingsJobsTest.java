@@ -2,6 +2,7 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,9 +214,13 @@ public class SettingsJobsTest {
 
     @Test
     public void afterCallScreenTurnsOffThroughItsDialogAndOnAgain() {
-        ShadowSettings.setCanDrawOverlays(true);
+        ShadowSettings.setCanDrawOverlays(false); // without "display over other apps" the switch asks for it first
         CallbackScreenSettingActivity screen = Robolectric.buildActivity(CallbackScreenSettingActivity.class,
                 tapRow(start(), SettingType.CALL_BACK_SCREEN)).setup().get();
+        screen.getBinding().toggle.performClick();
+        assertSame(screen.dialog, ShadowDialog.getLatestDialog()); // the MIUI / overlay prompt (A9)
+        ShadowSettings.setCanDrawOverlays(true);
+        screen = Robolectric.buildActivity(CallbackScreenSettingActivity.class, screen.getIntent()).setup().get();
         assertTrue(screen.getBinding().toggle.isChecked());
         screen.getBinding().toggle.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
