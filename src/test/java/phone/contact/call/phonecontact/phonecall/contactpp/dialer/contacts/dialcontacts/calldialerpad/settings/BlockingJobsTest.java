@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.BlockedActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ManageBlockListActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
@@ -72,6 +75,29 @@ public class BlockingJobsTest {
         row.itemView.findViewById(R.id.imgRemove).performClick();
         assertFalse(BlockedNumberContract.isBlocked(list, "5550199"));
         assertEquals(0, list.adapter.getItemCount());
+    }
+
+    @Test
+    public void numberPickedFromContactsIsBlocked() throws Exception {
+        MainActivity main = SettingsJobsTest.start("Cy Pick", "5550166");
+        SettingsJobsTest.awaitSync(main, "Cy Pick");
+        BlockedActivity blocked = Robolectric.buildActivity(BlockedActivity.class, SettingsJobsTest.tapRow(main, SettingType.BLOCKED_NUMBERS)).setup().get();
+        blocked.getBinding().txtAddNumber.performClick();
+        ShadowLooper.idleMainLooper();
+        AddBlockedNumberBottomSheet sheet = (AddBlockedNumberBottomSheet) blocked.getSupportFragmentManager().getFragments().get(0);
+        sheet.getDialog().findViewById(R.id.imgSelectContact).performClick();
+        Intent pickIntent = shadowOf(blocked).getNextStartedActivityForResult().intent;
+        ContactSelectionActivity pick = Robolectric.buildActivity(ContactSelectionActivity.class, pickIntent).setup().get();
+        RecyclerView rows = pick.getBinding().rvContacts;
+        for (int i = 0; i < 50 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardSelection).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        shadowOf(blocked).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        sheet.getDialog().findViewById(R.id.btnAssign).performClick();
+        assertTrue(BlockedNumberContract.isBlocked(blocked, "5550166"));
     }
 
     @Test

@@ -83,13 +83,13 @@ public class SettingsJobsTest {
     @Test
     public void settingsRowsAndCardsOpenTheirScreens() {
         MainActivity main = start();
-        assertEquals("LanguageActivity", tapRow(main, SettingType.SELECT_LANGUAGE).getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        assertEquals("RecycleBinActivity", tapRow(main, SettingType.RECYCLE_BIN).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("LanguageActivity", screen(tapRow(main, SettingType.SELECT_LANGUAGE)));
+        assertEquals("RecycleBinActivity", screen(tapRow(main, SettingType.RECYCLE_BIN)));
         SettingsFragment settings = main.settingsFragment;
         settings.binding.cardDisplayOption.performClick();
-        assertEquals("DisplayOptionSettingActivity", shadowOf(main).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("DisplayOptionSettingActivity", screen(shadowOf(main).getNextStartedActivity()));
         settings.binding.cardSpeedDial.performClick();
-        assertEquals("SpeedDialActivity", shadowOf(main).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("SpeedDialActivity", screen(shadowOf(main).getNextStartedActivity()));
     }
 
     @Test
@@ -133,12 +133,17 @@ public class SettingsJobsTest {
         return id;
     }
 
-    /** The contact screen, opened as the contacts list opens it, with its "more" menu open. */
-    static ViewContactActivity openContact(MainActivity main, String name) throws InterruptedException {
+    /** Waits until the start-up sync has copied the contact into the app's table. */
+    static void awaitSync(MainActivity main, String name) throws InterruptedException {
         for (int i = 0; i < 50 && main.getContactViewModel().repository.contactsStore.getByName(name) == null; i++) {
-            Thread.sleep(100); // the start-up sync copies the contact into the app's table
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The contact screen, opened as the contacts list opens it, with its "more" menu open. */
+    static ViewContactActivity openContact(MainActivity main, String name) throws InterruptedException {
+        awaitSync(main, name);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewContactActivity.class)
                 .putExtra("contactId", String.valueOf(contactId)).putExtra("contactName", name);
         ViewContactActivity view = Robolectric.buildActivity(ViewContactActivity.class, intent).setup().get();
