@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,6 +32,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ManageBlockListActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SettingType;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AddBlockedNumberBottomSheet;
 
@@ -54,6 +56,20 @@ public class BlockingJobsTest {
         assertTrue(BlockedNumberContract.isBlocked(view, "5550144"));
         view.getPopupBinding().txtBlockNumber.performClick();
         assertFalse(BlockedNumberContract.isBlocked(view, "5550144"));
+    }
+
+    @Test
+    public void unknownNumberScreenBlocksAndUnblocksTheNumber() {
+        SettingsJobsTest.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewRecentContactActivity.class).putExtra("numberOg", "5550177");
+        ViewRecentContactActivity view = Robolectric.buildActivity(ViewRecentContactActivity.class, intent).setup().get();
+        view.getBinding().llMore.performClick();
+        view.getCustomPopupLayout().txtBlockNumber.performClick();
+        assertTrue(BlockedNumberContract.isBlocked(view, "5550177"));
+        view.getBinding().llMore.performClick(); // closes the menu
+        view.getBinding().llMore.performClick();
+        view.getCustomPopupLayout().txtBlockNumber.performClick();
+        assertFalse(BlockedNumberContract.isBlocked(view, "5550177"));
     }
 
     @Test
