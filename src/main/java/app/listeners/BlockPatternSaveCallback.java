@@ -18,7 +18,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.BlockPattern;
 
 /**
- * Saves a new block pattern under the preference key for its type, then reloads the adapter's list
+ * Removes a block pattern (its row's remove icon) from the preference key for its type, then reloads the adapter's list
  * from storage.
  */
 public final class BlockPatternSaveCallback extends Lambda implements Function1 {

@@ -166,13 +166,15 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void shareRateAndSoundCardsLeaveForTheirTargets() {
+    public void shareRatePrivacyAndSoundCardsLeaveForTheirTargets() {
         MainActivity main = start();
         SettingsFragment settings = main.settingsFragment;
         settings.binding.cardShare.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         settings.binding.cardRate.performClick();
         assertTrue(shadowOf(main).getNextStartedActivityForResult().intent.getDataString().endsWith(main.getPackageName()));
+        settings.binding.cardPrivacy.performClick();
+        assertTrue(shadowOf(main).getNextStartedActivityForResult().intent.getData() != null);
         ResolveInfo sound = new ResolveInfo();
         sound.activityInfo = new ActivityInfo();
         sound.activityInfo.packageName = "com.android.settings";
@@ -204,7 +206,10 @@ public class SettingsJobsTest {
         language.binding.btnDone.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Language.FRENCH.getTitle(), language.getSharedPreferences("MyPrefss", 0).getString("language", null));
-        assertEquals("MainActivity", screen(shadowOf(language).getNextStartedActivity()));
+        Intent next = shadowOf(language).getNextStartedActivity();
+        assertEquals("MainActivity", screen(next));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
