@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
+import app.binding.FragmentFavoriteContactBinding;
 import app.calls.QuickResponseStore;
 import app.calls.SpeedDialStore;
 import phoneproviders.PhoneProviders;
@@ -290,5 +292,20 @@ public class FavsJobsTest {
         row(list, "Busy now").findViewById(R.id.imgDelete).performClick();
         assertEquals(3, new QuickResponseStore(quick).getAllResponses().size());
         assertEquals(3, quick.adapter.getItemCount());
+    }
+
+    /** F1's gate: while the app is not the default dialer the tab hides the list and its button asks for the role. */
+    @Test
+    public void favouritesTabAsksForTheDialerRoleFirst() {
+        PhoneProviders.register();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentFavoriteContactBinding tab = main.favoritesFragment.getBinding();
+        assertEquals(View.VISIBLE, tab.llPermissionNeeded.getVisibility());
+        assertTrue(tab.btnAddFavorite.getVisibility() != View.VISIBLE);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
+        tab.btnAllow.performClick();
+        assertEquals(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER, Shadows.shadowOf(main).getNextStartedActivity().getAction());
     }
 }
