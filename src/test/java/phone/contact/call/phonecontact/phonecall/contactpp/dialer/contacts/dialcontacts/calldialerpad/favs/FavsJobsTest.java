@@ -308,4 +308,13 @@ public class FavsJobsTest {
         tab.btnAllow.performClick();
         assertEquals(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER, Shadows.shadowOf(main).getNextStartedActivity().getAction());
     }
+
+    /** I2's rule: opening the list drops a key whose number no saved contact has. */
+    @Test
+    public void speedDialListDropsAKeyWithNoContact() {
+        new SpeedDialStore(RuntimeEnvironment.getApplication()).setSpeedDial('4', "5550199");
+        SpeedDialListActivity list = Robolectric.buildActivity(SpeedDialListActivity.class).setup().get();
+        assertNull(new SpeedDialStore(list).getNumber('4'));
+        assertEquals(View.VISIBLE, list.getBinding().txtNoDataFound.getVisibility());
+    }
 }
