@@ -109,6 +109,8 @@ class AllContactFragment : Hilt_AllContactFragment() {
                 requireActivity(),
                 AllContactSearchCallback(this)
             )
+            // The search field's text (SearchTextWatcher publishes it) filters the list.
+            ContactViewModel.searchText.observe(requireActivity()) { filterContacts(it) }
 
             contactViewModel.repository.contactDao.getContactsLiveData().observe(
                 requireActivity(), ContactsObserver(this, 0)

@@ -256,7 +256,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         }
         txtSorting.text = sortingText
         txtSorting.setOnClickListener(
-            ClickDispatcher(mSorting, this, 18)
+            ClickDispatcher(kotlin.jvm.internal.Ref.ObjectRef<Sorting>().apply { element = mSorting }, this, 18)
         )
 
         view.setOnClickListener(

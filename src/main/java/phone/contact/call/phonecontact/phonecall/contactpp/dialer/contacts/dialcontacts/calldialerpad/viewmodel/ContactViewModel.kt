@@ -1570,14 +1570,14 @@ class ContactViewModel(
         isLoading = true
         isSyncing.postValue(false)
         CoroutineScope(Dispatchers.IO).launch {
-            FetchAllContactsCoroutine(context, this@ContactViewModel)
+            FetchAllContactsCoroutine(context, this@ContactViewModel).run()
         }
     }
 
     fun reloadContact(context: Context, contactId: String) {
         ArrayList<Contacts>()
         CoroutineScope(Dispatchers.IO).launch {
-            FetchContactByIdCoroutine(context, contactId, this@ContactViewModel)
+            FetchContactByIdCoroutine(context, contactId, this@ContactViewModel).run()
         }
     }
 

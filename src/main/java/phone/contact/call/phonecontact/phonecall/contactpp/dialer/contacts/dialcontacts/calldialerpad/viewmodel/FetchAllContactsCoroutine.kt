@@ -140,7 +140,7 @@ class FetchAllContactsCoroutine(
         // Rows are written once with the raw number and refreshed. They are then written again
         // with the formatted number.
         if (updatedContacts.isNotEmpty()) {
-            model.repository.contactDao.insertAll(updatedContacts)
+            model.repository.contactDao.insertArrayList(updatedContacts)
         }
         model.repository.refresh(context)
 
@@ -154,7 +154,7 @@ class FetchAllContactsCoroutine(
 
         phones1?.close()
         if(contactList.isNotEmpty()){
-            model.repository.contactDao.insertAll(contactList)
+            model.repository.contactDao.insertArrayList(contactList)
         }
 
         ContactViewModel.isSyncing.postValue(true)

@@ -1,0 +1,190 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.Data;
+import android.provider.ContactsContract.RawContacts;
+import android.widget.TextView;
+import android.view.View;
+import android.os.Bundle;
+import android.content.ClipboardManager;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import java.util.Arrays;
+import androidx.lifecycle.LiveData;
+import app.wallpaper.ContactRepository;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phoneproviders.PhoneProviders;
+import android.Manifest;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import android.app.Application;
+import android.app.role.RoleManager;
+
+/** Contacts jobs E1-E7: sync, list and sort, search, details, call from details, add, edit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ContactsJobsTest {
+    static ActivityController<MainActivity> main;
+
+    /** Ends the screen, as leaving the app does, so its observers of the shared LiveData go with it. */
+    @After
+    public void close() {
+        if (main != null) main.pause().stop().destroy();
+        main = null;
+    }
+
+    static ContentResolver cr() {
+        return RuntimeEnvironment.getApplication().getContentResolver();
+    }
+
+    /** A provider contact with a name and one mobile number; returns its raw id. */
+    static long addContact(String name, String number) {
+        long raw = ContentUris.parseId(cr().insert(RawContacts.CONTENT_URI, new ContentValues()));
+        ContentValues v = new ContentValues();
+        v.put(Data.RAW_CONTACT_ID, raw);
+        v.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
+        v.put(StructuredName.DISPLAY_NAME, name);
+        cr().insert(Data.CONTENT_URI, v);
+        v.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+        v.put(Phone.NUMBER, number);
+        v.put(Phone.TYPE, Phone.TYPE_MOBILE);
+        cr().insert(Data.CONTENT_URI, v);
+        return raw;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The app started on its contacts tab, with the provider's contacts synced into the list. */
+    static ContactsFragment contactsTab(int expected) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.WRITE_CALL_LOG, Manifest.permission.POST_NOTIFICATIONS);
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        PhoneProviders.register();
+        addContact("Bob Stone", "5550102");
+        addContact("Alice Hill", "5550101");
+        return open(expected);
+    }
+
+    /** Opens the app on its contacts tab and waits for the list. */
+    static ContactsFragment open(int expected) throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity activity = main.get();
+        activity.getBinding().llAllContact.performClick();
+        waitFor(() -> shown().size() >= expected);
+        return activity.getContactsFragment();
+    }
+
+    /** Names shown in the contact list's rows. */
+    static RecyclerView rows() {
+        return (RecyclerView) AllContactFragment.adapterContacts.activity.findViewById(R.id.rvContacts);
+    }
+
+    static List<String> shown() {
+        List<String> names = new ArrayList<>();
+        try {
+            RecyclerView rv = rows();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                names.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtDisplayName)).getText().toString());
+            }
+        } catch (RuntimeException notYet) {
+        }
+        return names;
+    }
+
+    @Test
+    public void syncCopiesProviderContactsAndArchivesRemovedOnes() throws Exception {
+        ContactRepository repository = contactsTab(2).getContactViewModel().repository;
+        assertEquals(List.of(2, 1), repository.contactDao.getAllIds());
+        close(); // the user leaves, deletes Bob in another app and comes back
+        cr().delete(ContentUris.withAppendedId(RawContacts.CONTENT_URI, 1), null, null);
+        open(1);
+        waitFor(() -> shown().equals(List.of("Alice Hill")));
+        assertEquals(List.of(2), repository.contactDao.getAllIds());
+        LiveData<List<DeletedContacts>> bin = repository.deletedDao.observeAll();
+        bin.observeForever(list -> { });
+        waitFor(() -> bin.getValue() != null && !bin.getValue().isEmpty());
+        assertEquals("Bob Stone", bin.getValue().get(0).getDisplay_name());
+    }
+
+    @Test
+    public void contactsTabListsNamesAToZAndSortToggleReversesThem() throws Exception {
+        ContactsFragment tab = contactsTab(2);
+        assertEquals(List.of("Alice Hill", "Bob Stone"), shown());
+        tab.getBinding().imgMore.performClick();
+        tab.popupWindow.getContentView().findViewById(R.id.txtSorting).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Bob Stone", "Alice Hill"), shown());
+    }
+
+    @Test
+    public void searchFieldFiltersTheListByNameOrNumber() throws Exception {
+        ContactsFragment tab = contactsTab(2);
+        tab.getBinding().etSearch.setText("ali");
+        waitFor(() -> shown().size() == 1);
+        assertEquals(List.of("Alice Hill"), shown());
+        tab.getBinding().etSearch.setText("0102");
+        waitFor(() -> shown().equals(List.of("Bob Stone")));
+        assertEquals(List.of("Bob Stone"), shown());
+    }
+
+    @Test
+    public void tappedContactOpensDetailsWhereEmailIsCopiedAndSent() throws Exception {
+        contactsTab(2);
+        ContentValues v = new ContentValues();
+        v.put(Data.RAW_CONTACT_ID, 2);
+        v.put(Data.MIMETYPE, Email.CONTENT_ITEM_TYPE);
+        v.put(Email.ADDRESS, "alice@example.com");
+        cr().insert(Data.CONTENT_URI, v);
+        rows().getChildAt(0).findViewById(R.id.cardSelection).performClick();
+        Intent open = Shadows.shadowOf(main.get()).getNextStartedActivity();
+        ViewContactActivity details = Robolectric.buildActivity(ViewContactActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Alice Hill", details.getBinding().txtDisplayName.getText().toString());
+        View email = details.getBinding().rvEmails.getChildAt(0);
+        email.performLongClick();
+        ClipboardManager clip = details.getSystemService(ClipboardManager.class);
+        assertEquals("alice@example.com", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        email.performClick();
+        Bundle extras = Shadows.shadowOf(details).getNextStartedActivity().getExtras();
+        assertTrue(extras.keySet().stream().anyMatch(
+                k -> Arrays.equals(new String[]{"alice@example.com"}, (Object[]) extras.get(k))));
+    }
+}
