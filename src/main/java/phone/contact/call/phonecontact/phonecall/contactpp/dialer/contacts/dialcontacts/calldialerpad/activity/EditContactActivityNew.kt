@@ -136,8 +136,14 @@ class EditContactActivityNew : BaseCallActivity() {
         binding.edtDisplayName.addTextChangedListener(ContactNameTintWatcher(this))
         binding.edtDisplayName.setOnEditorActionListener(EditorActionListener(this, 2))
 
-        // Sections that already hold values are shown as lists; empty ones keep their card.
+        // Every list exists from the start (the save reads them all); sections that already hold
+        // values are shown as lists, empty ones keep their card.
         setupNumberList()
+        setupEmailList()
+        setupAddressList()
+        setupEventList()
+        setupWebsiteList()
+        setupRelationList()
         binding.cardPhone.hide()
         binding.rvEditNumbers.fadeIn(200L)
         if (!contactExtra.emails?.emailList.isNullOrEmpty()) binding.cardEmail.performClick()

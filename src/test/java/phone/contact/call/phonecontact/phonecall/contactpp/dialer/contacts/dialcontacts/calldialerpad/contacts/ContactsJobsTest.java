@@ -17,6 +17,10 @@ import android.os.Bundle;
 import android.content.ClipboardManager;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import java.util.Arrays;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
+import android.database.Cursor;
+import android.telecom.TelecomManager;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import androidx.lifecycle.LiveData;
 import app.wallpaper.ContactRepository;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
@@ -173,10 +177,7 @@ public class ContactsJobsTest {
         v.put(Data.MIMETYPE, Email.CONTENT_ITEM_TYPE);
         v.put(Email.ADDRESS, "alice@example.com");
         cr().insert(Data.CONTENT_URI, v);
-        rows().getChildAt(0).findViewById(R.id.cardSelection).performClick();
-        Intent open = Shadows.shadowOf(main.get()).getNextStartedActivity();
-        ViewContactActivity details = Robolectric.buildActivity(ViewContactActivity.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
+        ViewContactActivity details = details();
         assertEquals("Alice Hill", details.getBinding().txtDisplayName.getText().toString());
         View email = details.getBinding().rvEmails.getChildAt(0);
         email.performLongClick();
@@ -186,5 +187,62 @@ public class ContactsJobsTest {
         Bundle extras = Shadows.shadowOf(details).getNextStartedActivity().getExtras();
         assertTrue(extras.keySet().stream().anyMatch(
                 k -> Arrays.equals(new String[]{"alice@example.com"}, (Object[]) extras.get(k))));
+    }
+
+    /** The first row's contact screen, opened by tapping the row. */
+    static ViewContactActivity details() {
+        rows().getChildAt(0).findViewById(R.id.cardSelection).performClick();
+        Intent open = Shadows.shadowOf(main.get()).getNextStartedActivity();
+        ViewContactActivity details = Robolectric.buildActivity(ViewContactActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return details;
+    }
+
+    @Test
+    public void callButtonOnContactScreenPlacesTelecomCall() throws Exception {
+        contactsTab(2);
+        ViewContactActivity details = details();
+        details.getBinding().cardCall.performClick();
+        ShadowLooper.idleMainLooper();
+        TelecomManager telecom = details.getSystemService(TelecomManager.class);
+        assertEquals("5550101", Shadows.shadowOf(telecom).getAllOutgoingCalls().get(0).address
+                .getSchemeSpecificPart().replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void addButtonOpensFormThatSavesContactToProvider() throws Exception {
+        ContactsFragment tab = contactsTab(2);
+        tab.getBinding().fabAddContact.performClick();
+        Intent add = Shadows.shadowOf(main.get()).getNextStartedActivity();
+        AddContactActivity form = Robolectric.buildActivity(AddContactActivity.class, add).setup().get();
+        form.getBinding().etDisplayName.setText("Carol Diaz");
+        form.getBinding().cardPhone.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((TextView) form.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtNumber)).setText("5550103");
+        form.getBinding().btnSave.performClick();
+        waitFor(() -> phoneOf("Carol Diaz") != null);
+        assertEquals("5550103", phoneOf("Carol Diaz"));
+    }
+
+    @Test
+    public void editFromContactScreenRenamesTheProviderContact() throws Exception {
+        contactsTab(2);
+        ViewContactActivity details = details();
+        details.getBinding().llEdit.performClick();
+        Intent edit = Shadows.shadowOf(details).getNextStartedActivity();
+        EditContactActivityNew form = Robolectric.buildActivity(EditContactActivityNew.class, edit).setup().get();
+        form.getBinding().edtDisplayName.setText("Alice Brook");
+        form.getBinding().btnSave.performClick();
+        waitFor(() -> phoneOf("Alice Brook") != null);
+        assertEquals("5550101", phoneOf("Alice Brook"));
+        assertTrue(form.isFinishing());
+    }
+
+    /** The provider's phone number for a display name, or null. */
+    static String phoneOf(String name) {
+        try (Cursor c = cr().query(Phone.CONTENT_URI, new String[]{Phone.NUMBER}, Phone.DISPLAY_NAME + " = ?",
+                new String[]{name}, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 }
