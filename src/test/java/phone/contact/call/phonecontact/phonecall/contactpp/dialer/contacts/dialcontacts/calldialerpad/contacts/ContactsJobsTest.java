@@ -3,62 +3,75 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
-import android.widget.TextView;
-import android.view.View;
-import android.os.Bundle;
-import android.content.ClipboardManager;
-import android.provider.ContactsContract.CommonDataKinds.Email;
-import java.util.Arrays;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
-import android.database.Cursor;
 import android.telecom.TelecomManager;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
-import androidx.lifecycle.LiveData;
-import app.wallpaper.ContactRepository;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import app.wallpaper.ContactRepository;
 import phoneproviders.PhoneProviders;
-import android.Manifest;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ContactsFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-import android.app.Application;
-import android.app.role.RoleManager;
 
 /** Contacts jobs E1-E7: sync, list and sort, search, details, call from details, add, edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ContactsJobsTest {
     static ActivityController<MainActivity> main;
+
+    /**
+     * A fresh process: MainActivity is single-task, so one instance observes the shared LiveData; main
+     * screens other test classes left open would hold its listeners (same lambda, other lifecycle).
+     */
+    @Before
+    public void freshProcess() {
+        ContactViewModel.sortByLiveData = new MutableLiveData<>();
+        ContactViewModel.nameFormatLiveData = new MutableLiveData<>();
+    }
 
     /** Ends the screen, as leaving the app does, so its observers of the shared LiveData go with it. */
     @After
@@ -236,6 +249,33 @@ public class ContactsJobsTest {
         waitFor(() -> phoneOf("Alice Brook") != null);
         assertEquals("5550101", phoneOf("Alice Brook"));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void syncSkipsMessengerAccountsAndAddRejectsASavedName() throws Exception {
+        contactsTab(2);
+        ContentValues account = new ContentValues();
+        account.put(RawContacts.ACCOUNT_TYPE, "com.whatsapp");
+        long raw = ContentUris.parseId(cr().insert(RawContacts.CONTENT_URI, account));
+        ContentValues v = new ContentValues();
+        v.put(Data.RAW_CONTACT_ID, raw);
+        v.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+        v.put(Phone.NUMBER, "5550104");
+        cr().insert(Data.CONTENT_URI, v);
+        addContact("Eve", "5550105"); // read in the same sync pass
+        close();
+        ContactsFragment tab = open(3);
+        assertEquals(3, tab.getContactViewModel().repository.contactDao.getAllIds().size());
+
+        tab.getBinding().fabAddContact.performClick();
+        AddContactActivity form = Robolectric.buildActivity(AddContactActivity.class,
+                Shadows.shadowOf(main.get()).getNextStartedActivity().putExtra("number", "5550109")).setup().get();
+        form.getBinding().etDisplayName.setText("Eve");
+        form.getBinding().btnSave.performClick();
+        assertEquals(form.getString(R.string.contact_already_exist), ShadowToast.getTextOfLatestToast());
+        try (Cursor c = cr().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550109"}, null)) {
+            assertEquals(0, c.getCount());
+        }
     }
 
     /** The provider's phone number for a display name, or null. */
