@@ -18,7 +18,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.BlockPattern;
 
 /**
- * Saves a new block pattern under the preference key for its type, then reloads the adapter's list
+ * Removes a block pattern (its row's remove icon) from the preference key for its type, then reloads the adapter's list
  * from storage.
  */
 public final class BlockPatternSaveCallback extends Lambda implements Function1 {
@@ -49,7 +49,7 @@ public final class BlockPatternSaveCallback extends Lambda implements Function1 
                 }
                 Set<String> stringSet = prefs.getStringSet("starts_with", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
-                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
+                List add = CollectionsKt.minus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -70,7 +70,7 @@ public final class BlockPatternSaveCallback extends Lambda implements Function1 
                 }
                 Set<String> stringSet = prefs.getStringSet("contains", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
-                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
+                List add = CollectionsKt.minus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -89,7 +89,7 @@ public final class BlockPatternSaveCallback extends Lambda implements Function1 
                 }
                 Set<String> stringSet = prefs.getStringSet("ends_with", EmptySet.INSTANCE);
                 Intrinsics.checkNotNull(stringSet);
-                List add = CollectionsKt.plus(CollectionsKt.toMutableList(stringSet), pattern);
+                List add = CollectionsKt.minus(CollectionsKt.toMutableList(stringSet), pattern);
                 SharedPreferences editPrefs = BlockPatternStore.prefs;
                 if (editPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
