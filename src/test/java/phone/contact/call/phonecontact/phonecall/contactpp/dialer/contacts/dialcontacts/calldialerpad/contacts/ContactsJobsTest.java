@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.ClipboardManager;
@@ -26,6 +29,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +54,7 @@ import app.wallpaper.ContactRepository;
 import phoneproviders.PhoneProviders;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CropActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
@@ -235,6 +241,28 @@ public class ContactsJobsTest {
         form.getBinding().btnSave.performClick();
         waitFor(() -> phoneOf("Carol Diaz") != null);
         assertEquals("5550103", phoneOf("Carol Diaz"));
+    }
+
+    @Test
+    public void addFormPhotoIsPickedCroppedAndKeptAsJpeg() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AddContactActivity form = Robolectric.buildActivity(AddContactActivity.class,
+                new Intent(app, AddContactActivity.class).putExtra("insertType", "Contact")).setup().get();
+        form.getBinding().cardAddImage.performClick();
+        Intent picker = Shadows.shadowOf(form).getNextStartedActivity();
+        File picture = new File(app.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent cropping = Shadows.shadowOf(form).getNextStartedActivity();
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, new Intent(cropping)).setup().get();
+        waitFor(() -> crop.getBinding().cropImageView.getCroppedBitmap() != null);
+        crop.getBinding().btnSave.performClick();
+        Shadows.shadowOf(form).receiveResult(cropping, Activity.RESULT_OK, Shadows.shadowOf(crop).getResultIntent());
+        File saved = new File(form.contactPhotoUri.getPath());
+        assertEquals(app.getFilesDir(), saved.getParentFile());
+        assertTrue(saved.getName().endsWith(".jpg") && saved.length() > 0);
     }
 
     @Test
