@@ -189,7 +189,7 @@ public class ContactsJobsTest {
     }
 
     @Test
-    public void tappedContactOpensDetailsWhereEmailIsCopiedAndSent() throws Exception {
+    public void tappedContactOpensDetailsWhereEmailIsCopiedAndSentAndBackCloses() throws Exception {
         contactsTab(2);
         ContentValues v = new ContentValues();
         v.put(Data.RAW_CONTACT_ID, 2);
@@ -206,6 +206,9 @@ public class ContactsJobsTest {
         Bundle extras = Shadows.shadowOf(details).getNextStartedActivity().getExtras();
         assertTrue(extras.keySet().stream().anyMatch(
                 k -> Arrays.equals(new String[]{"alice@example.com"}, (Object[]) extras.get(k))));
+        details.onBackPressed(); // no ad loads, so the screen closes at once
+        ShadowLooper.idleMainLooper();
+        assertTrue(details.isFinishing());
     }
 
     /** The first row's contact screen, opened by tapping the row. */
