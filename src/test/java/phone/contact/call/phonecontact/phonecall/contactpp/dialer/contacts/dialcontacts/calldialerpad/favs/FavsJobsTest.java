@@ -146,6 +146,7 @@ public class FavsJobsTest {
         row(list, "Bob Pick").findViewById(R.id.imgStar).performClick();
         add.getBinding().btnDone.performClick();
         assertTrue("F2: the chosen contact is starred", await(() -> starred(bob)));
+        assertTrue("and the tab lists it", await(() -> row(favs, "Bob Pick") != null));
     }
 
     @Test
