@@ -25,7 +25,7 @@ import app.calls.DialerUtilsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;
 
-/** The main screen's own jobs: tabs (A4), missed-call entry (A6), role request (A7), permissions (A8), MIUI prompt (A9), exit (A10). */
+/** The main screen's own jobs: contact observers (A2), tabs (A4), missed-call entry (A6), role request (A7), permissions (A8), MIUI prompt (A9), exit (A10). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartJobsTest {
@@ -115,5 +115,38 @@ public class StartJobsTest {
         } finally {
             AdManager.adConfig.exitScreenEnabled = false;
         }
+    }
+
+    @Test
+    public void grantedPermissionsRegisterObserversThatResyncAChangedContact() throws Exception {
+        MainActivity activity = start(main(), true, false);
+        phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment favorites =
+                (phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.FavoriteFragment)
+                activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("FavoriteFragment")).findFirst().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StartRunner.PERMISSIONS);
+        favorites.onRequestPermissionsResult(0, new String[]{android.Manifest.permission.READ_CONTACTS}, new int[]{0});
+        for (int i = 0; i < 40; i++) { // the sync of the grant itself finishes first
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+
+        // Another app adds a contact: the observer re-syncs it into the app's store.
+        android.content.ContentResolver cr = activity.getContentResolver();
+        long raw = android.content.ContentUris.parseId(cr.insert(android.provider.ContactsContract.RawContacts.CONTENT_URI, new android.content.ContentValues()));
+        android.content.ContentValues v = new android.content.ContentValues();
+        v.put(android.provider.ContactsContract.Data.RAW_CONTACT_ID, raw);
+        v.put(android.provider.ContactsContract.Data.MIMETYPE, android.provider.ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+        v.put(android.provider.ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Dana Reed");
+        cr.insert(android.provider.ContactsContract.Data.CONTENT_URI, v);
+        v.put(android.provider.ContactsContract.Data.MIMETYPE, android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        v.put(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER, "5550177");
+        cr.insert(android.provider.ContactsContract.Data.CONTENT_URI, v);
+        app.contacts.db.ContactsDao dao = ((MyApp) activity.getApplication()).getRepository().contactDao;
+        for (int i = 0; i < 200 && dao.getAllIds().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        assertEquals(java.util.Arrays.asList((int) raw), dao.getAllIds());
     }
 }
