@@ -113,7 +113,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         // Starts with an empty list and is filled from the favoriteContacts observer.
         adapter = FavoriteContactsAdapter2(requireActivity(), ArrayList<Contacts>(), { action, contact ->
             when (action) {
-                FavoriteContactActions.CALL -> {}
+                FavoriteContactActions.CALL -> app.ui.listeners.FavoriteContactPermissionAction(this).invoke(contact)
                 FavoriteContactActions.MESSAGE -> {}
             }
         })
