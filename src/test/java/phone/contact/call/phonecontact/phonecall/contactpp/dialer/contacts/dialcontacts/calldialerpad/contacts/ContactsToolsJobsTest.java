@@ -243,6 +243,23 @@ public class ContactsToolsJobsTest {
         assertTrue(contact.isFinishing());
     }
 
+    /** E8 from the contacts tab: select all in its menu, delete the selection, and the contacts go to the recycle bin. */
+    @Test
+    public void contactsTabDeletesSelectedContacts() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        addPhoneContact("Bob", "Stone", "5550102");
+        ContactsFragment tab = startSynced().getContactsFragment();
+        assertTrue(await(() -> AllContactFragment.adapterContacts.getItemCount() == 2));
+        tab.binding.imgMore.performClick();
+        tab.popupWindow.getContentView().findViewById(R.id.txtSelectAll).performClick();
+        tab.binding.imgDeleteSelected.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue("in the recycle bin", await(() -> rows("SELECT id FROM tbl_deleted_contacts") == 2));
+        try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+    }
+
     /** E12: the recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts. */
     @Test
     public void recycleBinRestoresSelectedContact() throws Exception {
@@ -353,10 +370,11 @@ public class ContactsToolsJobsTest {
     @Test
     public void binSwitchDecidesTheThirtyDayPurge() throws Exception {
         ContactRepository repository = ((MyApp) app()).getRepository();
-        long now = System.currentTimeMillis();
-        repository.deletedContactDao.insertList(Arrays.asList(binned(1, "Old", now - 31L * 24 * 3600 * 1000), binned(2, "New", now)));
         RecycleBinActivity bin = open(RecycleBinActivity.class, null);
         bin.binding.swDeleteAfter30Days.performClick();
+        Thread.sleep(500); // the purge this app's start launched is done
+        long now = System.currentTimeMillis();
+        repository.deletedContactDao.insertList(Arrays.asList(binned(1, "Old", now - 31L * 24 * 3600 * 1000), binned(2, "New", now)));
         new ContactViewModel(repository, app()).deleteOldDeletedContacts();
         Thread.sleep(500);
         assertEquals(2, rows("SELECT id FROM tbl_deleted_contacts"));
