@@ -309,6 +309,24 @@ public class ContactsToolsJobsTest {
         assertEquals(app().getPackageName() + ".fileprovider", vcf.getAuthority());
     }
 
+    /** E9 from the contacts tab: "select" in its menu, tap a row, share: only that contact goes into the vCard file. */
+    @Test
+    public void contactsTabSharesTappedSelection() throws Exception {
+        addPhoneContact("Ann", "Lee", "5550101");
+        addPhoneContact("Bob", "Stone", "5550102");
+        MainActivity main = startSynced();
+        ContactsFragment tab = main.getContactsFragment();
+        assertTrue(await(() -> AllContactFragment.adapterContacts.getItemCount() == 2));
+        tab.binding.imgMore.performClick();
+        tab.popupWindow.getContentView().findViewById(R.id.txtSelect).performClick();
+        tapFirstRow(tab.fragmentAllContact.binding.rvContacts);
+        tab.binding.imgShareSelected.performClick();
+        Intent send = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/x-vcard", send.getType());
+        String vcf = new String(readAll(new File(new File(main.getExternalCacheDir(), "vcards"), "Ann Lee.vcf")));
+        assertTrue(vcf.contains("FN:Ann Lee") && !vcf.contains("Bob"));
+    }
+
     /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it. */
     @Test
     public void viewedContactIsListedAsRecentlyViewed() throws Exception {
