@@ -385,7 +385,7 @@ public final class ActivityCallEnd24Binding implements ViewBinding {
     this.cardSummary = cardSummary;
     this.cardText = cardText;
     this.cardWa = cardWa;
-    this.colorList = colorList;
+    this.colorList = rvColors; // one colour list: the reminder form fills rvColors, the save reads colorList
     this.etMessage = etMessage;
     this.etRemindMe = etRemindMe;
     this.hourPicker = rootView.findViewById(R.id.hourPicker);

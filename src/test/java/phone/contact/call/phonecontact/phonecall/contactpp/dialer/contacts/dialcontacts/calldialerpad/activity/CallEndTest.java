@@ -1,7 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -14,11 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallReminders;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CallEndTest {
     private CallEnd24Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -45,10 +45,9 @@ public class CallEndTest {
         shadowOf(Looper.getMainLooper()).idle();
         CallReminders row = activity.getCallReminderModel().repository.reminderDao.getRemindersByNumber("5550100").get(0);
         assertEquals("Call back", row.getReminderTitle());
-        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
-        assertEquals(row.getReminderTime(), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+        assertEquals(row.getReminderTime(), alarm.triggerAtTime);
     }
 }

@@ -45,7 +45,7 @@ public class ReminderTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
         sheet.requireView().findViewById(R.id.txtRemind5).performClick();
-        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        AlarmManager alarms = activity.getSystemService(AlarmManager.class); // Robolectric keeps alarms per context
         Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
         assertTrue(FakeTelecom.requests.contains("disconnectCall"));
