@@ -45,7 +45,7 @@ public final class CallActivity extends BaseCallActivity {
     public boolean isConferenceDetail;
     public boolean isSpeakerOn;
     public boolean isAnswering;
-    public DialogFragment quickReplyFragment;
+    public phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.QuickReplyBottomSheetFragment quickReplyFragment;
     public DialogFragment conferenceFragment;
     public DialogFragment bluetoothFragment;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -83,6 +83,10 @@ public final class CallActivity extends BaseCallActivity {
         setupClickListeners();
         CallManager.INSTANCE.registerListener(callListener);
         observeCall();
+        // C10: CallService asks for a SIM when the call waits for an account.
+        if (getIntent().getBooleanExtra("selectSim", false)) {
+            app.calls.AppRestarter.showSimPicker(this, false, SimSelectCallback.INSTANCE, 1);
+        }
     }
 
     @Override
@@ -90,6 +94,9 @@ public final class CallActivity extends BaseCallActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         observeCall();
+        if (intent.getBooleanExtra("selectSim", false)) {
+            app.calls.AppRestarter.showSimPicker(this, false, SimSelectOnNewIntentCallback.INSTANCE, 1);
+        }
     }
 
     @Override
@@ -109,6 +116,20 @@ public final class CallActivity extends BaseCallActivity {
             onCallDisconnected(CallManager.getPrimaryCall());
         });
         binding.imgHold.setOnClickListener(v -> toggleHold());
+        // The screen's own listeners: mute (7), speaker (0), quick reply (4), manage conference (3).
+        binding.imgMute.setOnClickListener(new app.listeners.CallActionClickListener(this, 7));
+        binding.imgSpeaker.setOnClickListener(new app.listeners.CallActivityClickListener(this, 0));
+        binding.imgMessage.setOnClickListener(new app.listeners.CallActivityClickListener(this, 4));
+        binding.imgOpenConference.setOnClickListener(new app.listeners.CallActionClickListener(this, 3));
+        // In-call keypad (C6): the two listeners split the keys; the last of each falls to its default (8 and 9).
+        int[] keys = {R.id.cardZero, R.id.cardHash, R.id.cardTwo, R.id.cardFour, R.id.cardSix, R.id.cardEight};
+        for (int k = 0; k < keys.length; k++) {
+            findViewById(keys[k]).setOnClickListener(new app.listeners.CallActionClickListener(this, 9 + k));
+        }
+        int[] keys2 = {R.id.cardStar, R.id.imgEraseNumber, R.id.cardOne, R.id.cardThree, R.id.cardFive, R.id.cardSeven, R.id.cardNine};
+        for (int k = 0; k < keys2.length; k++) {
+            findViewById(keys2[k]).setOnClickListener(new app.listeners.CallActivityClickListener(this, 8 + k));
+        }
         binding.imgReminder.setOnClickListener(v -> {
             ReminderBottomSheetFragment sheet = new ReminderBottomSheetFragment(new ReminderAlarmCallback(this));
             sheet.setCancelable(true);

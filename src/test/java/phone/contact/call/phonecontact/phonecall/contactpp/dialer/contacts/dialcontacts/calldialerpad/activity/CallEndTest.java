@@ -1,9 +1,13 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.role.RoleManager;
+import android.provider.BlockedNumberContract;
+import phoneproviders.PhoneProviders;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -49,5 +53,27 @@ public class CallEndTest {
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals(row.getReminderTime(), alarm.triggerAtTime);
+    }
+
+    @Test // C13: a typed after-call message goes to the SMS app for the caller's number
+    public void customMessageOpensSms() {
+        CallEnd24Activity activity = launch();
+        activity.getBinding().etMessage.setText("Late");
+        activity.getBinding().imgSendMEssage.performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals("smsto:5550100", sms.getDataString());
+        assertEquals("Late", sms.getStringExtra("sms_body"));
+    }
+
+    @Test // C14: the default dialer blocks the caller (blocked-number provider), then Home opens the main screen
+    public void blockCallerThenGoHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        PhoneProviders.register();
+        CallEnd24Activity activity = launch();
+        activity.getBinding().cardBlock.performClick();
+        assertTrue(BlockedNumberContract.isBlocked(app, "5550100"));
+        activity.getBinding().imgCall.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

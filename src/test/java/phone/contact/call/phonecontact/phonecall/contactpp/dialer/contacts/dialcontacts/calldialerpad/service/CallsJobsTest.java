@@ -1,0 +1,131 @@
+package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import calls.CallManager;
+import calls.FakeTelecom;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
+
+/** In-call jobs C4-C8 and C11, from a call Telecom hands to the app's CallService. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CallsJobsTest {
+    private Application app;
+    private CallService service;
+
+    @Before
+    public void setUp() {
+        FakeTelecom.reset();
+        CallService.ignoreNextState = false; // a hang-up in another test leaves it set (no state change followed)
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private CallActivity screen(int state) {
+        service = Robolectric.setupService(CallService.class);
+        service.onCallAdded(FakeTelecom.newCall("5550100", state, Call.Details.DIRECTION_INCOMING));
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(CallActivity.class).setup().get();
+    }
+
+    @Test // C4: mute and speaker go to Telecom's audio state; C5: hold
+    public void muteSpeakerAndHold() {
+        CallActivity activity = screen(Call.STATE_ACTIVE);
+        activity.getBinding().imgMute.performClick();
+        activity.getBinding().imgSpeaker.performClick();
+        activity.getBinding().imgHold.performClick();
+        assertTrue(service.getCallAudioState().isMuted());
+        assertEquals(CallAudioState.ROUTE_SPEAKER, service.getCallAudioState().getRoute());
+        assertTrue(FakeTelecom.requests.contains("holdCall"));
+    }
+
+    @Test // C6: keypad keys play their DTMF tone and show in the field; backspace removes the last
+    public void keypadPlaysTones() {
+        CallActivity activity = screen(Call.STATE_ACTIVE);
+        activity.getBinding().imgDialPad.performClick();
+        activity.findViewById(R.id.cardFive).performClick();
+        activity.findViewById(R.id.cardHash).performClick();
+        activity.findViewById(R.id.imgEraseNumber).performClick();
+        assertEquals("5", activity.getBinding().edtDialNumber.getText().toString());
+        assertTrue(FakeTelecom.requests.contains("playDtmfTone"));
+    }
+
+    @Test // C8: a typed quick reply rejects the ringing call with that text
+    public void quickReplyRejectsWithMessage() {
+        CallActivity activity = screen(Call.STATE_RINGING);
+        activity.getBinding().imgMessage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = activity.quickReplyFragment;
+        ((EditText) sheet.requireView().findViewById(R.id.etMessage)).setText("Busy");
+        sheet.requireView().findViewById(R.id.imgSendMessage).performClick();
+        assertTrue(FakeTelecom.requests.contains("rejectCall"));
+    }
+
+    @Test // C7: with two calls the conference button opens the manage screen
+    public void conferenceButtonOpensManageScreen() {
+        CallActivity activity = screen(Call.STATE_ACTIVE);
+        service.onCallAdded(FakeTelecom.newCall("5550111", Call.STATE_HOLDING, Call.Details.DIRECTION_INCOMING));
+        activity.refreshConferenceState();
+        activity.getBinding().imgOpenConference.performClick();
+        assertEquals(ConferenceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test // C10: a call waiting for an account opens the SIM picker; the picked SIM goes to Telecom
+    public void simPickerSelectsAccount() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        PhoneAccountHandle sim = new PhoneAccountHandle(new ComponentName(app, CallService.class), "sim1");
+        app.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1").setAddress(Uri.parse("tel:5550199")).setIsEnabled(true).build());
+        shadowOf(app.getSystemService(PowerManager.class)).turnScreenOn(false); // the service opens the picker with the screen off
+        service = Robolectric.setupService(CallService.class);
+        service.onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_SELECT_PHONE_ACCOUNT, Call.Details.DIRECTION_OUTGOING));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(CallActivity.class, started).setup();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(FakeTelecom.requests.contains("phoneAccountSelected"));
+    }
+
+    @Test // C11: a ringing call that ends unanswered posts the app's missed-call notification
+    public void unansweredCallPostsMissedCall() throws Exception {
+        screen(Call.STATE_RINGING);
+        Call call = CallManager.calls.get(0);
+        FakeTelecom.setState(call, "5550100", Call.STATE_DISCONNECTED, Call.Details.DIRECTION_INCOMING);
+        shadowOf(call).triggerStateChanged(Call.STATE_DISCONNECTED);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification missed = null;
+        for (int i = 0; i < 50 && missed == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Notification n : shadowOf(notifications).getAllNotifications()) {
+                if (app.getString(R.string.missed_call).equals(n.extras.getString(Notification.EXTRA_TITLE))) missed = n;
+            }
+        }
+        assertEquals("5550100", missed.extras.getString(Notification.EXTRA_TEXT));
+    }
+}
