@@ -122,6 +122,7 @@ public final class CallActivity extends BaseCallActivity {
         binding.imgSpeaker.setOnClickListener(new app.listeners.CallActivityClickListener(this, 0));
         binding.imgMessage.setOnClickListener(new app.listeners.CallActivityClickListener(this, 4));
         binding.imgOpenConference.setOnClickListener(new app.listeners.CallActionClickListener(this, 3));
+        binding.imgMerge.setOnClickListener(app.listeners.ConferenceClickListener.MERGE);
         // In-call keypad (C6): the two listeners split the keys; the last of each falls to its default (8 and 9).
         int[] keys = {R.id.cardZero, R.id.cardHash, R.id.cardTwo, R.id.cardFour, R.id.cardSix, R.id.cardEight};
         for (int k = 0; k < keys.length; k++) {

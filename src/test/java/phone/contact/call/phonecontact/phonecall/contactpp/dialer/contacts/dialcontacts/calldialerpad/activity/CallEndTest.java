@@ -11,7 +11,9 @@ import phoneproviders.PhoneProviders;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,8 +40,8 @@ public class CallEndTest {
         assertEquals("Ann", activity.getBinding().txtName.getText().toString());
     }
 
-    @Test // K1: an after-call reminder is stored and gets an exact alarm
-    public void reminderSavesRowAndAlarm() {
+    @Test // K1: an after-call reminder is stored and gets an exact alarm; K2: its delete in the list removes both
+    public void reminderSavedThenDeleted() {
         CallEnd24Activity activity = launch();
         activity.getBinding().txtCreateNewReminder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,10 +51,18 @@ public class CallEndTest {
         shadowOf(Looper.getMainLooper()).idle();
         CallReminders row = activity.getCallReminderModel().repository.reminderDao.getRemindersByNumber("5550100").get(0);
         assertEquals("Call back", row.getReminderTitle());
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals(row.getReminderTime(), alarm.triggerAtTime);
+        RecyclerView list = activity.getBinding().rvReminders;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCallReminderModel().repository.reminderDao.getRemindersByNumber("5550100").isEmpty());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test // C13: a typed after-call message goes to the SMS app for the caller's number

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import java.util.List;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
@@ -88,10 +90,15 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
     }
 
-    @Test // C7: with two calls the conference button opens the manage screen
-    public void conferenceButtonOpensManageScreen() {
+    @Test // C7: two calls merge into a conference; the conference button opens the manage screen
+    public void mergeAndManageConference() {
         CallActivity activity = screen(Call.STATE_ACTIVE);
         service.onCallAdded(FakeTelecom.newCall("5550111", Call.STATE_HOLDING, Call.Details.DIRECTION_INCOMING));
+        Call first = CallManager.calls.get(0), second = CallManager.calls.get(1);
+        ReflectionHelpers.<List<Call>>getField(first, "mConferenceableCalls").add(second); // as Telecom reports it
+        ReflectionHelpers.<List<Call>>getField(second, "mConferenceableCalls").add(first);
+        activity.getBinding().imgMerge.performClick();
+        assertTrue(FakeTelecom.requests.contains("conference"));
         activity.refreshConferenceState();
         activity.getBinding().imgOpenConference.performClick();
         assertEquals(ConferenceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
