@@ -20,6 +20,8 @@ import calls.CallManager;
 import calls.CallStateListener2;
 import calls.CallUtils;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.ReminderBottomSheetFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SimpleListItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -123,6 +125,7 @@ public final class CallActivity extends BaseCallActivity {
         binding.imgMessage.setOnClickListener(new app.listeners.CallActivityClickListener(this, 4));
         binding.imgOpenConference.setOnClickListener(new app.listeners.CallActionClickListener(this, 3));
         binding.imgMerge.setOnClickListener(app.listeners.ConferenceClickListener.MERGE);
+        binding.imgBluetooth.setOnClickListener(new app.listeners.CallActionClickListener(this, 1));
         // In-call keypad (C6): the two listeners split the keys; the last of each falls to its default (8 and 9).
         int[] keys = {R.id.cardZero, R.id.cardHash, R.id.cardTwo, R.id.cardFour, R.id.cardSix, R.id.cardEight};
         for (int k = 0; k < keys.length; k++) {
@@ -283,7 +286,27 @@ public final class CallActivity extends BaseCallActivity {
         }
     }
 
+    /** The routes Telecom supports for this call, the current one marked; a pick goes to setAudioRoute. */
     public final void showBluetoothRouteChooser() {
+        android.telecom.CallAudioState state = CallManager.inCallService == null ? null : CallManager.inCallService.getCallAudioState();
+        if (state == null) {
+            return;
+        }
+        int[][] routes = {{android.telecom.CallAudioState.ROUTE_BLUETOOTH, R.string.audio_route_bluetooth},
+                {android.telecom.CallAudioState.ROUTE_EARPIECE, R.string.audio_route_earpiece},
+                {android.telecom.CallAudioState.ROUTE_WIRED_HEADSET, R.string.audio_route_wired_headset},
+                {android.telecom.CallAudioState.ROUTE_SPEAKER, R.string.speaker}};
+        java.util.List<SimpleListItem> items = new java.util.ArrayList<>();
+        for (int[] route : routes) {
+            if ((state.getSupportedRouteMask() & route[0]) != 0) {
+                items.add(new SimpleListItem(route[0], route[1], null, state.getRoute() == route[0]));
+            }
+        }
+        BottomSheetFragment sheet = new BottomSheetFragment();
+        sheet.audioSources = items.toArray(new SimpleListItem[0]);
+        sheet.onSourceSelected = new app.listeners.AudioRouteSelectLambda(this);
+        bluetoothFragment = sheet;
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
     }
 
     /** Adds a key of the in-call keypad: the number field shows it and the call plays its tone. */

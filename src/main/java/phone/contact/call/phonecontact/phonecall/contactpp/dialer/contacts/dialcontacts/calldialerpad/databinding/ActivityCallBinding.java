@@ -124,6 +124,9 @@ public final class ActivityCallBinding implements ViewBinding {
   /** Merge calls into a conference (C7). */
   public ImageView imgMerge;
 
+  /** Audio-route chooser (C4). */
+  public ImageView imgBluetooth;
+
 
   public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold, @NonNull ImageView imgSpeaker, @NonNull ImageView imgHold, @NonNull ImageView imgReminder, @NonNull ImageView imgMessage) {
     this.rootView = rootView;
@@ -382,6 +385,7 @@ public final class ActivityCallBinding implements ViewBinding {
 
       ActivityCallBinding binding = new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold, imgSpeaker, imgHold, imgReminder, imgMessage);
       binding.imgMerge = rootView.findViewById(R.id.imgMerge);
+      binding.imgBluetooth = rootView.findViewById(R.id.imgBluetooth);
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,7 @@ import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.app.Notification;
+import android.bluetooth.BluetoothAdapter;
 import android.app.NotificationManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import calls.CallManager;
 import calls.FakeTelecom;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import java.util.List;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragment;
 
 /** In-call jobs C4-C8 and C11, from a call Telecom hands to the app's CallService. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,20 @@ public class CallsJobsTest {
         assertTrue(service.getCallAudioState().isMuted());
         assertEquals(CallAudioState.ROUTE_SPEAKER, service.getCallAudioState().getRoute());
         assertTrue(FakeTelecom.requests.contains("holdCall"));
+    }
+
+    @Test // C4: with Bluetooth on, the route chooser lists Telecom's routes; the picked one is set
+    public void audioRouteChooserSetsRoute() {
+        CallActivity activity = screen(Call.STATE_ACTIVE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(service).setSupportedRouteMask(CallAudioState.ROUTE_BLUETOOTH | CallAudioState.ROUTE_EARPIECE);
+        activity.getBinding().imgBluetooth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((BottomSheetFragment) activity.bluetoothFragment).binding.rvAudioSources;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        assertEquals(CallAudioState.ROUTE_BLUETOOTH, service.getCallAudioState().getRoute());
     }
 
     @Test // C6: keypad keys play their DTMF tone and show in the field; backspace removes the last
