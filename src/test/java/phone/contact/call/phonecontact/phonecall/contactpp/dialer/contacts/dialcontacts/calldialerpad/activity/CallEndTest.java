@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.role.RoleManager;
 import android.provider.BlockedNumberContract;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallReminders;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +36,18 @@ public class CallEndTest {
         return Robolectric.buildActivity(CallEnd24Activity.class, intent).setup().get();
     }
 
-    @Test // C12: the after-call screen shows who was called
-    public void showsTheCall() {
+    @Test // C12: the after-call screen shows who was called, and the last call with the number from the recents table
+    public void showsTheCall() throws Exception {
         CallEnd24Activity activity = launch();
         assertEquals("Ann", activity.getBinding().txtName.getText().toString());
+        activity.getContactViewModel().repository.recentDao.insertRecentContacts(java.util.List.of(new RecentContacts(1, "5550100",
+                String.valueOf(System.currentTimeMillis()), 3, "30", "Ann", "5550100", "5550100", "")));
+        String missed = activity.getString(R.string.missed_call);
+        for (int i = 0; i < 50 && !activity.getBinding().txtCallInfo.getText().toString().startsWith(missed); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.getBinding().txtCallInfo.getText().toString().startsWith(missed));
     }
 
     @Test // K1: an after-call reminder is stored and gets an exact alarm; K2: its delete in the list removes both
@@ -75,12 +85,17 @@ public class CallEndTest {
         assertEquals("Late", sms.getStringExtra("sms_body"));
     }
 
-    @Test // C14: the default dialer blocks the caller (blocked-number provider), then Home opens the main screen
-    public void blockCallerThenGoHome() {
+    @Test // C14: add the caller as a contact; the default dialer blocks the caller (blocked-number provider); Home opens the main screen
+    public void addBlockThenGoHome() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         PhoneProviders.register();
         CallEnd24Activity activity = launch();
+        activity.getBinding().cardAddNewContact.performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddContactActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("5550100", add.getStringExtra("number"));
         activity.getBinding().cardBlock.performClick();
         assertTrue(BlockedNumberContract.isBlocked(app, "5550100"));
         activity.getBinding().imgCall.performClick();
