@@ -51,7 +51,7 @@ public class CallEndTest {
     }
 
     @Test // K1: an after-call reminder is stored and gets an exact alarm; K2: its delete in the list removes both
-    public void reminderSavedThenDeleted() {
+    public void reminderSavedThenDeleted() throws Exception {
         CallEnd24Activity activity = launch();
         activity.getBinding().txtCreateNewReminder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,6 +67,10 @@ public class CallEndTest {
         assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals(row.getReminderTime(), alarm.triggerAtTime);
         RecyclerView list = activity.getBinding().rvReminders;
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) { // Room's LiveData arrives from its executor
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
