@@ -79,14 +79,18 @@ public class CallEndTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
-    @Test // C13: a typed after-call message goes to the SMS app for the caller's number
-    public void customMessageOpensSms() {
+    @Test // C13: a typed, then a canned after-call message goes to the SMS app for the caller's number
+    public void messagesOpenSms() {
         CallEnd24Activity activity = launch();
         activity.getBinding().etMessage.setText("Late");
         activity.getBinding().imgSendMEssage.performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals("smsto:5550100", sms.getDataString());
         assertEquals("Late", sms.getStringExtra("sms_body"));
+        activity.getBinding().reply1.performClick();
+        activity.getBinding().imgSendMessage1.performClick();
+        sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.can_t_talk_right_now), sms.getStringExtra("sms_body"));
     }
 
     @Test // C14: add the caller as a contact; the default dialer blocks the caller (blocked-number provider); Home opens the main screen

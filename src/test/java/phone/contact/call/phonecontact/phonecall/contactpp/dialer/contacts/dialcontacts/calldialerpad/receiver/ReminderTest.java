@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -11,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.telecom.Call;
+import android.telecom.TelecomManager;
 import androidx.fragment.app.DialogFragment;
 import calls.CallManager;
 import calls.FakeTelecom;
@@ -51,13 +53,17 @@ public class ReminderTest {
         assertTrue(FakeTelecom.requests.contains("disconnectCall"));
     }
 
-    @Test // K3: the reminder fires: a notification with a Call action
-    public void reminderFiresNotification() {
+    @Test // K3: the reminder fires: a notification with a Call action, which calls the number
+    public void reminderFiresNotificationThenCalls() throws Exception {
         Intent intent = new Intent(app, ReminderTriggerReceiver.class)
                 .putExtra("contact_number", "5550100").putExtra("contact_name", "Ann").putExtra("title", "Call back");
         new ReminderTriggerReceiver().onReceive(app, intent);
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("Ann", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app.getString(R.string.call), notification.actions[0].title.toString());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        notification.actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:5550100", shadowOf(app.getSystemService(TelecomManager.class)).getAllOutgoingCalls().get(0).address.toString());
     }
 }
