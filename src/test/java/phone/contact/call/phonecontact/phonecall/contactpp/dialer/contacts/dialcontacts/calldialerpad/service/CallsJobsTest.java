@@ -39,7 +39,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragment;
 
-/** In-call jobs C4-C8 and C11, from a call Telecom hands to the app's CallService. */
+/** In-call jobs C2-C8, C10 and C11, from a call Telecom hands to the app's CallService. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CallsJobsTest {
@@ -58,6 +58,23 @@ public class CallsJobsTest {
         service.onCallAdded(FakeTelecom.newCall("5550100", state, Call.Details.DIRECTION_INCOMING));
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(CallActivity.class).setup().get();
+    }
+
+    @Test // C2: decline from the call notification rejects the ringing call and clears the notification
+    public void declineFromNotification() throws Exception {
+        service = Robolectric.setupService(CallService.class);
+        service.onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING));
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).getAllNotifications().get(0).actions[0].actionIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FakeTelecom.requests.contains("rejectCall"));
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    @Test // C3: the ringing call screen's answer button answers the call
+    public void answerOnCallScreen() {
+        screen(Call.STATE_RINGING).getBinding().imgAcceptCall.performClick();
+        assertTrue(FakeTelecom.requests.contains("answerCall"));
     }
 
     @Test // C4: mute and speaker go to Telecom's audio state; C5: hold
