@@ -125,6 +125,7 @@ public final class CallActivity extends BaseCallActivity {
         binding.imgMessage.setOnClickListener(new app.listeners.CallActivityClickListener(this, 4));
         binding.imgOpenConference.setOnClickListener(new app.listeners.CallActionClickListener(this, 3));
         binding.imgMerge.setOnClickListener(app.listeners.ConferenceClickListener.MERGE);
+        binding.imgConferenceList.setOnClickListener(new app.listeners.CallActivityClickListener(this, 2));
         binding.imgBluetooth.setOnClickListener(new app.listeners.CallActionClickListener(this, 1));
         // In-call keypad (C6): the two listeners split the keys; the last of each falls to its default (8 and 9).
         int[] keys = {R.id.cardZero, R.id.cardHash, R.id.cardTwo, R.id.cardFour, R.id.cardSix, R.id.cardEight};
@@ -273,6 +274,9 @@ public final class CallActivity extends BaseCallActivity {
         Call call = CallManager.getPrimaryCall();
         if (call != null && (CallUtils.isConference(call) || CallManager.getCalls().size() > 1)) {
             ViewAnimationsKt.show(binding.imgOpenConference);
+            if (conferenceFragment == null) {
+                conferenceFragment = new phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragmentConference();
+            }
         } else {
             ViewAnimationsKt.hide(binding.imgOpenConference);
         }

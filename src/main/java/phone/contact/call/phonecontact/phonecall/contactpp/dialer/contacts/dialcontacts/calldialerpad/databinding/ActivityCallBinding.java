@@ -124,6 +124,9 @@ public final class ActivityCallBinding implements ViewBinding {
   /** Merge calls into a conference (C7). */
   public ImageView imgMerge;
 
+  /** The conference's participants sheet (C7). */
+  public ImageView imgConferenceList;
+
   /** Audio-route chooser (C4). */
   public ImageView imgBluetooth;
 
@@ -385,6 +388,7 @@ public final class ActivityCallBinding implements ViewBinding {
 
       ActivityCallBinding binding = new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold, imgSpeaker, imgHold, imgReminder, imgMessage);
       binding.imgMerge = rootView.findViewById(R.id.imgMerge);
+      binding.imgConferenceList = rootView.findViewById(R.id.imgConferenceList);
       binding.imgBluetooth = rootView.findViewById(R.id.imgBluetooth);
       return binding;
     }

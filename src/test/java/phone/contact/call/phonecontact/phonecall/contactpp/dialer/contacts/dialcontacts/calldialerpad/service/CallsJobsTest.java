@@ -38,10 +38,11 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ConferenceActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragment;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragmentConference;
 
 /** In-call jobs C2-C8, C10 and C11, from a call Telecom hands to the app's CallService. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h640dp") // the app's own application, so the call screen gets its injected contact lookup
 public class CallsJobsTest {
     private Application app;
     private CallService service;
@@ -124,7 +125,7 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
     }
 
-    @Test // C7: two calls merge into a conference; the conference button opens the manage screen
+    @Test // C7: two calls merge into a conference; the participants sheet lists both; the conference button opens the manage screen
     public void mergeAndManageConference() {
         CallActivity activity = screen(Call.STATE_ACTIVE);
         service.onCallAdded(FakeTelecom.newCall("5550111", Call.STATE_HOLDING, Call.Details.DIRECTION_INCOMING));
@@ -134,6 +135,9 @@ public class CallsJobsTest {
         activity.getBinding().imgMerge.performClick();
         assertTrue(FakeTelecom.requests.contains("conference"));
         activity.refreshConferenceState();
+        activity.getBinding().imgConferenceList.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((BottomSheetFragmentConference) activity.conferenceFragment).getBinding().rvConference.getAdapter().getItemCount());
         activity.getBinding().imgOpenConference.performClick();
         assertEquals(ConferenceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
