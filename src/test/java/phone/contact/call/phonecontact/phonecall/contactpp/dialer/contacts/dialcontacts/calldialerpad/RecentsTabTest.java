@@ -23,6 +23,15 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RecentsTabTest {
+    static MainActivity start(Intent intent) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.role.RoleManager.class)).addHeldRole(android.app.role.RoleManager.ROLE_DIALER);
+        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
     @Test
     public void recentsTabListsCallFromCallLog() throws Exception {
         StartRunner.registerPhoneProviders();
@@ -34,7 +43,7 @@ public class RecentsTabTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
 
         Intent missed = MainActivity.createMissedCallIntent(RuntimeEnvironment.getApplication());
-        MainActivity activity = MainScreenTest.start(missed);
+        MainActivity activity = start(missed);
         activity.getBinding().llCallLog.performClick();
         RecentCallAdapter adapter = null;
         boolean listed = false;
