@@ -26,10 +26,12 @@ import app.binding.CallLogBinding;
 import app.callback.TaskDispatcher;
 import app.calls.DialerUtilsKt;
 import app.listeners.ContactListObserver;
+import app.ui.listeners.CallLogActionClick;
 import app.ui.listeners.CallLogAdapterRefreshCallback;
 import app.ui.listeners.CallLogClickListener;
 import app.ui.listeners.CallLogContactSelectedHandler;
 import app.ui.listeners.CallLogListUpdater;
+import app.ui.listeners.CallLogMenuClick;
 import app.ui.listeners.CallLogRetryAction;
 import app.ui.listeners.CallLogTabListener;
 import app.ui.listeners.CallLogVisibilityCallback;
@@ -226,7 +228,11 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
                 .show();
     }
 
-    /** Long-press on a row: the row's actions are in the adapter, nothing more here. */
+    /**
+     * Long-press on a row (or its call card): the entry's menu in a popup, each item wired to the
+     * app's menu handlers (CallLogActionClick 0 add contact, 1 call, 2 details, 3 share;
+     * CallLogMenuClick 0 delete history, 1 copy, 2 SMS).
+     */
     final class RowLongClick extends Lambda implements Function3 {
         RowLongClick() {
             super(3);
@@ -234,6 +240,17 @@ public final class CallLogFragment extends Hilt_CallLogFragment {
 
         @Override
         public Object invoke(Object contact, Object isRecent, Object anchor) {
+            RecentContacts recent = (RecentContacts) contact;
+            View menu = getLayoutInflater().inflate(R.layout.recents_popup_call_log, null);
+            popupWindow = new PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            menu.findViewById(R.id.txtPopupAddContact).setOnClickListener(new CallLogActionClick(CallLogFragment.this, recent, 0));
+            menu.findViewById(R.id.txtPopupCall).setOnClickListener(new CallLogActionClick(CallLogFragment.this, recent, 1));
+            menu.findViewById(R.id.txtPopupDetails).setOnClickListener(new CallLogActionClick(CallLogFragment.this, recent, 2));
+            menu.findViewById(R.id.txtPopupShare).setOnClickListener(new CallLogActionClick(CallLogFragment.this, recent, 3));
+            menu.findViewById(R.id.txtPopupDelete).setOnClickListener(new CallLogMenuClick(CallLogFragment.this, recent, 0));
+            menu.findViewById(R.id.txtPopupCopy).setOnClickListener(new CallLogMenuClick(CallLogFragment.this, recent, 1));
+            menu.findViewById(R.id.txtPopupMessage).setOnClickListener(new CallLogMenuClick(recent, CallLogFragment.this));
+            popupWindow.showAsDropDown((View) anchor);
             return Unit.INSTANCE;
         }
     }
