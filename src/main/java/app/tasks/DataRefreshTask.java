@@ -4,7 +4,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 /**
  * Posted by MyApp's contacts (kind 18) and call-log (kind 21) observers, 500 ms after a change:
- * the app's local data is refreshed from the phone's providers.
+ * kind 21 imports the new calls (DispatchRunnable 21), kind 18 re-syncs the contacts.
  */
 public final class DataRefreshTask implements Runnable {
     public final MyApp app;
@@ -17,6 +17,11 @@ public final class DataRefreshTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 21) {
+            // The call log changed: DispatchRunnable(21) imports the new calls into the recents table.
+            new DispatchRunnable(app, 21).run();
+            return;
+        }
         app.refreshData();
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.role.RoleManager;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +38,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 
-/** D2-D7: the Recents tab's filter and search, calling back, the row menu, a number's details screen and its call history. */
+/** D1 (the call-log observer), D2-D7: the Recents tab's filter and search, calling back, the row menu, a number's details screen and its call history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RecentsJobsTest {
@@ -83,6 +85,22 @@ public class RecentsJobsTest {
     /** The row view of the first call (position 1, under the date header). */
     View firstRow(int id) {
         return activity.callLogFragment.getBinding().rvCallLogs.findViewHolderForAdapterPosition(1).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aCallLoggedAfterTheDialerRoleIsGrantedIsImported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        StartRunner.registerPhoneProviders();
+        activity = Robolectric.buildActivity(MainActivity.class, MainActivity.createMissedCallIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.getContactsFragment().binding.btnAllow.performClick();
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        call("5550133", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
+        assertEquals(List.of("5550133"), waitFor(1));
     }
 
     @Test
