@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.role.RoleManager;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.BlockedNumberContract;
 import android.provider.CallLog;
+import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 import android.view.View;
 
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallHistoryActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewRecentContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
@@ -53,6 +58,22 @@ public class RecentsJobsTest {
         activity = RecentsTabTest.start(MainActivity.createMissedCallIntent(RuntimeEnvironment.getApplication()));
         waitFor(2);
         return activity.callLogFragment;
+    }
+
+    /** First run: permissions held, the user makes the app the dialer from the Contacts tab's button. */
+    void grantRoleFromContactsTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, MainActivity.createMissedCallIntent(app)).setup();
+        activity = screen.get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.getContactsFragment().binding.btnAllow.performClick();
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        screen.pause();
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        screen.resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     static void call(String number, int type, long date) {
@@ -89,16 +110,8 @@ public class RecentsJobsTest {
 
     @Test
     public void aCallLoggedAfterTheDialerRoleIsGrantedIsImported() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
         StartRunner.registerPhoneProviders();
-        activity = Robolectric.buildActivity(MainActivity.class, MainActivity.createMissedCallIntent(app)).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.getContactsFragment().binding.btnAllow.performClick();
-        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
-        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        grantRoleFromContactsTab();
         call("5550133", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
         assertEquals(List.of("5550133"), waitFor(1));
     }
@@ -157,6 +170,30 @@ public class RecentsJobsTest {
         Activity started = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return started;
+    }
+
+    @Test
+    public void infoOnASavedContactsCallOpensTheContact() throws Exception {
+        StartRunner.registerPhoneProviders();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
+        ContentValues name = new ContentValues();
+        name.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
+        name.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE);
+        name.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Ann");
+        resolver.insert(ContactsContract.Data.CONTENT_URI, name);
+        ContentValues phone = new ContentValues();
+        phone.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
+        phone.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
+        phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, "5550111");
+        resolver.insert(ContactsContract.Data.CONTENT_URI, phone);
+        call("5550111", CallLog.Calls.MISSED_TYPE, System.currentTimeMillis());
+        grantRoleFromContactsTab();
+        waitFor(1);
+        firstRow(R.id.imgInfo).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewContactActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Ann", next.getStringExtra("contactName"));
     }
 
     @Test
