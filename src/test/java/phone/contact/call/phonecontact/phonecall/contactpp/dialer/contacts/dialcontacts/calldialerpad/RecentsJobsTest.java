@@ -21,6 +21,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,9 +50,13 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public class RecentsJobsTest {
     MainActivity activity;
 
+    @Before
+    public void phoneProviders() {
+        StartRunner.registerPhoneProviders();
+    }
+
     /** The call log holds a missed call from 5550111 and an outgoing one to 5550122; Recents is opened. */
     CallLogFragment recents() throws Exception {
-        StartRunner.registerPhoneProviders();
         long now = System.currentTimeMillis();
         call("5550111", CallLog.Calls.MISSED_TYPE, now);
         call("5550122", CallLog.Calls.OUTGOING_TYPE, now - 1000);
@@ -110,7 +115,6 @@ public class RecentsJobsTest {
 
     @Test
     public void aCallLoggedAfterTheDialerRoleIsGrantedIsImported() throws Exception {
-        StartRunner.registerPhoneProviders();
         grantRoleFromContactsTab();
         call("5550133", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
         assertEquals(List.of("5550133"), waitFor(1));
@@ -174,7 +178,6 @@ public class RecentsJobsTest {
 
     @Test
     public void infoOnASavedContactsCallOpensTheContact() throws Exception {
-        StartRunner.registerPhoneProviders();
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
         ContentValues name = new ContentValues();
@@ -204,6 +207,47 @@ public class RecentsJobsTest {
         details.getBinding().llMore.performClick();
         ((View) details.getCustomPopupLayout().txtBlockNumber).performClick();
         assertTrue(BlockedNumberContract.isBlocked(details, "5550111"));
+    }
+
+    @Test
+    public void unknownNumberScreenCallsTheNumber() throws Exception {
+        recents();
+        firstRow(R.id.imgInfo).performClick();
+        ViewRecentContactActivity details = (ViewRecentContactActivity) next(activity);
+        details.getBinding().cardCall.performClick();
+        ShadowLooper.idleMainLooper();
+        TelecomManager telecom = details.getSystemService(TelecomManager.class);
+        assertEquals("tel:5550111", Shadows.shadowOf(telecom).getAllOutgoingCalls().get(0).address.toString());
+    }
+
+    @Test
+    public void callHistoryDeletesOnlyTheSelectedCall() throws Exception {
+        call("5550111", CallLog.Calls.MISSED_TYPE, System.currentTimeMillis() - 60000);
+        recents();
+        waitFor(3);
+        firstRow(R.id.imgInfo).performClick();
+        ViewRecentContactActivity details = (ViewRecentContactActivity) next(activity);
+        details.getBinding().txtCallHistory.performClick();
+        CallHistoryActivity history = (CallHistoryActivity) next(details);
+        for (int i = 0; i < 30 && calls(history.adapter.getItems()) != 2; i++, Thread.sleep(100)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(2, calls(history.adapter.getItems()));
+        RecyclerView rows = history.getBinding().rvCallHistory;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1800);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardSelection).performLongClick();
+        history.getBinding().imgDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        int left = -1;
+        for (int i = 0; i < 30 && left != 1; i++, Thread.sleep(100)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try (Cursor c = history.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, "number = ?", new String[]{"5550111"}, null)) {
+                left = c.getCount();
+            }
+        }
+        assertEquals(1, left);
+        assertEquals(1, calls(history.adapter.getItems()));
     }
 
     @Test
