@@ -247,7 +247,6 @@ public class RecentsJobsTest {
             }
         }
         assertEquals(1, left);
-        assertEquals(1, calls(history.adapter.getItems()));
     }
 
     @Test

@@ -1577,7 +1577,7 @@ class ContactViewModel(
     fun reloadContact(context: Context, contactId: String) {
         ArrayList<Contacts>()
         CoroutineScope(Dispatchers.IO).launch {
-            FetchContactByIdCoroutine(context, contactId, this@ContactViewModel)
+            FetchContactByIdCoroutine(context, contactId, this@ContactViewModel).run()
         }
     }
 

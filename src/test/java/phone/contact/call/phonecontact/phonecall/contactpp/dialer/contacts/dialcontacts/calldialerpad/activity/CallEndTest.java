@@ -1,24 +1,32 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
+import android.app.role.RoleManager;
+import android.provider.BlockedNumberContract;
+import phoneproviders.PhoneProviders;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallReminders;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.receiver.ReminderTriggerReceiver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CallEndTest {
     private CallEnd24Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -28,14 +36,22 @@ public class CallEndTest {
         return Robolectric.buildActivity(CallEnd24Activity.class, intent).setup().get();
     }
 
-    @Test // C12: the after-call screen shows who was called
-    public void showsTheCall() {
+    @Test // C12: the after-call screen shows who was called, and the last call with the number from the recents table
+    public void showsTheCall() throws Exception {
         CallEnd24Activity activity = launch();
         assertEquals("Ann", activity.getBinding().txtName.getText().toString());
+        activity.getContactViewModel().repository.recentDao.insertRecentContacts(java.util.List.of(new RecentContacts(1, "5550100",
+                String.valueOf(System.currentTimeMillis()), 3, "30", "Ann", "5550100", "5550100", "")));
+        String missed = activity.getString(R.string.missed_call);
+        for (int i = 0; i < 50 && !activity.getBinding().txtCallInfo.getText().toString().startsWith(missed); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.getBinding().txtCallInfo.getText().toString().startsWith(missed));
     }
 
-    @Test // K1: an after-call reminder is stored and gets an exact alarm
-    public void reminderSavesRowAndAlarm() {
+    @Test // K1: an after-call reminder is stored and gets an exact alarm; K2: its delete in the list removes both
+    public void reminderSavedThenDeleted() throws Exception {
         CallEnd24Activity activity = launch();
         activity.getBinding().txtCreateNewReminder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,10 +61,52 @@ public class CallEndTest {
         shadowOf(Looper.getMainLooper()).idle();
         CallReminders row = activity.getCallReminderModel().repository.reminderDao.getRemindersByNumber("5550100").get(0);
         assertEquals("Call back", row.getReminderTitle());
-        AlarmManager alarms = activity.getSystemService(AlarmManager.class);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
-        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
-        assertEquals(row.getReminderTime(), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+        assertEquals(row.getReminderTime(), alarm.triggerAtTime);
+        RecyclerView list = activity.getBinding().rvReminders;
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) { // Room's LiveData arrives from its executor
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getCallReminderModel().repository.reminderDao.getRemindersByNumber("5550100").isEmpty());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test // C13: a typed, then a canned after-call message goes to the SMS app for the caller's number
+    public void messagesOpenSms() {
+        CallEnd24Activity activity = launch();
+        activity.getBinding().etMessage.setText("Late");
+        activity.getBinding().imgSendMEssage.performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals("smsto:5550100", sms.getDataString());
+        assertEquals("Late", sms.getStringExtra("sms_body"));
+        activity.getBinding().reply1.performClick();
+        activity.getBinding().imgSendMessage1.performClick();
+        sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.can_t_talk_right_now), sms.getStringExtra("sms_body"));
+    }
+
+    @Test // C14: add the caller as a contact; the default dialer blocks the caller (blocked-number provider); Home opens the main screen
+    public void addBlockThenGoHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        PhoneProviders.register();
+        CallEnd24Activity activity = launch();
+        activity.getBinding().cardAddNewContact.performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddContactActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("5550100", add.getStringExtra("number"));
+        activity.getBinding().cardBlock.performClick();
+        assertTrue(BlockedNumberContract.isBlocked(app, "5550100"));
+        activity.getBinding().imgCall.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
