@@ -2,7 +2,7 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import android.telecom.Call
 import calls.CallManager
-import calls.ViewUpdateTask
+import app.shared.ViewUpdateTask
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallContact
 
 /**
