@@ -22,6 +22,7 @@ import android.telecom.CallAudioState;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.calls.QuickResponseStore;
 import calls.CallManager;
 import calls.FakeTelecom;
 import org.junit.Before;
@@ -120,6 +121,8 @@ public class CallsJobsTest {
         activity.getBinding().imgMessage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = activity.quickReplyFragment;
+        assertEquals("the texts kept in Settings (J1) are offered", new QuickResponseStore(activity).getAllResponses().size(),
+                ((RecyclerView) sheet.requireView().findViewById(R.id.rvSpeedDialList)).getAdapter().getItemCount());
         ((EditText) sheet.requireView().findViewById(R.id.etMessage)).setText("Busy");
         sheet.requireView().findViewById(R.id.imgSendMessage).performClick();
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
