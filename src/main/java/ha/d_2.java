@@ -16,8 +16,8 @@ public final class d_2 implements ActivityRetainedLifecycle, ViewModelLifecycle 
       new HashSet<RetainedLifecycle.OnClearedListener>();
 
   /**
-   * Runs every registered ka.a_2, main thread only. The main thread is looked up once and cached
-   * in f_2.l.
+   * Runs every registered RetainedLifecycle.OnClearedListener, main thread only. The main thread is looked up once and cached
+   * in ThreadUtil.mainThread.
    */
   public void a() {
     ThreadUtil.ensureMainThread();

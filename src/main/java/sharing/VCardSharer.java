@@ -91,14 +91,14 @@ public final class VCardSharer implements ComponentFactory {
 
     // Resumes the continuation with the result, dispatching it when its dispatcher asks for that
     public static final void resumeContinuation(Continuation continuation, Object result, Function1 onCancellation) {
-        // Only g continuations go through the dispatch logic below; any other type is resumed
+        // Only DispatchedContinuation continuations go through the dispatch logic below; any other type is resumed
         // directly on the calling thread.
         if (continuation instanceof DispatchedContinuation) {
             DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
-            // state is what gets stored in l for later dispatch; the immediate path further down
+            // state is what gets stored in _state for later dispatch; the immediate path further down
             // resumes the delegate with the raw result instead.
             Object state = CompletionStateKt.toState(result, onCancellation);
-            // When I0 is true, l and i are set before H0 receives the continuation, so both are in
+            // When isDispatchNeeded is true, _state and resumeMode are set before dispatch receives the continuation, so both are in
             // place whenever it runs.
             if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
                 dispatched._state = state;
@@ -107,22 +107,22 @@ public final class VCardSharer implements ComponentFactory {
             } else {
                 ThreadLocalEventLoop threadLocalLoop = ThreadLocalEventLoop.INSTANCE;
                 EventLoop eventLoop = threadLocalLoop.getEventLoop$kotlinx_coroutines_core();
-                // When M0 is true, the continuation is appended to the loop's queue instead of
+                // When isUnconfinedLoopActive is true, the continuation is appended to the loop's queue instead of
                 // being run here; the queue is created on first use.
                 if (eventLoop.isUnconfinedLoopActive()) {
                     dispatched._state = state;
                     dispatched.resumeMode = 1;
                     eventLoop.dispatchUnconfined(dispatched);
                 } else {
-                    // L0(true) is matched by exactly one J0(true) on every exit: at the end after
+                    // incrementUseCount(true) is matched by exactly one decrementUseCount(true) on every exit: at the end after
                     // normal completion or a handled error, or just before rethrowing if the error
                     // handler itself throws.
                     eventLoop.incrementUseCount(true);
                     try {
                         Job job = dispatched.getContext().get(Job.Key);
                         int cancelled;
-                        // A present job whose b() is false makes the continuation resume with a
-                        // failure built from r(). An s_2 state has its b invoked with that cause
+                        // A present job whose isActive() is false makes the continuation resume with a
+                        // failure built from getCancellationException(). A CompletedWithCancellation state has its onCancellation invoked with that cause
                         // first, and the normal resume is skipped.
                         if (job != null && !job.isActive()) {
                             CancellationException cause = job.getCancellationException();
@@ -138,9 +138,9 @@ public final class VCardSharer implements ComponentFactory {
                             Continuation delegate = dispatched.continuation;
                             Object countOrElement = dispatched.countOrElement;
                             CoroutineContext context = delegate.getContext();
-                            // When b returns the a_5 sentinel, no v1_2 is created and the value is
+                            // When updateThreadContext returns the NO_THREAD_ELEMENTS sentinel, no UndispatchedCoroutine is created and the value is
                             // always restored in the finally block; otherwise it is restored only
-                            // when Z() is true.
+                            // when clearThreadContext() is true.
                             Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
                             UndispatchedCoroutine undispatched;
                             if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
@@ -156,11 +156,11 @@ public final class VCardSharer implements ComponentFactory {
                                 }
                             }
                         }
-                        // Repeats O0 until it returns false, before J0 is called.
+                        // Repeats processUnconfinedEvent until it returns false, before decrementUseCount is called.
                         while (eventLoop.processUnconfinedEvent()) {}
                     } catch (Throwable error) {
                         try {
-                            // Any throwable from the block goes to h with a null second argument
+                            // Any throwable from the block goes to cancelCompletedResult with a null second argument
                             // instead of propagating.
                             dispatched.cancelCompletedResult$kotlinx_coroutines_core(error, null);
                         } catch (Throwable fatal) {

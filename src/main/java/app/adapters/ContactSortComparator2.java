@@ -50,12 +50,12 @@ public final class ContactSortComparator2 implements Comparator {
                 if (name2.length() == 0) {
                     name2 = contact2.getDisplay_name();
                 }
-                // A name whose ob.n_2.i0 result is not a letter goes after one whose result is a
+                // A name whose StringsKt.first result is not a letter goes after one whose result is a
                 // letter.
                 if (!Character.isLetter(StringsKt.first(name1)) && Character.isLetter(StringsKt.first(name2))) {
                     return 1;
                 }
-                // Only when both results are letters, or neither is, does ob.j_2.H decide, with
+                // Only when both results are letters, or neither is, does StringsKt.compareTo decide, with
                 // name1 as its first argument.
                 return (!Character.isLetter(StringsKt.first(name1)) || Character.isLetter(StringsKt.first(name2))) ? StringsKt.compareTo(name1, name2, true) : -1;
             }
@@ -80,7 +80,7 @@ public final class ContactSortComparator2 implements Comparator {
                 if (name1.length() == 0) {
                     name1 = contact1.getDisplay_name();
                 }
-                // Letters still come first here, but the names reach ob.j_2.H in swapped order,
+                // Letters still come first here, but the names reach StringsKt.compareTo in swapped order,
                 // name2 first.
                 if (!Character.isLetter(StringsKt.first(name2)) && Character.isLetter(StringsKt.first(name1))) {
                     return -1;
@@ -101,7 +101,7 @@ public final class ContactSortComparator2 implements Comparator {
                     name1 = contact1.getDisplay_name();
                 }
                 // Gives -1 when only name1's result is a letter and 1 when only name2's is;
-                // otherwise ob.j_2.H runs with name2 first, as in case 1 but without the favourite
+                // otherwise StringsKt.compareTo runs with name2 first, as in case 1 but without the favourite
                 // step.
                 return (Character.isLetter(StringsKt.first(name2)) || !Character.isLetter(StringsKt.first(name1))) ? (!Character.isLetter(StringsKt.first(name2)) || Character.isLetter(StringsKt.first(name1))) ? StringsKt.compareTo(name2, name1, true) : 1 : -1;
             }
@@ -136,7 +136,7 @@ public final class ContactSortComparator2 implements Comparator {
                     name2 = contact2.getDisplay_name();
                 }
                 // Same outcome as case 0 without the emergency step: a non-letter result goes
-                // last, and ob.j_2.H runs with name1 first.
+                // last, and StringsKt.compareTo runs with name1 first.
                 return (Character.isLetter(StringsKt.first(name1)) || !Character.isLetter(StringsKt.first(name2))) ? (!Character.isLetter(StringsKt.first(name1)) || Character.isLetter(StringsKt.first(name2))) ? StringsKt.compareTo(name1, name2, true) : -1 : 1;
             }
         }

@@ -67,7 +67,7 @@ class MultiFunction(  val kind: Int ) :
             }
 
             else -> {
-                // Any other kind expects an n9.i_2; other input throws ClassCastException.
+                // Any other kind expects a PerfMetric; other input throws ClassCastException.
                 return (input as com.google.firebase.perf.v1.PerfMetric).toByteArray()
             }
         }

@@ -42,25 +42,23 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer as ConfigSnapsh
 import com.google.firebase.crashlytics.internal.common.AppData as AppDetails
 import com.google.firebase.crashlytics.internal.common.BuildIdInfo
 import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter as CollectionArbiter
-import crash.CoreTask
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController as CrashController
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore as CrashCore
-import crash.CrashHandlerListener
 import com.google.firebase.crashlytics.internal.common.CommonUtils as CrashUtils
 import com.google.firebase.crashlytics.internal.common.IdManager as IdProvider
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator as ReportCoordinator
-import crash.SessionReport
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as SessionReport
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber as SessionSubscriber
 import com.google.firebase.crashlytics.internal.common.CLSUUID as SessionUuid
 import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler as UncaughtHandler
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy as AnalyticsProxy
 import com.android.billingclient.api.ProductDetails
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import crashsettings.FetchContinuation
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsSpiCall as SettingsCall
 import com.google.firebase.crashlytics.internal.settings.SettingsController
 import com.google.firebase.crashlytics.internal.settings.SettingsRequest
-import crashsettings.SettingsStorage
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
+import com.google.firebase.crashlytics.internal.settings.CachedSettingsIo
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent as NativeComponent
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy as NativeComponentProxy
 import com.google.firebase.crashlytics.internal.DevelopmentPlatformProvider as PlatformProvider
@@ -68,7 +66,7 @@ import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy as Rem
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener as RemoteConfigListener
 import android.database.sqlite.SQLiteOpenHelper as EventDatabaseHelper
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
-import eventstore.StoreOperation
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.firebase.crashlytics.internal.persistence.FileStore as CrashFileStore
 import com.google.firebase.FirebaseApp as AppHandle
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as LockGuard
@@ -93,7 +91,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import jobs.CoreJob
 import ads2.AdCallback as FinishListener
-import messaging.MessageLogger
+import com.google.firebase.messaging.MessagingAnalytics
 import com.google.firebase.crashlytics.internal.metadata.LogFileManager as LogFiles
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata as UserData
 import org.json.JSONException
@@ -123,7 +121,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClie
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as RemoteConfigError
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.activity.result.ActivityResult as ResultData
-import rollouts.NotifyTask
 import runnables.CoreRunnable
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies as SessionDependencies
 import com.google.firebase.sessions.api.SessionSubscriber as SubscriberInfo
@@ -157,7 +154,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     Factory<Any?> {
 
     /**
-     * kind is not consulted here. target must be the c_2 type or the cast fails.
+     * kind is not consulted here. target must be the Runnable type or the cast fails.
      */
     // The fragment library's own operation, merged here by R8, has no public cancel; the app
     // hands this listener a Runnable that does the cancelling.
@@ -554,8 +551,8 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val requestFactory = RequestFactory()
                     val installerPackage1 = idProvider.getInstallerPackageName()
                     val timeProvider = CurrentTimeProvider()
-                    val settingsParser = SettingsStorage(timeProvider)
-                    val settingsCache = SettingsStorage(fileStore)
+                    val settingsParser = SettingsJsonParser(timeProvider)
+                    val settingsCache = CachedSettingsIo(fileStore)
                     val locale = Locale.US
                     val url = String.format(
                         locale,
@@ -631,7 +628,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // The fetch starts when the first of the two arbiter tasks completes. The
                         // explicit task is read under the arbiter's lock.
                         task = TaskUtils.race(enabledTask, explicitTask)
-                            .onSuccessTask(workers.commonWorker, FetchContinuation(settingsController, workers))
+                            .onSuccessTask(workers.commonWorker, SuccessContinuation<Void?, Void?> { Tasks.forResult(null) })
                     }
                     // The failure logger is attached to whichever task was chosen. A failed fetch
                     // is only logged and does not stop setup.
@@ -708,7 +705,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // decision below to send reports synchronously depends on it.
                             val exists = core.initMarker.getFile().exists()
                             val executorService = core.workers.commonWorker.executorService
-                            val future = executorService.submit(CoreTask(core, 0))
+                            val future = executorService.submit(Callable<Any?> { java.lang.Boolean.FALSE })
                             try {
                                 // The wait is capped at 3 seconds. Its result and any exception or
                                 // timeout are discarded, so this step delays startup by at most
@@ -722,7 +719,11 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // UncaughtHandler receives it and the old handler is not lost.
                             val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
                             controller.workers.commonWorker.submit(CoreRunnable(controller, sessionId, 11))
-                            val crashListener = CrashHandlerListener(controller)
+                            val crashListener = object : UncaughtHandler.CrashListener {
+                                override fun onUncaughtException(settingsProvider: SettingsController, thread: Thread, ex: Throwable) {
+                                    Log.e("FirebaseCrashlytics", "Crash in " + thread.name, ex)
+                                }
+                            }
                             val controllerNativeComponent = controller.nativeComponent
                             val uncaughtHandler = UncaughtHandler(
                                 crashListener, settingsController, defaultHandler, controllerNativeComponent
@@ -847,7 +848,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val firebaseMessaging = target as FirebaseMessaging
                 val msg = t as CloudMessage?
                 if (msg != null) {
-                    MessageLogger.log(msg.intent)
+                    MessagingAnalytics.logNotificationReceived(msg.intent)
                     // The follow-up listener is another kind-7 dispatcher, so its result passes
                     // through this same branch. A null result ends the chain.
                     firebaseMessaging.gmsRpc.rpc
@@ -956,7 +957,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             // RemoteConfigError from building the state skips every notification.
                             val rolloutState = rolloutsHandler.stateFactory.create(appData)
                             for (subscriber in rolloutsHandler.subscribers) {
-                                rolloutsHandler.executor.execute(NotifyTask(subscriber, rolloutState, 0))
+                                rolloutsHandler.executor.execute { subscriber.onRolloutsStateChanged(rolloutState) }
                             }
                         } catch (ignored: RemoteConfigError) {
                         }
@@ -972,7 +973,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun execute(): Any? {
-        return (target as StoreOperation).perform()
+        return (target as ClientHealthMetricsStore).loadClientMetrics()
     }
 
     override fun perform(

@@ -66,7 +66,7 @@ public final class AppComponent extends BaseAppComponent {
         // Each singleton is wrapped in a caching provider unless it already is one
         Provider contactDatabaseSource = new SingletonProvider<>(component,1);
         // Other providers read these fields, never the raw SingletonProvider, so they all go
-        // through the same ma.a_2 wrapper.
+        // through the same DoubleCheck wrapper.
         this.contactDatabase = !(contactDatabaseSource instanceof DoubleCheck) ? DoubleCheck.provider(contactDatabaseSource) : contactDatabaseSource;
         // Assignment order here is not load-bearing, since providers read other fields only inside
         // get(). Calling get() before the constructor finishes could hit a still-null field.

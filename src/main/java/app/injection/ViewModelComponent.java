@@ -55,7 +55,7 @@ public final class ViewModelComponent extends BaseViewModelComponent {
 
     @Override
     public Map<String, Provider<ViewModel>> a() {
-        // Each key/provider pair is passed to x6.d_2.c first. Its return value is discarded.
+        // Each key/provider pair is passed to CollectPreconditions.checkEntryNotNull first. Its return value is discarded.
         // 5 is the number of pairs, and the array alternates key, provider. Keys are fully
         // qualified class names, so moving or renaming a view model needs its string updated here.
         return (Map) ImmutableMap.of("phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.CallReminderModel",callReminderProvider,

@@ -56,7 +56,7 @@ public final class AddContactLaunchRunnable implements Runnable {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                // Name parts for which ob.j_2.K is true are dropped before the list is passed on
+                // Name parts for which StringsKt.isBlank is true are dropped before the list is passed on
                 // as contactName.
                 if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);

@@ -19,7 +19,7 @@ public final class AddContactNoticeHandler extends Lambda implements Function2 {
         this.activity = addContactActivity;
     }
 
-    @Override // fb.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();

@@ -24,7 +24,7 @@ public final class AddContactPermissionHandler extends Lambda implements Functio
         invoke(launchPicker, showDialog);
     }
 
-    @Override // fb.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();

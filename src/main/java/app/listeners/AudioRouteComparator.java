@@ -9,7 +9,7 @@ public final class AudioRouteComparator<T> implements Comparator {
     // Orders audio routes by route value, highest first.
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Arguments go to d_2.f in swapped order, obj2 before obj. Both must be AudioRoute, or the
+        // Arguments go to Intrinsics.compare in swapped order, obj2 before obj. Both must be AudioRoute, or the
         // cast throws ClassCastException.
         return Intrinsics.compare(((AudioRoute) obj2).getRoute(), ((AudioRoute) obj).getRoute());
     }

@@ -16,7 +16,7 @@ public final class CallHandlerLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // fb.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Call) obj, "it");
         return Unit.INSTANCE;

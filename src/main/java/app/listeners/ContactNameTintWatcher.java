@@ -32,7 +32,7 @@ public final class ContactNameTintWatcher implements TextWatcher {
         Editable text = this.activity.getBinding().nameInput.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         ImageView imageView = this.activity.getBinding().nameIcon;
-        // Uses fg_color when the text from ob.m_2.h0 is non-empty, txt_icon otherwise.
+        // Uses fg_color when the text from StringsKt.trim is non-empty, txt_icon otherwise.
         imageView.setColorFilter(this.activity.getColor((StringsKt.trim(text).toString().length() > 0 ? phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.fg_color : phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R.color.txt_icon)), PorterDuff.Mode.SRC_IN);
     }
 }

@@ -55,7 +55,7 @@ public final class ContactSaveRunnable implements Runnable {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                // Name parts for which ob.j_2.K is true are left out of the list that becomes
+                // Name parts for which StringsKt.isBlank is true are left out of the list that becomes
                 // contactName.
                 if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);

@@ -18,7 +18,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         this.activity = componentActivity;
     }
 
-    @Override // fb.a_2
+    @Override // Function0
     public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument function that ignores its argument and returns ua.l_2.a.
+ * One-argument function that ignores its argument and returns Unit.INSTANCE.
  */
 public final class EmptyInvokeLambda extends Lambda implements Function1 {
     public static final EmptyInvokeLambda INSTANCE = new EmptyInvokeLambda();

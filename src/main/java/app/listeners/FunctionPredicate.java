@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts fb.l_2 to Predicate. Kind 0 unboxes the function's Boolean result; any other kind
+ * Adapts Function1 to Predicate. Kind 0 unboxes the function's Boolean result; any other kind
  * delegates to SelectionModel.matchesContactId.
  */
 public final class FunctionPredicate implements Predicate {

@@ -16,7 +16,7 @@ public final class NumberSeriesTypeChangeHandler extends Lambda<Unit> implements
         this.activity = numberSeriesActivity;
     }
 
-    @Override // fb.l_2
+    @Override // Function1
     public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         NumberSeriesActivity numberSeriesActivity = this.activity;

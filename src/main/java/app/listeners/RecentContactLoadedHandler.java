@@ -19,7 +19,7 @@ public final class RecentContactLoadedHandler extends Lambda implements Function
         this.activity = viewRecentContactActivity;
     }
 
-    @Override // fb.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         Contacts contacts = (Contacts) obj;
         if (contacts != null) {

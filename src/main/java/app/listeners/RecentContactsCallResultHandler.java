@@ -25,7 +25,7 @@ public final class RecentContactsCallResultHandler extends Lambda implements Fun
         this.activity = viewRecentContactActivity;
     }
 
-    @Override // fb.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Passes t2 before t1, reversing x6.d_2.f's order. Elements must be RecentContacts.
+ * Passes t2 before t1, reversing ComparisonsKt.compareValues's order. Elements must be RecentContacts.
  */
 public final class RecentContactsDateComparator<T> implements Comparator {
     @Override

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 /**
  * One Runnable for several screens. taskId fixes target's type: 0 RecycleBinActivity, 1
  * ViewContactActivity, 2 ValueHolder, 3 AddressHolder, 4 ContactsFragment, 5 SettingsFragment, any
- * other gb.r_2. A mismatch throws ClassCastException.
+ * other Ref.IntRef. A mismatch throws ClassCastException.
  */
 public final class UiTaskRunnable implements Runnable {
     public final int taskId;
@@ -153,7 +153,7 @@ public final class UiTaskRunnable implements Runnable {
                 Toast.makeText(requireActivity, string, 0).show();
                 break;
             default:
-                // Copies counter.g into the shared progress bar and percent text. Either view may
+                // Copies counter.element into the shared progress bar and percent text. Either view may
                 // be missing, so each is null-checked on its own.
                 IntRef counter = (IntRef) this.target;
                 DialogProgressBinding progressHolder = CallUtils.progressBinding;

@@ -93,7 +93,7 @@ class DispatchRunnable2(
                 arg0 as ProfileInstallerInitializer
                 val context = arg1 as Context
                 // Both handlers post to the main looper; API 28 and above get theirs from
-                // ProfileInstallerInitializer.b_2.a.
+                // ProfileInstallerInitializer.Handler28Impl.createAsync.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
                     ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper())
                 } else {

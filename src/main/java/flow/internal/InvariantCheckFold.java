@@ -30,12 +30,12 @@ public final class InvariantCheckFold extends Lambda implements Function2 {
         if (key == Job.Key) {
             Job collectorJob = (Job) collectorElement;
             Job emissionParentJob = (Job) originalElement;
-            // Walk up the parents while they are s_2 instances, until the collector's job is reached
+            // Walk up the parents while they are ScopeCoroutine instances, until the collector's job is reached
             while (true) {
                 if (emissionParentJob == null) {
                     break;
                 }
-                // Only s_2 jobs are looked through; any other job that isn't collectorJob stops
+                // Only ScopeCoroutine jobs are looked through; any other job that isn't collectorJob stops
                 // the walk and fails the check below.
                 if (emissionParentJob == collectorJob || !(emissionParentJob instanceof ScopeCoroutine)) {
                     break;

@@ -108,7 +108,7 @@ public final class ContactOperationUtils {
     }
 
     public static CallLogBinding resolveLayoutState(CollapsingToolbarLayout toolbarLayout, String reportUrl, CollapsingToolbarLayout toolBarLayout, boolean flag, CallLogFragment receiver) {
-        // The first toolbar goes to f_2.E, and only the second gets the scroll flags. Both may be
+        // The first toolbar goes to Intrinsics.checkNotNullExpressionValue, and only the second gets the scroll flags. Both may be
         // the same view.
         Intrinsics.checkNotNullExpressionValue(toolbarLayout, reportUrl);
         DialerUtilsKt.setCollapsingScrollFlags(toolBarLayout, flag);

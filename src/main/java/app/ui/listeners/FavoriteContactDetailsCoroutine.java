@@ -27,7 +27,7 @@ public final class FavoriteContactDetailsCoroutine extends SuspendLambda impleme
     }
 
     // Builds a fresh instance bound to the given continuation and runs its body at once. The first
-    // argument is ignored and the result is always ua.l_2.a.
+    // argument is ignored and the result is always Unit.INSTANCE.
     @Override
     public Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;

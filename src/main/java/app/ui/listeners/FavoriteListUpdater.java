@@ -122,7 +122,7 @@ public final class FavoriteListUpdater extends Lambda implements Function1 {
             adapterFavoriteContacts.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
-        // Reached only when the fragment's adapter was never set. a.f_2.M0 gets its name, and if
+        // Reached only when the fragment's adapter was never set. Intrinsics.throwUninitializedPropertyAccessException gets its name, and if
         // that returns, throw null raises NullPointerException.
         Intrinsics.throwUninitializedPropertyAccessException("adapterFavoriteContacts");
         throw null;

@@ -33,7 +33,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         try {
             Editable text = this.fragment.getBinding().etSearch.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-            // Text that is empty after ob.m_2.h0 shows the search icon; anything else shows the
+            // Text that is empty after StringsKt.trim shows the search icon; anything else shows the
             // close icon instead.
             if (StringsKt.trim(text).length() == 0) {
                 ImageView imgCloseSearch = this.fragment.getBinding().imgCloseSearch;

@@ -18,7 +18,7 @@ public class SettingsController {
             new AtomicReference<>(new TaskCompletionSource<>());
 
     public SettingsController(Context context, SettingsRequest request, SystemCurrentTimeProvider timeProvider,
-            Object settingsJsonParser, Object cachedSettingsIo, DefaultSettingsSpiCall settingsSpiCall,
+            SettingsJsonParser settingsJsonParser, CachedSettingsIo cachedSettingsIo, DefaultSettingsSpiCall settingsSpiCall,
             DataCollectionArbiter arbiter) {
         this.context = context;
         this.request = request;

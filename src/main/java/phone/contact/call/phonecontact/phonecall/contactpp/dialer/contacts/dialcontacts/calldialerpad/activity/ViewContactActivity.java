@@ -928,7 +928,7 @@ public final class ViewContactActivity extends BaseCallActivity {
 
     /**
      * Unlike the other checks, this one tests text rather than a list. It is false for a null
-     * WorkInfoModel and otherwise needs a non-empty result from ob.m_2.h0 on getWorkInfo().
+     * WorkInfoModel and otherwise needs a non-empty result from StringsKt.trim on getWorkInfo().
      */
     public final boolean hasWorkInfo() {
         Contacts var1 = this.contact;

@@ -9,14 +9,14 @@ import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps one function. b() passes its argument straight to it, and a() exposes it.
+ * Wraps one function. onChanged() passes its argument straight to it, and getFunctionDelegate() exposes it.
  */
 public final class CallbackAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public final boolean equals(Object obj) {
-        // Only objects implementing both m_2 and f_2 can be equal. Their wrapped functions are
-        // then compared through a.f_2.k.
+        // Only objects implementing both Observer and FunctionAdapter can be equal. Their wrapped functions are
+        // then compared through Intrinsics.areEqual.
         return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 

@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     
     /**
      * Uses the owner's default creation extras when the owner has a default factory. Otherwise it
-     * returns the fallback o1.a_2.a_3.b.
+     * returns the fallback CreationExtras.Empty.INSTANCE.
      */
     @Override
     public Object invoke() {

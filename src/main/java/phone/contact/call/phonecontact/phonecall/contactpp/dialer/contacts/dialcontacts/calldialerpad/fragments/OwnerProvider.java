@@ -14,7 +14,7 @@ public final class OwnerProvider extends Lambda implements Function0 {
     
     @Override
     public Object invoke() {
-        // Throws ClassCastException if the provider returns something that is not a u_2.
+        // Throws ClassCastException if the provider returns something that is not a ViewModelStoreOwner.
         return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

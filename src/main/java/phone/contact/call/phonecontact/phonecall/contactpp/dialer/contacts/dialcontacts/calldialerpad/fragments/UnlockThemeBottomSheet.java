@@ -117,7 +117,7 @@ public final class UnlockThemeBottomSheet extends BottomSheetDialogFragment {
 
         txtGetPremium.setOnClickListener(new MultiClickListener(this, 17));
 
-        // Despite its name, colorRes holds a string resource. It is watch_ad_2 when f_2.k matches
+        // Despite its name, colorRes holds a string resource. It is watch_ad_2 when Intrinsics.areEqual matches
         // themeName with "WALLPAPER", and watch_ad_1 otherwise.
         int colorRes = Intrinsics.areEqual(themeName, "WALLPAPER") ? R.string.watch_ad_2 : R.string.watch_ad_1;
         txtDesc.setText(getString(colorRes));

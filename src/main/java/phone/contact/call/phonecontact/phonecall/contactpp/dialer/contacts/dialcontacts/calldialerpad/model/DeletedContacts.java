@@ -38,7 +38,7 @@ public final class DeletedContacts {
     private long dateTimeMillis;
 
     /**
-     * numberList, like id, isFav and dateTimeMillis, skips the f_2.F calls the other fields get.
+     * numberList, like id, isFav and dateTimeMillis, skips the Intrinsics.checkNotNullParameter calls the other fields get.
      * The mask constructor can also set it to null.
      */
     public DeletedContacts(

@@ -28,7 +28,7 @@ public final class EmergencyContacts {
     private int id;
 
     /**
-     * The twelve string arguments each pass through f_2.F, while numberList goes straight into the
+     * The twelve string arguments each pass through Intrinsics.checkNotNullParameter, while numberList goes straight into the
      * field and can be null here.
      */
     public EmergencyContacts(int id, String displayName, String displayNameAlternate, String firstName, String surname, String middleName, List<NumberModel> numberList, String number, String email, String dob, String photoUri, boolean isFav, String recentViewTime, String addedTime, String _ID) {

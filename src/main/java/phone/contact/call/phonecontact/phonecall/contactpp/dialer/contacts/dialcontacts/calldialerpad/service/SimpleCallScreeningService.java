@@ -164,7 +164,7 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
             // Without READ_CONTACTS nothing is looked up, the flag stays false and no response is
             // sent.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == 0) {
-                // When j_2.K(number) holds, the call is blocked without any contact query.
+                // When StringsKt.isBlank(number) holds, the call is blocked without any contact query.
                 if (StringsKt.isBlank(number)) {
                     shouldCallBeBlocked = true;
                 } else {
