@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import app.injection.ComponentBuilderImpl;
 import app.injection.ViewModelComponent;
@@ -20,40 +21,40 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Routes view models by class name: names in a_5 are built through c from the component's creator
- * map, and every other class goes to the delegate b.
+ * Routes view models by class name: names in hiltViewModelKeys are built through hiltViewModelFactory from the component's creator
+ * map, and every other class goes to the delegate delegateFactory.
  */
 public final class c_2 implements ViewModelProvider.Factory {
 
-  public interface b_2 {
-    Map<String, Provider<ViewModel>> a();
+  public interface ViewModelFactoriesEntryPoint {
+    Map<String, Provider<ViewModel>> getHiltViewModelMap();
   }
-  public final Set<String> a_5;
-  public final ViewModelProvider.Factory b;
-  public final AbstractSavedStateViewModelFactory c;
+  public final Set<String> hiltViewModelKeys;
+  public final ViewModelProvider.Factory delegateFactory;
+  public final AbstractSavedStateViewModelFactory hiltViewModelFactory;
 
   public c_2(
       Set<String> hiltViewModelNames,
       ViewModelProvider.Factory delegateFactory,
       final ViewModelComponentBuilder componentBuilder) {
-    this.a_5 = hiltViewModelNames;
-    this.b = delegateFactory;
-    // Each creation gets a fresh d_2 registry plus the given handle, set on the builder before the
+    this.hiltViewModelKeys = hiltViewModelNames;
+    this.delegateFactory = delegateFactory;
+    // Each creation gets a fresh RetainedLifecycleImpl registry plus the given handle, set on the builder before the
     // component reads those fields.
-    this.c = new AbstractSavedStateViewModelFactory() {
+    this.hiltViewModelFactory = new AbstractSavedStateViewModelFactory() {
       @Override
       public <T extends ViewModel> T create(
           String key,
           Class<T> modelClass,
           SavedStateHandle handle) {
-        d_2 registry = new d_2();
+        RetainedLifecycleImpl registry = new RetainedLifecycleImpl();
         ComponentBuilderImpl builder = (ComponentBuilderImpl) componentBuilder;
         Objects.requireNonNull(builder);
         builder.savedStateHandle = handle;
         builder.lifecycle = registry;
         Provider<ViewModel> creator =
             (Provider)
-                ((b_2)
+                ((ViewModelFactoriesEntryPoint)
                         EntryPoints.get(
                             new ViewModelComponent(
                                 builder.singletonComponent,
@@ -61,10 +62,10 @@ public final class c_2 implements ViewModelProvider.Factory {
                                 builder.savedStateHandle,
                                 builder.lifecycle,
                                 null),
-                            b_2.class))
-                    .a()
+                            ViewModelFactoriesEntryPoint.class))
+                    .getHiltViewModelMap()
                     .get(modelClass.getName());
-        // A name in a_5 with no entry in the creator map fails here rather than falling back to
+        // A name in hiltViewModelKeys with no entry in the creator map fails here rather than falling back to
         // the delegate.
         if (creator == null) {
           throw new IllegalStateException(
@@ -74,8 +75,8 @@ public final class c_2 implements ViewModelProvider.Factory {
         }
         ViewModel viewModel = creator.get();
         // Closing the view model dispatches the lifecycle's cleared callbacks.
-        Closeable closeable = registry::a;
-        // If b_4 is null, the registry is never attached and its closeables never run.
+        Closeable closeable = registry::dispatchOnCleared;
+        // If impl is null, the registry is never attached and its closeables never run.
             viewModel.addCloseable(closeable);
         return (T) viewModel;
       }
@@ -84,21 +85,21 @@ public final class c_2 implements ViewModelProvider.Factory {
 
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
-    // For names in a_5 this overload never returns normally; the throw ends the call if c.a
+    // For names in hiltViewModelKeys this overload never returns normally; the throw ends the call if hiltViewModelFactory.create
     // returns.
-    if (a_5.contains(modelClass.getName())) {
+    if (hiltViewModelKeys.contains(modelClass.getName())) {
       // These view models are only created with creation extras.
-      c.create(modelClass);
+      hiltViewModelFactory.create(modelClass);
       throw null;
     }
-    return b.create(modelClass);
+    return delegateFactory.create(modelClass);
   }
 
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-    if (a_5.contains(modelClass.getName())) {
-      return c.create(modelClass, extras);
+    if (hiltViewModelKeys.contains(modelClass.getName())) {
+      return hiltViewModelFactory.create(modelClass, extras);
     }
-    return b.create(modelClass, extras);
+    return delegateFactory.create(modelClass, extras);
   }
 }

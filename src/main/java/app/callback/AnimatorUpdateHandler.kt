@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.shape.MaterialShapeDrawable
-import h.y_2
+import androidx.appcompat.app.WindowDecorActionBar
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView
 
 class AnimatorUpdateHandler(
@@ -19,10 +19,10 @@ class AnimatorUpdateHandler(
 
 
             0 -> run {
-                val listener = primary as y_2.c
+                val listener = primary as WindowDecorActionBar.`$3`
 
 
-               (listener.`this$0`.d.parent as View).let {
+               (listener.`this$0`.mContainerView.parent as View).let {
                    it.invalidate()
                }
 

@@ -76,7 +76,7 @@ import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
@@ -109,11 +109,11 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import kotlin.jvm.internal.Intrinsics;
 
 final class CallbackDispatcherLibraryKinds implements
-        n0.e_2, InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection,
+        androidx.core.util.Supplier, InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Producer, SQLiteEventStore.Function,
-        p0.b_2, w7.a_2, Deferred.DeferredHandler,
+        p0.b_2, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Deferred.DeferredHandler,
         Continuation, OnFailureListener, SuccessContinuation,
-        y4.g, EventListener.Factory, ActivityResultCallback, AdCallback {
+        com.google.android.datatransport.Transformer, EventListener.Factory, ActivityResultCallback, AdCallback {
 
     public final int kind;
     public final Object target;
@@ -124,8 +124,8 @@ final class CallbackDispatcherLibraryKinds implements
     }
 
     @Override
-    public void a(String name, Bundle params) {
-        ((u7.b_2) target).b.a(name, params);
+    public void logEvent(String name, Bundle params) {
+        ((com.google.firebase.crashlytics.AnalyticsDeferredProxy) target).analyticsEventLogger.logEvent(name, params);
     }
 
     @Override
@@ -234,7 +234,7 @@ final class CallbackDispatcherLibraryKinds implements
                 default: { // session event encoding
                     SessionEvent event = (SessionEvent) input;
                     // Encodes the event to JSON, then to bytes with the charset held in
-                    // ob.a_2.a_5.
+                    // Charsets.UTF_8.
                     String json = ((DataEncoder) SessionEvents.SESSION_EVENT_ENCODER).encode(event);
                     return json.getBytes(Charsets.UTF_8);
                 }
@@ -250,11 +250,11 @@ final class CallbackDispatcherLibraryKinds implements
             case 3:
                 return ((i5.d_2) target).k();
             case 4:
-                ((h5.k_2) target).i.b();
+                ((com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) target).clientHealthMetricsStore.resetClientMetrics();
                 return null;
             default:
                 WorkInitializer job = (WorkInitializer) target;
-                // Calls job.c once per transport context returned by job.b, always with 1.
+                // Calls job.scheduler once per transport context returned by job.store, always with 1.
                 for (TransportContext transportContext : job.store.loadActiveContexts()) {
                     job.scheduler.schedule(transportContext, 1);
                 }
@@ -264,10 +264,10 @@ final class CallbackDispatcherLibraryKinds implements
 
     @Override
     public void handle(Provider provider) {
-        v7.b_2 holder = (v7.b_2) target;
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy holder = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) target;
         Log.isLoggable("FirebaseCrashlytics", 3);
-        // Replaces whatever holder.b held with the provider's current value.
-        holder.b.set((AnalyticsConnector) provider.get());
+        // Replaces whatever holder.availableNativeComponent held with the provider's current value.
+        holder.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
@@ -296,7 +296,7 @@ final class CallbackDispatcherLibraryKinds implements
         Void _void = (Void) input;
         Task<ConfigContainer> active = rc.fetchedConfigsCache.get();
         Task<ConfigContainer> defaults = rc.activatedConfigsCache.get();
-        // whenAllComplete finishes even if one fetch fails. The continuation on rc.b therefore
+        // whenAllComplete finishes even if one fetch fails. The continuation on rc.executor therefore
         // always receives both tasks and must check their outcome itself.
         return Tasks.whenAllComplete(active, defaults)
                 .continueWithTask(rc.executor, new g5.a_2(rc, active, defaults, 5));
@@ -309,7 +309,7 @@ final class CallbackDispatcherLibraryKinds implements
         // task.
         switch (kind) {
             case 12: {
-                ExecutorService s = y7.j0_2.a;
+                ExecutorService s = com.google.firebase.crashlytics.internal.common.Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 ((CountDownLatch) target).countDown();
                 return null;
             }

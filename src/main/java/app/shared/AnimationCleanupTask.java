@@ -10,7 +10,6 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import androidx.core.os.CancellationSignal;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import persistence.MetricsCursorReader;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DefaultSpecialEffectsController;
 import androidx.fragment.app.FragmentManager;
@@ -67,6 +66,6 @@ public final class AnimationCleanupTask implements CancellationSignal.OnCancelLi
         Encoding logger = SQLiteEventStore.PROTOBUF_ENCODING;
         // A null store throws here, before the query runs against the database.
         Objects.requireNonNull(logEventStore);
-        return (ClientMetrics) SQLiteEventStore.tryWithCursor(database.rawQuery(query, new String[0]), new MetricsCursorReader(logEventStore, valueMap, transform, 1));
+        return (ClientMetrics) SQLiteEventStore.tryWithCursor(database.rawQuery(query, new String[0]), cursor -> logEventStore.lambda$loadClientMetrics$19(valueMap, transform, cursor));
     }
 }

@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements
         // Only response code 0 acts. Any other code leaves the purchase unsaved and the callback
         // uncalled.
         if (code == 0) {
-            // The order differs by branch. When d() contains "no_ads", the callback runs before
+            // The order differs by branch. When getOriginalJson() contains "no_ads", the callback runs before
             // saving. Otherwise the purchase is saved with an expiry first and the callback runs
             // afterwards.
             if (purchase.getOriginalJson().contains("no_ads")) {
@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements
     public Object then(Task task) {
         Task result = task;
         int mode = this.kind;
-        // Any kind other than 5 hands the task to b with 0L and the map.
+        // Any kind other than 5 hands the task to fetchIfCacheExpiredAndNotThrottled with 0L and the map.
         if (mode != 5) {
             ConfigFetchHandler manager = (ConfigFetchHandler) this.first;
             Map map = (Map) this.second;
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements
             String name = (String) this.second;
 
             // Removal happens under the deduplicator's lock so it does not interleave with other
-            // users of pendingRequests. The task is returned unchanged.
+            // users of getTokenRequests. The task is returned unchanged.
             synchronized (manager) {
                 manager.getTokenRequests.remove(name);
                 return result;

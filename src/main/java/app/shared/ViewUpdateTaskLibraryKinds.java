@@ -64,7 +64,7 @@ final class ViewUpdateTaskLibraryKinds implements Runnable {
                 DefaultSpecialEffectsController.SpecialEffectsInfo anim = (DefaultSpecialEffectsController.SpecialEffectsInfo) this.third;
                 Intrinsics.checkNotNullParameter(fm, "this$0");
                 Intrinsics.checkNotNullParameter(anim, "$animationInfo");
-                // The view transition is ended before a() runs on the animation info.
+                // The view transition is ended before completeSpecialEffect() runs on the animation info.
                 fm.getContainer().endViewTransition(v);
                 anim.completeSpecialEffect();
                 return;
@@ -85,7 +85,7 @@ final class ViewUpdateTaskLibraryKinds implements Runnable {
                 GaugeManager gm = (GaugeManager) this.first;
                 String ev = (String) this.second;
                 ApplicationProcessState ad = (ApplicationProcessState) this.third;
-                GaugeManager.d(gm, ev, ad);
+                gm.syncFlush(ev, ad);
                 return;
             }
             // Wraps a gauge metric in a new PerfMetric and logs it with the process state. Case 4

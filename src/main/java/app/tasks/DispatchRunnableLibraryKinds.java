@@ -77,7 +77,7 @@ final class DispatchRunnableLibraryKinds implements Runnable {
             switch (this.tag) {
                 case 15: {
                     SideSheetBehavior.StateSettlingTracker settleCallback = (SideSheetBehavior.StateSettlingTracker) this.target;
-                    // b is cleared first, whichever path follows.
+                    // isContinueSettlingRunnablePosted is cleared first, whichever path follows.
                     settleCallback.isContinueSettlingRunnablePosted = false;
                     ViewDragHelper dragHelper = settleCallback.this$0.viewDragHelper;
                     if (dragHelper == null) {
@@ -88,7 +88,7 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                         return;
                     }
                     // If the helper reports more movement, this callback is scheduled again with
-                    // the same a. Otherwise t(a) is called, but only while h is still 2.
+                    // the same targetState. Otherwise setStateInternal(targetState) is called, but only while state is still 2.
                     if (dragHelper.continueSettling(true)) {
                         settleCallback.continueSettlingToState(settleCallback.targetState);
                         return;
@@ -101,11 +101,11 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                 }
                 case 17: {
                     UserMetadata.SerializeableKeysMap holder = (UserMetadata.SerializeableKeysMap) this.target;
-                    // b is cleared before the lock is taken.
+                    // queuedSerializer is cleared before the lock is taken.
                     holder.queuedSerializer.set(null);
                     Map<String, String> map = null;
                     // Checking and clearing the mark under the holder's lock lets only one run
-                    // take the map for each marked value. The call to g happens outside the lock.
+                    // take the map for each marked value. The call to writeKeyData happens outside the lock.
                     synchronized (holder) {
                         if (holder.map.isMarked()) {
                             map = holder.map.getReference().getKeys();
@@ -121,7 +121,7 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                 }
                 case 12: {
                     RoomTrackingLiveData liveData = (RoomTrackingLiveData) this.target;
-                    int trackerState = androidx.room.e_2.v;
+                    int trackerState = RoomTrackingLiveData.v;
                     Intrinsics.checkNotNullParameter(liveData, "this$0");
                     // The compareAndSet makes sure only the first run of this target registers the
                     // observer with the tracker.
@@ -132,17 +132,17 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                         Intrinsics.checkNotNullParameter(observer, "observer");
                         tracker.addObserver(new InvalidationTracker.WeakObserver(tracker, observer));
                     }
-                    // r guards the computation so only one run computes at a time, and q marks
-                    // pending invalidations. The outer loop checks q again after r is released, so
-                    // an invalidation that lands between the inner loop ending and r being reset
+                    // computing guards the computation so only one run computes at a time, and invalid marks
+                    // pending invalidations. The outer loop checks invalid again after computing is released, so
+                    // an invalidation that lands between the inner loop ending and computing being reset
                     // is not lost.
                     while (true) {
                         boolean computed = false;
                         if (liveData.getComputing().compareAndSet(false, true)) {
                             try {
                                 Object value = null;
-                                // Each pass clears q before computing. An invalidation during
-                                // call() sets q again and forces another pass, so only the latest
+                                // Each pass clears invalid before computing. An invalidation during
+                                // call() sets invalid again and forces another pass, so only the latest
                                 // value is posted.
                                 while (liveData.getInvalid().compareAndSet(true, false)) {
                                     try {
@@ -158,7 +158,7 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                                     liveData.postValue(value);
                                 }
                             } finally {
-                                // r is released even when the computation throws, so later runs
+                                // computing is released even when the computation throws, so later runs
                                 // can still compute.
                                 liveData.getComputing().set(false);
                             }
@@ -182,13 +182,13 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                 }
                 case 8: {
                     InvalidationTracker tracker = (InvalidationTracker) this.target;
-                    // Locks are taken in this order: tracker.m first, then the state object. Any
+                    // Locks are taken in this order: tracker.syncTriggersLock first, then the state object. Any
                     // other code that takes both must use the same order.
                     synchronized (tracker.syncTriggersLock) {
                         tracker.initialized = false;
                         InvalidationTracker.ObservedTableTracker state = tracker.observedTableTracker;
                         synchronized (state) {
-                            // Every entry of b is reset and d is set in one step under the state
+                            // Every entry of triggerStates is reset and needsSync is set in one step under the state
                             // lock, so no reader sees a partial reset.
                             Arrays.fill(state.triggerStates, false);
                             state.needsSync = true;
@@ -196,14 +196,14 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                         Closeable closeable = tracker.cleanupStatement;
                         if (closeable != null) {
                             // close() may throw IOException. It leaves run() through rethrow,
-                            // after g and the state have been reset.
+                            // after initialized and the state have been reset.
                             closeable.close();
                         }
                     }
                     return;
                 }
                 case 6: {
-                    Fragment.a((Fragment) this.target);
+                    ((Fragment) this.target).lambda$performCreateView$0();
                     return;
                 }
                 case 3: {
@@ -215,7 +215,7 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                     return;
                 }
                 case 5: {
-                    ((androidx.emoji2.text.f_2.b_2) this.target).c();
+                    ((androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target).c();
                     return;
                 }
                 case 0: {
@@ -225,14 +225,14 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                     return;
                 }
                 case 1: {
-                    ComponentActivity.d_2 executor = (ComponentActivity.d_2) this.target;
+                    ComponentActivity.ReportFullyDrawnExecutorImpl executor = (ComponentActivity.ReportFullyDrawnExecutorImpl) this.target;
                     Intrinsics.checkNotNullParameter(executor, "this$0");
-                    Runnable pending = executor.h;
-                    // h is cleared only after it runs. If run() throws, h stays set and runs again
+                    Runnable pending = executor.currentRunnable;
+                    // currentRunnable is cleared only after it runs. If run() throws, currentRunnable stays set and runs again
                     // on the next dispatch.
                     if (pending != null) {
                         pending.run();
-                        executor.h = null;
+                        executor.currentRunnable = null;
                     }
                     return;
                 }
@@ -272,7 +272,7 @@ final class DispatchRunnableLibraryKinds implements Runnable {
                     return;
                 }
                 case 20: {
-                    RealWebSocket.a((RealWebSocket) this.target);
+                    ((RealWebSocket) this.target).lambda$new$0();
                     return;
                 }
                 default:

@@ -104,7 +104,7 @@ final class TaskRunnableLibraryKinds implements Runnable {
                         synchronized (fontLoader.mLock) {
                             fontLoader.mExecutor = threadPoolExecutor;
                         }
-                        config.mMetadataLoader.load(new androidx.emoji2.text.d_2(loader, callback, threadPoolExecutor));
+                        config.mMetadataLoader.load(new EmojiCompatInitializer.BackgroundDefaultLoader.$1(loader, callback, threadPoolExecutor));
                         break;
                     } else {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
@@ -160,18 +160,18 @@ final class TaskRunnableLibraryKinds implements Runnable {
                 sqlDatabase.queryCallback.onQuery(sql, inputArguments);
                 break;
             case 5:
-                t7.f_2 executor = (t7.f_2) this.arg$1;
+                com.google.firebase.concurrent.DelegatingScheduledExecutorService executor = (com.google.firebase.concurrent.DelegatingScheduledExecutorService) this.arg$1;
                 Runnable runnable = (Runnable) this.arg$2;
-                t7.g.b_2 handle = (t7.g.b_2) this.arg$3;
-                // Runs the given runnable on executor.g, wrapped together with its handle.
-                executor.g.execute(new t7.b_2(runnable, handle, one));
+                com.google.firebase.concurrent.DelegatingScheduledFuture.Completer handle = (com.google.firebase.concurrent.DelegatingScheduledFuture.Completer) this.arg$3;
+                // Runs the given runnable on executor.delegate, wrapped together with its handle.
+                executor.delegate.execute(new t7.b_2(runnable, handle, one));
                 break;
             case 6:
                 EnhancedIntentService service = (EnhancedIntentService) this.arg$1;
                 Intent intent = (Intent) this.arg$2;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.arg$3;
                 Objects.requireNonNull(service);
-                // The finally block completes the task source with null even when service.c
+                // The finally block completes the task source with null even when service.handleIntent
                 // throws, so waiters are always released; the exception still propagates.
                 try {
                     service.handleIntent(intent);
@@ -183,7 +183,7 @@ final class TaskRunnableLibraryKinds implements Runnable {
                 SessionManager.b((SessionManager) this.arg$1, (Context) this.arg$2, (PerfSession) this.arg$3);
                 break;
             case 8:
-                GaugeManager.c((GaugeManager) this.arg$1, (String) this.arg$2, (ApplicationProcessState) this.arg$3);
+                ((GaugeManager) this.arg$1).syncFlush((String) this.arg$2, (ApplicationProcessState) this.arg$3);
                 break;
             case 9:
                 TransportManager transportManager = (TransportManager) this.arg$1;
