@@ -248,7 +248,7 @@ final class CallbackDispatcherLibraryKinds implements
     public Object execute() {
         switch (kind) {
             case 3:
-                return ((i5.d_2) target).k();
+                return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) target).loadClientMetrics();
             case 4:
                 ((com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) target).clientHealthMetricsStore.resetClientMetrics();
                 return null;
