@@ -41,6 +41,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditEmergencyContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.QuickResponseActivity;
@@ -254,7 +255,7 @@ public class FavsJobsTest {
     }
 
     @Test
-    public void addScreenInEmergencyModeStoresAStandaloneRecord() throws Exception {
+    public void standaloneEmergencyRecordIsStoredThenEdited() throws Exception {
         setUp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddContactActivity.class).putExtra("insertType", "EmergencyContact");
         AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class, intent).setup().get();
@@ -266,6 +267,12 @@ public class FavsJobsTest {
         add.getContactViewModel().repository.emergencyContactDao.observeByNumber("1").observeForever(c -> saved[0] = c);
         assertTrue("H3", await(() -> saved[0] != null && "5550105".equals(saved[0].getNumber())));
         assertTrue(add.isFinishing());
+        EditEmergencyContactActivity edit = Robolectric.buildActivity(EditEmergencyContactActivity.class,
+                new Intent().putExtra("number", "1")).setup().get();
+        assertTrue("the edit form is filled", await(() -> "Ivy".equals(edit.getBinding().firstNameInput.getText().toString())));
+        edit.getBinding().firstNameInput.setText("Iris");
+        edit.getBinding().txtSave.performClick();
+        assertTrue("H3 edit", await(() -> "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
     }
 
     /** J1's rules: four replies are seeded once; a row edits in place under its id; a blank text saves nothing; delete removes. */
