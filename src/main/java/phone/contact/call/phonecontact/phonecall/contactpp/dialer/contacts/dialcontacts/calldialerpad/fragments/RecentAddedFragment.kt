@@ -1,14 +1,10 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ContactsAdapter
 import app.ui.listeners.ContactPermissionRequester
 import app.views.ViewBinder
@@ -23,18 +19,12 @@ class RecentAddedFragment : Hilt_RecentAddedFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         adapter = ContactsAdapter(requireActivity(), ArrayList(), ViewBinder(), false, ContactPermissionRequester(this))
-        return RecyclerView(requireContext()).apply {
-            layoutManager = LinearLayoutManager(requireContext())
-            adapter = this@RecentAddedFragment.adapter
-        }
+        return recentContactsList(adapter)
     }
 
     override fun onResume() {
         super.onResume()
         val dao = contactViewModel.repository.contactDao
-        Thread {
-            val list = ArrayList(dao.getRecentAdded())
-            Handler(Looper.getMainLooper()).post { if (isAdded) adapter.updateContacts(list) }
-        }.start()
+        reloadRecentContacts(adapter) { dao.getRecentAdded() }
     }
 }
