@@ -19,7 +19,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final String contact;
 
     // kind 0: openWhatsAppChat directly.
-    // kind 1: check the call permissions, then hand the result to SelectionCallback.
+    // kind 1: check the call permissions, then hand the result to SelectionToggle (video call).
 
     public ContactClickListener(WaOptionsAdapter owner, String contact) {
         // Argument order (owner, contact) gives kind 1, the permission-checked call.
@@ -61,7 +61,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 // Both permissions are needed. If either one is missing, allPermissionsGranted is
                 // false.
                 String[] permissions = {"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"};
-                SelectionCallback callback = new SelectionCallback(contact, owner);
+                SelectionToggle callback = new SelectionToggle(contact, owner);
 
                 Intrinsics.checkNotNullParameter(context, "context");
 

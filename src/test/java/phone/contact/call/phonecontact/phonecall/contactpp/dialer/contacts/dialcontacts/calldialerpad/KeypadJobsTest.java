@@ -167,6 +167,20 @@ public class KeypadJobsTest {
         assertEquals("smsto:5550107", sms.getDataString());
     }
 
+    @Test // B4: a saved contact's full number still lists that contact (the results are not part of the "add" row)
+    public void fullNumberOfSavedContactStillListsIt() {
+        KeypadFragment keypad = open("");
+        saveContact(9, "Alice", "5550107");
+        for (View key : new View[]{keypad.getBinding().cardFive, keypad.getBinding().cardFive, keypad.getBinding().cardFive,
+                keypad.getBinding().cardZero, keypad.getBinding().cardOne, keypad.getBinding().cardZero, keypad.getBinding().cardSeven}) {
+            key.performClick();
+        }
+        RecyclerView results = keypad.getBinding().rvContacts;
+        waitFor(() -> results.getChildCount() > 0 && !keypad.getBinding().llContact.isShown());
+        assertTrue(results.isShown());
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
     @Test // B5: "add to contacts" opens the new-contact screen with the typed number
     public void addToContactOpensNewContactWithNumber() {
         KeypadFragment keypad = open("5550105");
@@ -208,8 +222,8 @@ public class KeypadJobsTest {
         return raw;
     }
 
-    @Test // B7: a number on WhatsApp gets a WhatsApp row on the contact screen; its voice call opens WhatsApp's call entry
-    public void whatsAppVoiceCallOpensWhatsAppCallEntry() {
+    @Test // B7: a number on WhatsApp gets a WhatsApp row on the contact screen; its voice and video rows open WhatsApp's calls
+    public void whatsAppVoiceAndVideoRowsOpenWhatsAppCalls() {
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsApp);
@@ -221,6 +235,8 @@ public class KeypadJobsTest {
         assertEquals("com.whatsapp", call.getPackage());
         assertEquals(WA_VOICE, call.getType());
         assertEquals("content://com.android.contacts/data/" + lastDataId, call.getDataString());
+        ((WaOptionsAdapter.WaOptionsViewHolder) rows.findViewHolderForAdapterPosition(0)).videoCard.performClick();
+        assertEquals("vnd.android.cursor.item/vnd.com.whatsapp.video.call", shadowOf(screen).getNextStartedActivity().getType());
     }
 
     @Test // B7: the contact screen's video button starts a video call (no phone video app: Duo/Meet's); WhatsApp opens a chat
