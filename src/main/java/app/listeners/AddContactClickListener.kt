@@ -69,7 +69,7 @@ class AddContactClickListener(
                     department = activity.binding.txtDepartment.text?.trim().toString()
                 )
                 val notes = activity.binding.txtNotes.text?.trim().toString()
-                val fullName = (firstName + " " + middleName + " " + surname).trim()
+                val fullName = listOf(firstName, middleName, surname).filter { it.isNotEmpty() }.joinToString(" ")
 
                 // Each check yields either a message String or true, and the first check that
                 // fails wins. The let block below shows any non-Boolean result as a toast and

@@ -541,7 +541,10 @@ class ContactsFragment : Hilt_ContactsFragment() {
      */
     override fun onResume() {
         super.onResume()
+        val wasAsking = binding.llPermissionNeeded.visibility == View.VISIBLE
         refreshPermissionState()
+        // Back from the system settings with the role and permissions now held: the grant path.
+        if (wasAsking && binding.llPermissionNeeded.visibility != View.VISIBLE) fragmentAllContact.requestContactPermissions(false)
     }
 
     override fun onCreateView(

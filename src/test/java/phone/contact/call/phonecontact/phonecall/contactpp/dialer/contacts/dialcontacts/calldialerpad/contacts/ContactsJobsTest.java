@@ -301,12 +301,29 @@ public class ContactsJobsTest {
         tab.getBinding().fabAddContact.performClick();
         AddContactActivity form = Robolectric.buildActivity(AddContactActivity.class,
                 Shadows.shadowOf(main.get()).getNextStartedActivity().putExtra("number", "5550109")).setup().get();
-        form.getBinding().etDisplayName.setText("Eve");
+        form.getBinding().etDisplayName.setText("Alice Hill"); // two words, as saved (B5)
         form.getBinding().btnSave.performClick();
         assertEquals(form.getString(R.string.contact_already_exist), ShadowToast.getTextOfLatestToast());
         try (Cursor c = cr().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550109"}, null)) {
             assertEquals(0, c.getCount());
         }
+    }
+
+    @Test // A8: contacts denied, then granted in the app's system settings; back in the app they sync and list
+    public void contactsSyncOnReturnFromSettingsWithPermissionGranted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.POST_NOTIFICATIONS);
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        PhoneProviders.register();
+        addContact("Alice Hill", "5550101");
+        open(0);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the user reads the prompt and leaves for the settings
+        assertEquals(List.of(), shown());
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        main.pause().resume();
+        waitFor(() -> shown().equals(List.of("Alice Hill")));
+        assertEquals(List.of("Alice Hill"), shown());
     }
 
     /** The provider's phone number for a display name, or null. */
