@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import ads2.AdManager;
 
@@ -115,6 +116,9 @@ public final class CallbackScreenSettingActivity extends BaseCallActivity {
         }
         this.dialog = new Dialog(this);
         XiomiPermDialogBinding inflate = XiomiPermDialogBinding.inflate(getLayoutInflater());
+        // The shared prompt layout reads for the main screen; this one asks for the after-call screen.
+        ((TextView) inflate.getRoot().findViewById(R.id.txtTitle)).setText(R.string.after_call_perm_title);
+        ((TextView) inflate.getRoot().findViewById(R.id.txtDesc)).setText(R.string.after_call_perm_desc);
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
             dialog2.setContentView(inflate.getRoot());
