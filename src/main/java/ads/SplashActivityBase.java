@@ -105,6 +105,8 @@ public abstract class SplashActivityBase extends AdActivity {
         super.onCreate(savedInstanceState);
 
         FirebaseApp.initializeApp(this);
+        // The in-app update check, once per splash; its result (7588) is handled below.
+        startUpdateFlow();
 
         // Premium users go straight on, and still reach scheduleConfigWorker below.
         if (AdManager.isPremiumUser(getApplicationContext())) {

@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.LanguageActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.SplashActivity2;
 
-/** A1/A3: the manifest's MyApp starts with its graph injected; on a first run the splash goes on to the language screen. */
+/**
+ * A1/A3/P7: the manifest's MyApp starts with its graph injected; the splash asks for the in-app update check
+ * (no Play Store here, so it fails) and on a first run goes on to the language screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
@@ -25,8 +28,9 @@ public class AppStartTest {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         assertNotNull(app.getRepository());
 
-        Robolectric.buildActivity(SplashActivity2.class).setup();
+        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(splash.appUpdateManager);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
