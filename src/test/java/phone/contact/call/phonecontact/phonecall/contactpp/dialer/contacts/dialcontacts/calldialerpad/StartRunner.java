@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,9 +91,12 @@ public class StartRunner {
             System.out.println("Main screen not reached");
             return;
         }
+        // The bottom bar: the parent of llKeypad, an id only activity_main has (a page may hold a view
+        // under another tab's id, e.g. the Favourites page's own llFavorite).
+        View bar = (View) activity.findViewById(activity.getResources().getIdentifier(TABS[3], "id", app.getPackageName())).getParent();
         for (int i = 0; i < TABS.length; i++) {
             int id = activity.getResources().getIdentifier(TABS[i], "id", app.getPackageName());
-            View tab = id == 0 ? null : activity.findViewById(id);
+            View tab = id == 0 ? null : bar.findViewById(id);
             if (tab == null) {
                 System.out.println("Tab " + TAB_NAMES[i] + ": no view " + TABS[i]);
                 continue;
@@ -153,8 +157,9 @@ public class StartRunner {
         System.out.println("Screen " + file.getName() + ": " + texts);
     }
 
+    /** The texts on screen: views hidden, or off screen (the pager's other pages), are skipped. */
     static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
