@@ -5,10 +5,13 @@ package calls
 import android.content.Context
 import android.os.PowerManager
 import android.telecom.Call
+import android.telecom.DisconnectCause
 
 fun getCallCode(call: Call?): Int = CallUtils.getCallState(call)
 
-fun getDisconnectCode(call: Call?): Int = call?.details?.disconnectCause?.code ?: 0
+/** The disconnect code CallService branches on: Telecom's MISSED is the unanswered-call code 0. */
+fun getDisconnectCode(call: Call?): Int =
+    call?.details?.disconnectCause?.code.let { if (it == DisconnectCause.MISSED) 0 else it ?: 0 }
 
 fun getPowerManager(context: Context): PowerManager =
     context.getSystemService(Context.POWER_SERVICE) as PowerManager

@@ -33,9 +33,12 @@ public final class CallManager {
     private CallManager() {
     }
 
-    /** The call shown first: a ringing or active call before a held one. */
+    /** The call shown first: a ringing call (a call waiting over an active one), then an active call, then a held one. */
     public static Call getPrimaryCall() {
         Call held = null;
+        for (Call c : calls) {
+            if (CallUtils.getCallState(c) == Call.STATE_RINGING && c.getParent() == null) return c;
+        }
         for (Call c : calls) {
             int state = CallUtils.getCallState(c);
             if (state == Call.STATE_HOLDING) {

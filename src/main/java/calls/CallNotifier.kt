@@ -46,9 +46,14 @@ class CallNotifier(val context: Context) {
                     if (highPriority) NotificationManager.IMPORTANCE_HIGH else NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        val openIntent = PendingIntent.getActivity(context, 0, CallActivity.createIntent(context),
+        val openIntent = PendingIntent.getActivity(context, 0,
+            CallActivity.companion.createIntent(context, getCallCode(call) == Call.STATE_SELECT_PHONE_ACCOUNT),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val text = context.getString(if (ringing) R.string.incoming_call else R.string.outgoing_call)
+        val text = context.getString(when (getCallCode(call)) {
+            Call.STATE_RINGING -> R.string.incoming_call
+            Call.STATE_DIALING, Call.STATE_CONNECTING, Call.STATE_SELECT_PHONE_ACCOUNT -> R.string.outgoing_call
+            else -> R.string.ongoing_call
+        })
         val builder = NotificationCompat.Builder(context, channel)
             .setSmallIcon(R.drawable.icon_call)
             .setContentTitle(title)

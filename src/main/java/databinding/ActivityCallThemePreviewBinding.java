@@ -24,24 +24,15 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 /**
  * Binding for R.layout.activity_call_theme_preview: its root and the views the callers use.
  */
-public final class ActivityCallThemePreviewBinding implements ViewBinding {
+public final class ActivityCallThemePreviewBinding extends CallThemeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
-
-  @NonNull
-  public final BlurView blurView;
 
   @NonNull
   public final FrameLayout frameAcceptCall;
 
   @NonNull
   public final FrameLayout frameRejectCall;
-
-  @NonNull
-  public final ImageView imgAcceptCall;
-
-  @NonNull
-  public final ImageView imgAcceptCall2;
 
   @NonNull
   public final ImageView imgAnimAccept;
@@ -53,28 +44,10 @@ public final class ActivityCallThemePreviewBinding implements ViewBinding {
   public final ImageView imgBack;
 
   @NonNull
-  public final ImageView imgBackground;
-
-  @NonNull
   public final ShapeableImageView imgPhoto;
 
   @NonNull
-  public final ImageView imgRejectCall;
-
-  @NonNull
-  public final ImageView imgRejectCall2;
-
-  @NonNull
   public final TextView imgSliderDecline;
-
-  @NonNull
-  public final LinearLayout llIncomingButtonSwiper;
-
-  @NonNull
-  public final LinearLayout llIncomingCallButtons;
-
-  @NonNull
-  public final LinearLayout llIncomingSlider;
 
   @NonNull
   public final LinearLayout llQuickReply;
@@ -118,23 +91,15 @@ public final class ActivityCallThemePreviewBinding implements ViewBinding {
   public final LinearLayout sliderTrack;
 
   public ActivityCallThemePreviewBinding(@NonNull RelativeLayout rootView, @NonNull BlurView blurView, @NonNull FrameLayout frameAcceptCall, @NonNull FrameLayout frameRejectCall, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgAcceptCall2, @NonNull ImageView imgAnimAccept, @NonNull ImageView imgAnimReject, @NonNull ImageView imgBack, @NonNull ImageView imgBackground, @NonNull ShapeableImageView imgPhoto, @NonNull ImageView imgRejectCall, @NonNull ImageView imgRejectCall2, @NonNull TextView imgSliderDecline, @NonNull LinearLayout llIncomingButtonSwiper, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llIncomingSlider, @NonNull LinearLayout llQuickReply, @NonNull LinearLayout llReminder, @NonNull LinearLayout llTopBar, @NonNull LinearLayout llWallpaperBlur, @NonNull SlideToActView sliderActView, @NonNull Switch swWallpaperBlur, @NonNull MarqueeTextView txtApply, @NonNull TextView txtContactNumber, @NonNull MarqueeTextView txtDisplayName, @NonNull MarqueeTextView txtHeading, @NonNull TextView txtMessage) {
+    super(blurView, imgBackground, imgAcceptCall, imgAcceptCall2, imgRejectCall, imgRejectCall2, llIncomingButtonSwiper, llIncomingCallButtons, llIncomingSlider);
     this.rootView = rootView;
-    this.blurView = blurView;
     this.frameAcceptCall = frameAcceptCall;
     this.frameRejectCall = frameRejectCall;
-    this.imgAcceptCall = imgAcceptCall;
-    this.imgAcceptCall2 = imgAcceptCall2;
     this.imgAnimAccept = imgAnimAccept;
     this.imgAnimReject = imgAnimReject;
     this.imgBack = imgBack;
-    this.imgBackground = imgBackground;
     this.imgPhoto = imgPhoto;
-    this.imgRejectCall = imgRejectCall;
-    this.imgRejectCall2 = imgRejectCall2;
     this.imgSliderDecline = imgSliderDecline;
-    this.llIncomingButtonSwiper = llIncomingButtonSwiper;
-    this.llIncomingCallButtons = llIncomingCallButtons;
-    this.llIncomingSlider = llIncomingSlider;
     this.llQuickReply = llQuickReply;
     this.llReminder = llReminder;
     this.llTopBar = llTopBar;

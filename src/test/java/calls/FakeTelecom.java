@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.telecom.Call;
+import android.telecom.DisconnectCause;
 import android.telecom.InCallAdapter;
 import android.telecom.ParcelableCall;
 import com.android.internal.telecom.IInCallAdapter;
@@ -32,8 +33,13 @@ public final class FakeTelecom {
     }
 
     public static void setState(Call call, String number, int state, int direction) {
+        setState(call, number, state, direction, null);
+    }
+
+    /** As Telecom reports it, with the cause of a disconnect (e.g. DisconnectCause.MISSED). */
+    public static void setState(Call call, String number, int state, int direction, DisconnectCause cause) {
         ParcelableCall parcelable = new ParcelableCall.ParcelableCallBuilder().setId("call-" + number)
-                .setState(state).setHandle(Uri.fromParts("tel", number, null)).setCallDirection(direction)
+                .setState(state).setDisconnectCause(cause).setHandle(Uri.fromParts("tel", number, null)).setCallDirection(direction)
                 .setCannedSmsResponses(new ArrayList<>()).setChildCallIds(new ArrayList<>())
                 .setConferenceableCallIds(new ArrayList<>()).createParcelableCall();
         shadowOf(call).setDetails(Call.Details.createFromParcelableCall(parcelable));

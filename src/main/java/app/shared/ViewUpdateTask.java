@@ -102,11 +102,11 @@ public final class ViewUpdateTask implements Runnable {
                 String hiddenViewName;
                 // With no recent contact, the whole recent-call panel is hidden. Otherwise the
                 // panel is filled and only the number row can end up hidden.
-                if (act.mostRecentContact == null) {
+                if (act.callContact == null) {
                     hiddenView = act.getBinding().llMostRecentCall;
                     hiddenViewName = "llMostRecentCall";
                 } else {
-                    CallContact recent = act.mostRecentContact;
+                    CallContact recent = act.callContact;
                     Intrinsics.checkNotNull(recent);
 
                     // An empty name shows the unknown-caller text in the recent-call slot.

@@ -23,6 +23,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SimpleListItem;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.functions.Function1;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.AudioRoute;
@@ -33,14 +34,15 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * The in-call screen: shows the caller of CallManager's primary call, answers, hangs up, and holds
  * the state the call-screen listeners read and write.
  */
-public final class CallActivity extends BaseCallActivity {
+public final class CallActivity extends CallThemeActivity {
     public static final Companion companion = new Companion();
     public static final Companion Companion = companion;
     public static CallActivity instance;
 
     private ActivityCallBinding binding;
     public CallContact callContact;
-    public CallContact mostRecentContact;
+    /** The call the shown caller belongs to; when the primary call changes, its caller is looked up anew. */
+    private Call shownCall;
     public String dialedNumber = "";
     /** The microphone-muted flag (CallActionClickListener kind 7 toggles it). */
     public boolean hasAnsweredCall;
@@ -57,11 +59,18 @@ public final class CallActivity extends BaseCallActivity {
         @Override
         public void onAudioRouteChanged(AudioRoute audioRoute) {
             isSpeakerOn = audioRoute == AudioRoute.SPEAKER;
+            runOnUiThread(() -> binding.imgSpeaker.setAlpha(isSpeakerOn ? 1f : 0.5f));
         }
 
         @Override
         public void onCallStateChanged(Call call) {
-            runOnUiThread(CallActivity.this::updateCallViews);
+            runOnUiThread(() -> {
+                if (CallManager.getPrimaryCall() != shownCall) {
+                    observeCall();
+                } else {
+                    updateCallViews();
+                }
+            });
         }
 
         @Override
@@ -69,6 +78,10 @@ public final class CallActivity extends BaseCallActivity {
             runOnUiThread(CallActivity.this::refreshConferenceState);
         }
     };
+
+    public CallActivity() {
+        super(false, 1);
+    }
 
     public final ActivityCallBinding getBinding() {
         return binding;
@@ -83,6 +96,13 @@ public final class CallActivity extends BaseCallActivity {
         setShowWhenLocked(true);
         setTurnScreenOn(true);
         instance = this;
+        // L2 and L3: the look applied in Settings, through the code the theme preview shows it with.
+        wallpaperPath = app.calls.DialerUtilsKt.getWallpaper(this);
+        callButtonThemeId = app.calls.DialerUtilsKt.getCallButtonTheme(this);
+        isCustomWallpaper = app.calls.DialerUtilsKt.isCustomWallpaper(this);
+        customUri = app.calls.DialerUtilsKt.getCustomUri(this);
+        isSliderEnabled = app.calls.DialerUtilsKt.isSliderStyle(this);
+        applySwapAndWallpaper();
         setupClickListeners();
         CallManager.INSTANCE.registerListener(callListener);
         observeCall();
@@ -114,10 +134,16 @@ public final class CallActivity extends BaseCallActivity {
 
     public final void setupClickListeners() {
         binding.imgAcceptCall.setOnClickListener(v -> onAcceptSlideComplete());
-        binding.slideHandle.setOnClickListener(v -> {
-            CallService.ignoreNextState = true;
-            onCallDisconnected(CallManager.getPrimaryCall());
-        });
+        binding.slideHandle.setOnClickListener(new app.listeners.CallActivityClickListener(this, 5));
+        // Slide up to decline or end (mode 0) and to answer (mode 1).
+        binding.slideHandle.setOnTouchListener(new app.listeners.SlideTouchListener(this, new FloatRef(), new FloatRef(), 0));
+        binding.imgAcceptCall.setOnTouchListener(new app.listeners.SlideTouchListener(this, new FloatRef(), new FloatRef(), 1));
+        // The other incoming layouts of the applied style: tap buttons and the slider.
+        binding.imgAcceptCall2.setOnClickListener(v -> onAcceptSlideComplete());
+        binding.imgRejectCall2.setOnClickListener(new app.listeners.CallActivityClickListener(this, 5));
+        binding.sliderActView.setOnSlideCompleteListener(v -> onAcceptSlideComplete());
+        binding.imgSliderDecline.setOnClickListener(new app.listeners.CallActivityClickListener(this, 5));
+        binding.imgEndCall.setOnClickListener(new app.listeners.CallActivityClickListener(this, 5));
         binding.imgHold.setOnClickListener(v -> toggleHold());
         // The screen's own listeners: mute (7), speaker (0), quick reply (4), manage conference (3).
         binding.imgMute.setOnClickListener(new app.listeners.CallActionClickListener(this, 7));
@@ -141,13 +167,8 @@ public final class CallActivity extends BaseCallActivity {
             sheet.setCancelable(true);
             sheet.show(getSupportFragmentManager(), sheet.getTag());
         });
-        binding.imgDialPad.setOnClickListener(v -> {
-            if (binding.llDialPad.getVisibility() == android.view.View.VISIBLE) {
-                ViewAnimationsKt.hide(binding.llDialPad);
-            } else {
-                ViewAnimationsKt.show(binding.llDialPad);
-            }
-        });
+        // The keypad (kind 4) opens over the caller and top bar, and closes back to them.
+        binding.imgDialPad.setOnClickListener(new app.listeners.CallActionClickListener(this, 4));
     }
 
     /** The contact lookup the call screen uses (DispatchRunnable2 kind 19). */
@@ -167,6 +188,10 @@ public final class CallActivity extends BaseCallActivity {
     /** Shows the current call and looks up its contact. */
     public final void observeCall() {
         Call call = CallManager.getPrimaryCall();
+        if (call != shownCall) {
+            shownCall = call;
+            callContact = null;
+        }
         updateCallViews();
         refreshConferenceState();
         if (call == null || callHelper == null) {
@@ -193,9 +218,16 @@ public final class CallActivity extends BaseCallActivity {
             binding.txtName.setText(R.string.incoming_call);
             ViewAnimationsKt.show(binding.acceptTrack);
             ViewAnimationsKt.hide(binding.llCallOptions);
+            ViewAnimationsKt.hide(binding.rlActiveMain);
+            // The applied style picks the incoming layout (track, buttons or slider).
+            applyCallButtonStyle();
         } else {
             ViewAnimationsKt.hide(binding.acceptTrack);
             ViewAnimationsKt.show(binding.llCallOptions);
+            ViewAnimationsKt.hide(binding.llIncomingCallButtons);
+            ViewAnimationsKt.hide(binding.llIncomingButtonSwiper);
+            ViewAnimationsKt.hide(binding.llIncomingSlider);
+            ViewAnimationsKt.show(binding.rlActiveMain);
             if (state == Call.STATE_DIALING || state == Call.STATE_CONNECTING) {
                 binding.txtName.setText(R.string.outgoing_call);
             } else if (state == Call.STATE_HOLDING) {
@@ -213,7 +245,9 @@ public final class CallActivity extends BaseCallActivity {
         String ended = getString(R.string.call_ended);
         binding.txtCallEnded.setText(ended);
         ViewAnimationsKt.hide(binding.llIncomingCallButtons);
-        ViewAnimationsKt.hide(binding.llCallOptions);
+        ViewAnimationsKt.hide(binding.llIncomingButtonSwiper);
+        ViewAnimationsKt.hide(binding.llIncomingSlider);
+        ViewAnimationsKt.hide(binding.rlActiveMain);
         scheduleFinish();
     }
 

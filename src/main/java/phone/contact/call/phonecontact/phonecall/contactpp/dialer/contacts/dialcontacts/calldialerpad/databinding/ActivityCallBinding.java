@@ -16,12 +16,17 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import databinding.CallThemeBinding;
+import eightbitlab.com.blurview.BlurView;
+
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.custom_views.slidetoactview.SlideToActView;
+
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 
 /**
  * Binding for R.layout.activity_call, the in-call screen (CallActivity), with the views its listeners use.
  */
-public final class ActivityCallBinding implements ViewBinding {
+public final class ActivityCallBinding extends CallThemeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -31,8 +36,6 @@ public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   public final EditText edtDialNumber;
 
-  @NonNull
-  public final ImageView imgAcceptCall;
 
   @NonNull
   public final ImageView imgDialPad;
@@ -55,8 +58,6 @@ public final class ActivityCallBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout llDialPad;
 
-  @NonNull
-  public final LinearLayout llIncomingCallButtons;
 
   @NonNull
   public final LinearLayout llMostRecentCall;
@@ -130,12 +131,22 @@ public final class ActivityCallBinding implements ViewBinding {
   /** Audio-route chooser (C4). */
   public ImageView imgBluetooth;
 
+  /** The slider form of the applied call-button style (L2): slide to answer. */
+  public SlideToActView sliderActView;
 
-  public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold, @NonNull ImageView imgSpeaker, @NonNull ImageView imgHold, @NonNull ImageView imgReminder, @NonNull ImageView imgMessage) {
+  /** Declines from the slider form. */
+  public TextView imgSliderDecline;
+
+  /** Hangs up a call that is no longer ringing. */
+  public ImageView imgEndCall;
+
+
+  public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold, @NonNull ImageView imgSpeaker, @NonNull ImageView imgHold, @NonNull ImageView imgReminder, @NonNull ImageView imgMessage, @NonNull BlurView blurView, @NonNull ImageView imgBackground, @NonNull ImageView imgAcceptCall2, @NonNull ImageView imgRejectCall2, @NonNull LinearLayout llIncomingButtonSwiper, @NonNull LinearLayout llIncomingSlider) {
+    // The decline art of the applied style goes on the decline slide handle.
+    super(blurView, imgBackground, imgAcceptCall, imgAcceptCall2, slideHandle, imgRejectCall2, llIncomingButtonSwiper, llIncomingCallButtons, llIncomingSlider);
     this.rootView = rootView;
     this.acceptTrack = acceptTrack;
     this.edtDialNumber = edtDialNumber;
-    this.imgAcceptCall = imgAcceptCall;
     this.imgDialPad = imgDialPad;
     this.imgMute = imgMute;
     this.imgOpenConference = imgOpenConference;
@@ -143,7 +154,6 @@ public final class ActivityCallBinding implements ViewBinding {
     this.imgPhotoHold = imgPhotoHold;
     this.llCallOptions = llCallOptions;
     this.llDialPad = llDialPad;
-    this.llIncomingCallButtons = llIncomingCallButtons;
     this.llMostRecentCall = llMostRecentCall;
     this.llTopBar = llTopBar;
     this.rlActiveMain = rlActiveMain;
@@ -386,10 +396,49 @@ public final class ActivityCallBinding implements ViewBinding {
         break missingId;
       }
 
-      ActivityCallBinding binding = new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold, imgSpeaker, imgHold, imgReminder, imgMessage);
+      id = R.id.blurView;
+      BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+      if (blurView == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBackground;
+      ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
+      if (imgBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAcceptCall2;
+      ImageView imgAcceptCall2 = ViewBindings.findChildViewById(rootView, id);
+      if (imgAcceptCall2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgRejectCall2;
+      ImageView imgRejectCall2 = ViewBindings.findChildViewById(rootView, id);
+      if (imgRejectCall2 == null) {
+        break missingId;
+      }
+
+      id = R.id.llIncomingButtonSwiper;
+      LinearLayout llIncomingButtonSwiper = ViewBindings.findChildViewById(rootView, id);
+      if (llIncomingButtonSwiper == null) {
+        break missingId;
+      }
+
+      id = R.id.llIncomingSlider;
+      LinearLayout llIncomingSlider = ViewBindings.findChildViewById(rootView, id);
+      if (llIncomingSlider == null) {
+        break missingId;
+      }
+
+      ActivityCallBinding binding = new ActivityCallBinding((RelativeLayout) rootView, acceptTrack, edtDialNumber, imgAcceptCall, imgDialPad, imgMute, imgOpenConference, imgPhoto, imgPhotoHold, llCallOptions, llDialPad, llIncomingCallButtons, llMostRecentCall, llTopBar, rlActiveMain, rlMainBack, slideHandle, slideTrack, txtCallEnded, txtCallEndedAlt, txtCallEndedSmall, txtContactName, txtContactNumber, txtContactNumberHold, txtIcon, txtIconHold, txtMostRecentCallName, txtName, txtNameHold, imgSpeaker, imgHold, imgReminder, imgMessage, blurView, imgBackground, imgAcceptCall2, imgRejectCall2, llIncomingButtonSwiper, llIncomingSlider);
       binding.imgMerge = rootView.findViewById(R.id.imgMerge);
       binding.imgConferenceList = rootView.findViewById(R.id.imgConferenceList);
       binding.imgBluetooth = rootView.findViewById(R.id.imgBluetooth);
+      binding.sliderActView = rootView.findViewById(R.id.sliderActView);
+      binding.imgSliderDecline = rootView.findViewById(R.id.imgSliderDecline);
+      binding.imgEndCall = rootView.findViewById(R.id.imgEndCall);
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,10 +1,20 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import phoneproviders.PhoneProviders;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,9 +29,11 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
+import android.telecom.DisconnectCause;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.calls.DialerUtilsKt;
 import app.calls.QuickResponseStore;
 import calls.CallManager;
 import calls.FakeTelecom;
@@ -71,6 +83,68 @@ public class CallsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    /** A saved contact Dana Reed, 5550100, in the phone's contacts, readable by the app. */
+    private void savedContact() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        PhoneProviders.register();
+        long raw = ContentUris.parseId(app.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
+        for (String[] row : new String[][]{{StructuredName.CONTENT_ITEM_TYPE, "Dana Reed"}, {Phone.CONTENT_ITEM_TYPE, "5550100"}}) {
+            ContentValues values = new ContentValues();
+            values.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
+            values.put(ContactsContract.Data.MIMETYPE, row[0]);
+            values.put(ContactsContract.Data.DATA1, row[1]);
+            app.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+        }
+    }
+
+    private static void waitForText(TextView view, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !text.equals(view.getText().toString()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, view.getText().toString());
+    }
+
+    @Test // C3: a saved contact's name shows while the call rings
+    public void callerNameWhileRinging() throws Exception {
+        savedContact();
+        waitForText(screen(Call.STATE_RINGING).getBinding().txtContactName, "Dana Reed");
+    }
+
+    @Test // C3: a second call rings over an active one: screen and notification show it and its caller; answer answers it
+    public void callWaitingIsShownAndAnswered() throws Exception {
+        savedContact();
+        CallActivity activity = screen(Call.STATE_ACTIVE);
+        waitForText(activity.getBinding().txtContactName, "Dana Reed");
+        service.onCallAdded(FakeTelecom.newCall("5550111", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5550111", activity.getBinding().txtContactNumber.getText().toString());
+        waitForText(activity.getBinding().txtContactName, "5550111");
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(app.getString(R.string.answer), posted.get(posted.size() - 1).actions[1].title.toString());
+        activity.getBinding().imgAcceptCall2.performClick();
+        assertEquals(List.of("answerCall"), FakeTelecom.requests);
+    }
+
+    @Test // C3: sliding the handles up answers a ringing call and declines another
+    public void slideAnswersAndDeclines() {
+        // a style whose incoming layout is the two slide tracks (the default shows tap buttons)
+        DialerUtilsKt.getContactPrefs(app).edit().putString("SELECTED_CALL_BUTTON_STYLE", "button_style_2").commit();
+        slideUp(screen(Call.STATE_RINGING).getBinding().imgAcceptCall);
+        assertEquals(List.of("answerCall"), FakeTelecom.requests);
+        FakeTelecom.reset();
+        slideUp(screen(Call.STATE_RINGING).getBinding().slideHandle);
+        assertEquals(List.of("rejectCall"), FakeTelecom.requests);
+    }
+
+    private static void slideUp(View handle) {
+        assertEquals(View.VISIBLE, ((View) handle.getParent().getParent()).getVisibility());
+        float y = handle.getY();
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     @Test // C3: the ringing call screen's answer button answers the call
@@ -145,11 +219,15 @@ public class CallsJobsTest {
         assertEquals(ConferenceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test // C10: a call waiting for an account opens the SIM picker; the picked SIM goes to Telecom
-    public void simPickerSelectsAccount() {
+    private void registerSim() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         PhoneAccountHandle sim = new PhoneAccountHandle(new ComponentName(app, CallService.class), "sim1");
         app.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1").setAddress(Uri.parse("tel:5550199")).setIsEnabled(true).build());
+    }
+
+    @Test // C10: a call waiting for an account opens the SIM picker; the picked SIM goes to Telecom
+    public void simPickerSelectsAccount() {
+        registerSim();
         shadowOf(app.getSystemService(PowerManager.class)).turnScreenOn(false); // the service opens the picker with the screen off
         service = Robolectric.setupService(CallService.class);
         service.onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_SELECT_PHONE_ACCOUNT, Call.Details.DIRECTION_OUTGOING));
@@ -159,11 +237,23 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("phoneAccountSelected"));
     }
 
-    @Test // C11: a ringing call that ends unanswered posts the app's missed-call notification
+    @Test // C10: with the screen on only the notification shows; opening it shows the SIM picker
+    public void simPickerFromNotification() {
+        registerSim();
+        service = Robolectric.setupService(CallService.class);
+        service.onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_SELECT_PHONE_ACCOUNT, Call.Details.DIRECTION_OUTGOING));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Robolectric.buildActivity(CallActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(FakeTelecom.requests.contains("phoneAccountSelected"));
+    }
+
+    @Test // C11: a ringing call that Telecom ends as missed posts the app's missed-call notification
     public void unansweredCallPostsMissedCall() throws Exception {
         screen(Call.STATE_RINGING);
         Call call = CallManager.calls.get(0);
-        FakeTelecom.setState(call, "5550100", Call.STATE_DISCONNECTED, Call.Details.DIRECTION_INCOMING);
+        FakeTelecom.setState(call, "5550100", Call.STATE_DISCONNECTED, Call.Details.DIRECTION_INCOMING, new DisconnectCause(DisconnectCause.MISSED));
         shadowOf(call).triggerStateChanged(Call.STATE_DISCONNECTED);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Notification missed = null;

@@ -62,6 +62,17 @@ public class InCallTest {
         assertTrue(FakeTelecom.requests.contains("answerCall"));
     }
 
+    @Test // C1: once an incoming call is answered, its notification says it is ongoing and offers hang-up
+    public void answeredCallNotificationSaysOngoing() {
+        addCall(Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
+        Call call = CallManager.calls.get(0);
+        FakeTelecom.setState(call, "5550100", Call.STATE_ACTIVE, Call.Details.DIRECTION_INCOMING);
+        shadowOf(call).triggerStateChanged(Call.STATE_ACTIVE);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.ongoing_call), notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.hang_up), notification.actions[0].title.toString());
+    }
+
     @Test // C3
     public void callScreenShowsNumberAndHangsUp() {
         addCall(Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING);
