@@ -2,6 +2,7 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.telecom.Call;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.calls.DialerUtilsKt;
+import calls.FakeTelecom;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallStyleActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallThemePreviewActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
@@ -38,6 +42,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.WallpapersActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SettingsFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.UnlockThemeBottomSheet;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service.CallService;
 import wallpaperserver.WallpaperServer;
 
 /** Call-button styles (L2), call-screen wallpapers (L3) and their unlock (L4), reached from the Settings tab. */
@@ -91,6 +96,15 @@ public class StylesJobsTest {
         }
     }
 
+    /** The in-call screen of a call ringing as Telecom hands it to the app's call service. */
+    static CallActivity ringingCallScreen() {
+        FakeTelecom.reset();
+        Robolectric.setupService(CallService.class).onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING));
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
     @Test
     public void callButtonStylePreviewedAppliedAndSwapped() {
         SettingsFragment settings = settingsTab();
@@ -107,6 +121,12 @@ public class StylesJobsTest {
 
         styles.getBinding().toggle.performClick();
         assertTrue(DialerUtilsKt.isCallButtonSwapped(styles));
+
+        // a ringing call shows the applied style, swapped
+        CallActivity call = ringingCallScreen();
+        assertEquals(R.drawable.ic_accept_2, shadowOf(call.getBinding().imgAcceptCall.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, call.getBinding().llIncomingCallButtons.getVisibility());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, call.getBinding().llIncomingCallButtons.getLayoutDirection());
     }
 
     /** L2's slider branch: the slider style previews as a slide-to-answer bar and is stored as the slider style. */
@@ -159,6 +179,8 @@ public class StylesJobsTest {
             preview.getBinding().txtApply.performClick();
             assertTrue(DialerUtilsKt.isCustomWallpaper(wallpapers));
             assertEquals(preview.customUri, DialerUtilsKt.getWallpaperUri(wallpapers));
+            // a ringing call shows the applied wallpaper
+            assertNotNull(ringingCallScreen().getBinding().imgBackground.getDrawable());
         }
     }
 
