@@ -78,7 +78,7 @@ public class InCallTest {
         addCall(Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING);
         CallActivity activity = Robolectric.buildActivity(CallActivity.class).setup().get();
         assertEquals("5550100", activity.getBinding().txtContactNumber.getText().toString());
-        activity.getBinding().slideHandle.performClick();
+        activity.getBinding().imgEndCall.performClick();
         assertTrue(FakeTelecom.requests.contains("disconnectCall"));
         assertEquals(app.getString(R.string.call_ended), activity.getBinding().txtCallEnded.getText().toString());
     }
