@@ -149,7 +149,7 @@ public final class ContactRepository {
             ArrayList matching = new ArrayList();
             for (Object element : iterable) {
                 // Only contacts that pass this test against trimmedNumber go into the number map.
-                if (StringsKt.contains(((Contacts)((element))).getNumbers(), trimmedNumber, false)) {
+                if (StringsKt.contains(AppRestarter.normalize(((Contacts)((element))).getNumbers()), trimmedNumber, false)) {
                     matching.add(element);
                 }
             }

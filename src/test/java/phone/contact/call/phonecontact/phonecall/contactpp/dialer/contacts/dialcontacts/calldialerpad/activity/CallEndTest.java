@@ -12,6 +12,17 @@ import phoneproviders.PhoneProviders;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.wallpaper.ContactRepository;
+import java.util.Arrays;
+import org.robolectric.android.controller.ActivityController;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
@@ -79,7 +90,7 @@ public class CallEndTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
-    @Test // C13: a typed, then a canned after-call message goes to the SMS app for the caller's number
+    @Test // C13: a typed, then each canned after-call message goes to the SMS app for the caller's number; each reply row shows the text it sends
     public void messagesOpenSms() {
         CallEnd24Activity activity = launch();
         activity.getBinding().etMessage.setText("Late");
@@ -87,10 +98,14 @@ public class CallEndTest {
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals("smsto:5550100", sms.getDataString());
         assertEquals("Late", sms.getStringExtra("sms_body"));
-        activity.getBinding().reply1.performClick();
-        activity.getBinding().imgSendMessage1.performClick();
-        sms = shadowOf(activity).getNextStartedActivity();
-        assertEquals(activity.getString(R.string.can_t_talk_right_now), sms.getStringExtra("sms_body"));
+        LinearLayout[] rows = {activity.getBinding().reply1, activity.getBinding().reply2, activity.getBinding().reply3, activity.getBinding().reply4};
+        View[] sends = {activity.getBinding().imgSendMessage1, activity.getBinding().imgSendMessage2, activity.getBinding().imgSendMessage3, activity.getBinding().imgSendMessage4};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].performClick();
+            sends[i].performClick();
+            sms = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((TextView) rows[i].getChildAt(0)).getText().toString(), sms.getStringExtra("sms_body"));
+        }
     }
 
     @Test // C14: add the caller as a contact; the default dialer blocks the caller (blocked-number provider); Home opens the main screen
@@ -108,5 +123,38 @@ public class CallEndTest {
         assertTrue(BlockedNumberContract.isBlocked(app, "5550100"));
         activity.getBinding().imgCall.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test // C14: after a saved contact's call (stored as written, "555-0134"), a tap on its history row and "View contact" open the contact
+    public void savedCallerOpensContact() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, CallEnd24Activity.class).putExtra("callDuration", 42)
+                .putExtra("callContact", "{\"name\":\"Ann\",\"photoUri\":\"\",\"number\":\"5550134\",\"normalizeNumber\":\"5550134\",\"numberLabel\":\"\"}");
+        ActivityController<CallEnd24Activity> screen = Robolectric.buildActivity(CallEnd24Activity.class, intent).setup();
+        ContactRepository repository = screen.get().getContactViewModel().repository;
+        repository.dao.insert(new Contacts(7, "Ann", "Ann", "Ann", "", "", "5550134", "", "", "", false, false, "", "", "7",
+                Arrays.asList(new NumberModel("2", "5550134", "")), "555-0134", "5550134", "")); // as the contacts sync stores it
+        repository.recentDao.insertRecentContacts(Arrays.asList(new RecentContacts(1, "5550134",
+                String.valueOf(System.currentTimeMillis()), 2, "30", "Ann", "5550134", "5550134", "")));
+        screen.newIntent(intent); // the same screen, filled again for the call
+        CallEnd24Activity activity = screen.get();
+        RecyclerView list = activity.getBinding().rvCallHistory;
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1000, 1000);
+        View row = list.getChildAt(0);
+        Rect name = new Rect();
+        row.findViewById(R.id.txtDisplayName).getDrawingRect(name);
+        ((ViewGroup) row).offsetDescendantRectToMyCoords(row.findViewById(R.id.txtDisplayName), name);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a finger on the row's name
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, name.centerX(), name.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ann", shadowOf(activity).getNextStartedActivity().getStringExtra("contactName"));
+        activity.getBinding().cardEditContact.performClick();
+        assertEquals(ViewContactActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
