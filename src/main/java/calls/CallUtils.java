@@ -6,6 +6,9 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.telecom.Call;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Telecom helpers of the in-call screens (the app's other CallUtils is app.calls.CallUtils). */
 public final class CallUtils {
     private CallUtils() {
@@ -35,6 +38,14 @@ public final class CallUtils {
 
     public static boolean isConferenceCall(Call call) {
         return isConference(call);
+    }
+
+    /** The calls merged into the current conference (its children); none when no conference is on. */
+    public static List<Call> getConferenceCalls() {
+        for (Call call : CallManager.getCalls()) {
+            if (isConference(call)) return call.getChildren();
+        }
+        return new ArrayList<>();
     }
 
     /** True when no other call than this one is left. */

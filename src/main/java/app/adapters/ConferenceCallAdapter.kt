@@ -54,13 +54,7 @@ class ConferenceCallAdapter(
         baseActivity.callHelper.resolveCallContactFromActivity(
             activity,
             call,
-            { _: CallContact ->
-                    if (h.nameText.text == "Contact Name") {
-                        h.itemView.hide()
-                    } else {
-                        h.itemView.show()
-                    }
-            })
+            CallContactAction(h, call, this, position) as (CallContact) -> Unit)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

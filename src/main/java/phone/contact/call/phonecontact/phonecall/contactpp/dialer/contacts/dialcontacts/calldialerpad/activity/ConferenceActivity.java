@@ -17,6 +17,7 @@ import app.listeners.BaseCallActivity;
 import app.binding.ListSectionBinding;
 
 import calls.CallManager;
+import calls.CallUtils;
 import calls.CallStateListener2;
 
 import app.listeners2.MultiClickListener;
@@ -114,7 +115,7 @@ public final class ConferenceActivity extends BaseCallActivity {
         // sets up the list and a new adapter.
         ConferenceCallAdapter conferenceCallAdapter = this.adapter;
         if (conferenceCallAdapter != null) {
-            List calls = CallManager.callTracker.getCalls();
+            List calls = CallUtils.getConferenceCalls();
             // This is a copy, so later changes to the tracker's list show up only on the next
             // refresh.
             conferenceCallAdapter.calls = new ArrayList(calls);
@@ -127,7 +128,7 @@ public final class ConferenceActivity extends BaseCallActivity {
             RecyclerView recyclerView = getBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "conferenceList");
             // The item action given here ignores its argument.
-            this.adapter = new ConferenceCallAdapter(this, recyclerView, new ArrayList(CallManager.callTracker.getCalls()), IgnoreItemHandler.INSTANCE);
+            this.adapter = new ConferenceCallAdapter(this, recyclerView, new ArrayList(CallUtils.getConferenceCalls()), IgnoreItemHandler.INSTANCE);
             getBinding().recyclerView.setAdapter(this.adapter);
         }
         getBinding().iconView.setOnClickListener(new MultiClickListener(this, 5));
@@ -157,7 +158,7 @@ public final class ConferenceActivity extends BaseCallActivity {
         }
         ConferenceCallAdapter conferenceCallAdapter = activity.adapter;
         if (conferenceCallAdapter != null) {
-            List calls = callTracker.getCalls();
+            List calls = CallUtils.getConferenceCalls();
             // Passes a copy, so the adapter does not share the tracker's own list.
             conferenceCallAdapter.updateCalls(new ArrayList(calls));
             RecyclerView.Adapter listAdapter = activity.adapter;
@@ -172,7 +173,7 @@ public final class ConferenceActivity extends BaseCallActivity {
         activity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         RecyclerView recyclerView = activity.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "conferenceList");
-        activity.adapter = new ConferenceCallAdapter(activity, recyclerView, new ArrayList(callTracker.getCalls()), IgnoreItemHandler.INSTANCE);
+        activity.adapter = new ConferenceCallAdapter(activity, recyclerView, new ArrayList(CallUtils.getConferenceCalls()), IgnoreItemHandler.INSTANCE);
         activity.getBinding().recyclerView.setAdapter(activity.adapter);
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindings.FragmentBottomSheetConferenceBinding;
 
 import calls.CallManager;
+import calls.CallUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -118,7 +119,7 @@ public final class BottomSheetFragmentConference extends BottomSheetDialogFragme
         Intrinsics.checkNotNullExpressionValue(conferenceView, "rvConference");
         // Unlike populateConferenceList, there is no count check here. The sheet opens even with
         // one call or none, showing a snapshot of the list at this moment.
-        ArrayList arrayList = new ArrayList(CallManager.Companion.getCalls());
+        ArrayList arrayList = new ArrayList(CallUtils.getConferenceCalls());
         viewCreatedCallback = ViewCreatedConferenceCallback.INSTANCE;
         recyclerView.setAdapter(new ConferenceCallAdapter(requireActivity, conferenceView, arrayList, viewCreatedCallback));
     }

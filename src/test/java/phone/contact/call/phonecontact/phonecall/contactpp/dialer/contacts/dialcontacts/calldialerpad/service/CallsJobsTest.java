@@ -20,6 +20,7 @@ import android.os.PowerManager;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.calls.QuickResponseStore;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
+import java.util.ArrayList;
 import java.util.List;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
@@ -128,8 +130,8 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
     }
 
-    @Test // C7: two calls merge into a conference; the participants sheet lists both; the conference button opens the manage screen
-    public void mergeAndManageConference() {
+    @Test // C7: two calls merge into a conference; the participants sheet lists both; the manage screen names each and splits and ends them
+    public void mergeAndManageConference() throws Exception {
         CallActivity activity = screen(Call.STATE_ACTIVE);
         service.onCallAdded(FakeTelecom.newCall("5550111", Call.STATE_HOLDING, Call.Details.DIRECTION_INCOMING));
         Call first = CallManager.calls.get(0), second = CallManager.calls.get(1);
@@ -137,12 +139,34 @@ public class CallsJobsTest {
         ReflectionHelpers.<List<Call>>getField(second, "mConferenceableCalls").add(first);
         activity.getBinding().imgMerge.performClick();
         assertTrue(FakeTelecom.requests.contains("conference"));
+        Call conference = FakeTelecom.newCall("conference", Call.STATE_ACTIVE, Call.Details.DIRECTION_UNKNOWN); // Telecom's merged call
+        ReflectionHelpers.setField(conference.getDetails(), "mCallProperties", Call.Details.PROPERTY_CONFERENCE);
+        ReflectionHelpers.<List<Call>>getField(conference, "mChildren").addAll(List.of(first, second));
+        ReflectionHelpers.setField(conference, "mChildrenCached", true);
+        for (Call child : List.of(first, second)) {
+            ReflectionHelpers.setField(child.getDetails(), "mCallCapabilities", Call.Details.CAPABILITY_SEPARATE_FROM_CONFERENCE | Call.Details.CAPABILITY_DISCONNECT_FROM_CONFERENCE);
+        }
+        service.onCallAdded(conference);
         activity.refreshConferenceState();
         activity.getBinding().imgConferenceList.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((BottomSheetFragmentConference) activity.conferenceFragment).getBinding().rvConference.getAdapter().getItemCount());
         activity.getBinding().imgOpenConference.performClick();
-        assertEquals(ConferenceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent manage = shadowOf(activity).getNextStartedActivity();
+        RecyclerView list = Robolectric.buildActivity(ConferenceActivity.class, manage).setup().get().getBinding().recyclerView;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 50 && (names.isEmpty() || names.contains("")); i++) { // the names are looked up off the main thread
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            names.clear();
+            for (int row = 0; row < list.getChildCount(); row++) {
+                names.add(((TextView) list.getChildAt(row).findViewById(R.id.item_conference_call_name)).getText().toString());
+            }
+        }
+        assertEquals(List.of("5550100", "5550111"), names);
+        list.getChildAt(1).findViewById(R.id.item_conference_call_end).performClick();
+        list.getChildAt(0).findViewById(R.id.item_conference_call_split).performClick();
+        assertTrue(FakeTelecom.requests.containsAll(List.of("splitFromConference", "disconnectCall")));
     }
 
     @Test // C10: a call waiting for an account opens the SIM picker; the picked SIM goes to Telecom
