@@ -136,6 +136,10 @@ public class CallEndTest {
                 Arrays.asList(new NumberModel("2", "5550134", "")), "555-0134", "5550134", "")); // as the contacts sync stores it
         repository.recentDao.insertRecentContacts(Arrays.asList(new RecentContacts(1, "5550134",
                 String.valueOf(System.currentTimeMillis()), 2, "30", "Ann", "5550134", "5550134", "")));
+        for (int i = 0; i < 50 && repository.contactsLiveData.getValue() != null && repository.contactsLiveData.getValue().isEmpty(); i++) {
+            Thread.sleep(100); // where the contacts list is observed, Room refreshes it from its executor
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         screen.newIntent(intent); // the same screen, filled again for the call
         CallEnd24Activity activity = screen.get();
         RecyclerView list = activity.getBinding().rvCallHistory;
