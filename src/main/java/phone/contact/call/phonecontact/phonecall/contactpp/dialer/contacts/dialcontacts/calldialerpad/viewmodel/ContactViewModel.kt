@@ -1568,7 +1568,7 @@ class ContactViewModel(
         // The flag is raised before the coroutine starts, so a second call made meanwhile returns
         // at the guard above.
         isLoading = true
-        isSyncing.postValue(false)
+        isSyncing.postValue(true)
         CoroutineScope(Dispatchers.IO).launch {
             FetchAllContactsCoroutine(context, this@ContactViewModel).run()
         }

@@ -157,7 +157,7 @@ class FetchAllContactsCoroutine(
             model.repository.contactDao.insertArrayList(contactList)
         }
 
-        ContactViewModel.isSyncing.postValue(true)
+        ContactViewModel.isSyncing.postValue(false)
         // The sync time only moves forward when rows were written, so an empty run keeps the older
         // filter.
         if (contactList.isNotEmpty()) AppRestarter.saveLastUpdateTime(context, System.currentTimeMillis())

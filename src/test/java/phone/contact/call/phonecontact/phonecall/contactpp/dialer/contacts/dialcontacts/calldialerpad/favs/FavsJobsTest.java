@@ -136,7 +136,8 @@ public class FavsJobsTest {
         long bob = addContact("Bob Pick", "5550102", false);
         MainActivity main = startMain();
         RecyclerView favs = main.favoritesFragment.getBinding().rvFavorites;
-        assertTrue("F1: the tab lists the starred contact", await(() -> row(favs, "Ann Fav") != null));
+        assertTrue("F1: the tab lists the starred contact", await(() -> row(favs, "Ann Fav") != null && favs.isShown()));
+        assertTrue("and asks for nothing", !main.favoritesFragment.getBinding().btnAllow.isShown());
 
         main.favoritesFragment.getBinding().btnAddFavorite.performClick();
         Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
