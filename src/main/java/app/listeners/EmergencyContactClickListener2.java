@@ -5,12 +5,12 @@ import android.view.View;
 
 import ads2.AdActivity;
 import kotlin.jvm.internal.Intrinsics;
-import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddToEmergencyActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity;
 
 /**
  * One listener class serves two buttons, chosen by actionType. 0 goes back; any other value opens
- * AddToEmergencyActivity.
+ * AddContactActivity for a stand-alone emergency record.
  */
 public final class EmergencyContactClickListener2 implements View.OnClickListener {
     public final int actionType;
@@ -36,7 +36,7 @@ public final class EmergencyContactClickListener2 implements View.OnClickListene
                 AdActivity bindingBaseActivity = this.activity;
                 int i2 = EmergencyContactActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(bindingBaseActivity, "this$0");
-                Intent intent = new Intent(bindingBaseActivity, AddToEmergencyActivity.class);
+                Intent intent = new Intent(bindingBaseActivity, AddContactActivity.class);
                 intent.putExtra("insertType", "EmergencyContact");
                 bindingBaseActivity.startActivity(intent);
                 return;

@@ -15,6 +15,9 @@ public interface EmergencyContactsDao {
      */
     LiveData<EmergencyContacts> observeByNumber(String number);
 
+    /** Every stand-alone record, oldest first. */
+    LiveData<java.util.List<EmergencyContacts>> observeAll();
+
     // The name callers use for insert.
 
     default void save(EmergencyContacts contact) { insert(contact); }

@@ -311,4 +311,41 @@ public final class EmergencyContactsDaoImpl implements EmergencyContactsDao {
             }
         });
     }
+
+    @Override
+    public LiveData<List<EmergencyContacts>> observeAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from tbl_emergency_contacts ORDER BY id", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"tbl_emergency_contacts"}, false, new Callable<List<EmergencyContacts>>() {
+            @Override
+            public void finalize() {
+                query.release();
+            }
+
+            @Override
+            public List<EmergencyContacts> call() throws Exception {
+                List<EmergencyContacts> records = new java.util.ArrayList<>();
+                Cursor cursor = DBUtil.query(EmergencyContactsDaoImpl.this.__db, query, false, null);
+                try {
+                    while (cursor.moveToNext()) {
+                        records.add(new EmergencyContacts(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
+                                text(cursor, "display_name"), text(cursor, "display_name_alternate"), text(cursor, "first_name"),
+                                text(cursor, "surname"), text(cursor, "middle_name"),
+                                __NumberModelConverter_numberListConverter.fromJson3(text(cursor, "numberList")), text(cursor, "number"),
+                                text(cursor, "email"), text(cursor, "dob"), text(cursor, "photoUri"),
+                                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isFav")) != 0, text(cursor, "recentViewTime"),
+                                text(cursor, "addedTime"), text(cursor, "_ID")));
+                    }
+                    return records;
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    /** A text column by name, or null. */
+    private static String text(Cursor cursor, String column) {
+        int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
 }

@@ -110,7 +110,7 @@ public class FavsJobsTest {
     }
 
     /** The row of a list whose text view shows the text, laid out. */
-    static View row(RecyclerView list, String text) {
+    static View row(android.view.ViewGroup list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -256,24 +256,30 @@ public class FavsJobsTest {
     }
 
     @Test
-    public void standaloneEmergencyRecordIsStoredThenEdited() throws Exception {
+    public void standaloneEmergencyRecordIsStoredListedThenEdited() throws Exception {
         setUp();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddContactActivity.class).putExtra("insertType", "EmergencyContact");
+        MainActivity main = startMain();
+        EmergencyContactActivity list = Robolectric.buildActivity(EmergencyContactActivity.class, settingsCard(main, R.id.cardEmergency)).setup().get();
+        list.getBinding().imgAddNewContact.performClick();
+        Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("H3", AddContactActivity.class.getName(), intent.getComponent().getClassName());
         AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class, intent).setup().get();
         add.getBinding().txtFirstName.setText("Ivy");
         row(add.getBinding().rvEditNumbers, "");
         ((TextView) add.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtNumber)).setText("5550105");
         add.getBinding().btnSave.performClick();
-        EmergencyContacts[] saved = new EmergencyContacts[1];
-        add.getContactViewModel().repository.emergencyContactDao.observeByNumber("1").observeForever(c -> saved[0] = c);
-        assertTrue("H3", await(() -> saved[0] != null && "5550105".equals(saved[0].getNumber())));
         assertTrue(add.isFinishing());
-        EditEmergencyContactActivity edit = Robolectric.buildActivity(EditEmergencyContactActivity.class,
-                new Intent().putExtra("number", "1")).setup().get();
+        android.view.ViewGroup records = list.findViewById(R.id.llEmergencyRecords);
+        assertTrue("the emergency screen lists the record", await(() -> row(records, "Ivy") != null));
+        row(records, "Ivy").findViewById(R.id.cardSelection).performClick();
+        Intent open = Shadows.shadowOf(list).getNextStartedActivity();
+        EditEmergencyContactActivity edit = Robolectric.buildActivity(EditEmergencyContactActivity.class, open).setup().get();
         assertTrue("the edit form is filled", await(() -> "Ivy".equals(edit.getBinding().firstNameInput.getText().toString())));
         edit.getBinding().firstNameInput.setText("Iris");
         edit.getBinding().txtSave.performClick();
-        assertTrue("H3 edit", await(() -> "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
+        EmergencyContacts[] saved = new EmergencyContacts[1];
+        edit.getViewModel().repository.emergencyContactDao.observeByNumber(open.getStringExtra("number")).observeForever(c -> saved[0] = c);
+        assertTrue("H3 edit", await(() -> saved[0] != null && "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
     }
 
     /** J1's rules: four replies are seeded once; a row edits in place under its id; a blank text saves nothing; delete removes. */
