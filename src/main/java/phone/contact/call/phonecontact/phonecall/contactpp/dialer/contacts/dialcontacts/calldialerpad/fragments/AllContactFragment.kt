@@ -21,6 +21,8 @@ import app.views.ViewBinder
 import app.ui.listeners.AllContactClickHandler
 import app.ui.listeners.AllContactSearchCallback
 import app.ui.listeners.ContactScrollListener
+import app.ui.listeners.NameFormatListener
+import app.ui.listeners.SortByListener
 import listeners.ContactsObserver
 import app.listeners.ContactListObserver
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.MyApp
@@ -97,8 +99,10 @@ class AllContactFragment : Hilt_AllContactFragment() {
         }
         try {
             ContactViewModel.sortByLiveData.observe(requireActivity()) { order ->
+                SortByListener.INSTANCE.invoke(order)
             }
             ContactViewModel.nameFormatLiveData.observe(requireActivity()) { format ->
+                NameFormatListener.INSTANCE.invoke(format)
             }
             ContactViewModel.sortByLiveData.observe(requireActivity()) { order ->
             }

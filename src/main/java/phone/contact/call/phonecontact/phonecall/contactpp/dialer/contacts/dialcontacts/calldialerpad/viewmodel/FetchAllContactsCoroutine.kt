@@ -64,6 +64,12 @@ class FetchAllContactsCoroutine(
         val numbers = java.util.ArrayList<NumberModel>()
         val numbers1 = java.util.ArrayList<String>()
 
+        // Each raw contact's surname, from its structured-name row ("Surname" sorts by it).
+        val surnames = HashMap<Long, String>()
+        cr1.query(ContactsContract.Data.CONTENT_URI, arrayOf(ContactsContract.Data.RAW_CONTACT_ID, ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME),
+            ContactsContract.Data.MIMETYPE + " = ?", arrayOf(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE), null)?.use {
+            while (it.moveToNext()) surnames[it.getLong(0)] = it.getString(1) ?: ""
+        }
         phones1?.use {
             while (it.moveToNext()) {
                 try {
@@ -116,6 +122,7 @@ class FetchAllContactsCoroutine(
                     // into the new entry.
                     val local : Contacts? = model.repository.contactDao.findByName(displayName)?:model.repository.contactDao.findByNumber(displayPhoneNumber)
                     val contacts = Contacts(rawContactId1.toInt(), displayName,displayNameAlternative,"","","",displayPhoneNumber,"","",phonePhoto?:local?.photoUri?:"",starred,local?.isEmergency?:false,_ID = contact_id.toString(),numberList = java.util.ArrayList(numbers),numbers = numbers1.joinToString(","),numberSimple = AppRestarter.simplifyNumber(displayPhoneNumber))
+                    contacts.surname = surnames[rawContactId1] ?: ""
                     if (local!=null){
                         if (contacts.first_name.isEmpty()) {
                             contacts.first_name = local.first_name

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ import phoneproviders.PhoneProviders;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.AddContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CropActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.DisplayOptionSettingActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EditContactActivityNew;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
@@ -97,6 +99,8 @@ public class ContactsJobsTest {
         v.put(Data.RAW_CONTACT_ID, raw);
         v.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
         v.put(StructuredName.DISPLAY_NAME, name);
+        v.put(StructuredName.GIVEN_NAME, name.split(" ")[0]);
+        v.put(StructuredName.FAMILY_NAME, name.contains(" ") ? name.split(" ")[1] : null);
         cr().insert(Data.CONTENT_URI, v);
         v.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
         v.put(Phone.NUMBER, number);
@@ -175,6 +179,25 @@ public class ContactsJobsTest {
         tab.popupWindow.getContentView().findViewById(R.id.txtSorting).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Bob Stone", "Alice Hill"), shown());
+    }
+
+    @Test
+    public void displayOptionsSurnameSortAndFormatReorderAndRenameTheList() throws Exception {
+        contactsTab(2);
+        close();
+        addContact("Cy Able", "5550103");
+        open(2); // the list shows its first two rows
+        waitFor(() -> AllContactFragment.adapterContacts.getItemCount() == 3);
+        DisplayOptionSettingActivity options = Robolectric.buildActivity(DisplayOptionSettingActivity.class).setup().get();
+        options.getBinding().llSortBy.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rdoSurname).performClick();
+        waitFor(() -> shown().indexOf("Cy Able") == 0);
+        assertEquals("N4: sorted by surname", List.of("Cy Able", "Alice Hill"), shown());
+        options.getBinding().llNameFormat.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rdoSurname).performClick();
+        waitFor(() -> shown().contains("Able, Cy"));
+        assertEquals("N4: surname first", List.of("Able, Cy", "Hill, Alice"), shown());
+        assertEquals("H", ((TextView) rows().getChildAt(1).findViewById(R.id.txtHeading)).getText().toString());
     }
 
     @Test
