@@ -67,9 +67,10 @@ class SpeedDialListActivity : BaseCallActivity() {
     fun setupRecycler() {
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
-        // After a delete the store is read again only to toggle the empty-state label.
+        // After a delete the store is read again and the list rebuilt without the row.
         val adapter = SpeedDialAdapter(this, speedDialStore?.getAllSpeedDials() ?: ArrayList(), { speedDial ->
             speedDialStore?.deleteSpeedDial(speedDial.digit, true)
+            setupRecycler()
             val updated = speedDialStore?.getAllSpeedDials()
             val isEmpty = updated.isNullOrEmpty()
             val txtNoDataFound = binding.txtNoDataFound

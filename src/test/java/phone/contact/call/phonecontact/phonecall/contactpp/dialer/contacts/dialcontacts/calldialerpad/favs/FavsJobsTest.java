@@ -232,9 +232,11 @@ public class FavsJobsTest {
         SpeedDialActivity dial = Robolectric.buildActivity(SpeedDialActivity.class, settingsCard(main, R.id.cardSpeedDial)).setup().get();
         dial.getBinding().txtSpeedDialList.performClick();
         SpeedDialListActivity list = Robolectric.buildActivity(SpeedDialListActivity.class, Shadows.shadowOf(dial).getNextStartedActivity()).setup().get();
+        assertTrue("G5: the list has a header", ((TextView) list.findViewById(R.id.txtHeading)).length() > 0);
         View sam = row(list.getBinding().recyclerView, "Sam Speed");
         sam.findViewById(R.id.imgRemove).performClick();
         assertNull("I2", new SpeedDialStore(list).getNumber('3'));
+        assertNull("the row goes at once", row(list.getBinding().recyclerView, "Sam Speed"));
         assertEquals(View.VISIBLE, list.getBinding().txtNoDataFound.getVisibility());
     }
 

@@ -9,11 +9,13 @@ import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.BlockedNumberContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -137,9 +139,13 @@ public class BlockingJobsTest {
         blocked.getBinding().cardNumberSeries.performClick();
         Intent intent = shadowOf(blocked).getNextStartedActivity();
         NumberSeriesActivity series = Robolectric.buildActivity(NumberSeriesActivity.class, intent).setup().get();
-        series.getBinding().cardNumberSeries.performClick(); // the type chooser: "ends with"
+        assertEquals("G5", series.getString(R.string.number_that_starts_with), series.getBinding().seriesTypeText.getText().toString());
+        series.getBinding().cardNumberSeries.performClick(); // the type chooser
         ShadowLooper.idleMainLooper();
-        ((DialogFragment) series.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.llOption3).performClick();
+        ArrayList<View> option = new ArrayList<>();
+        ((DialogFragment) series.getSupportFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView()
+                .findViewsWithText(option, "Ends with", View.FIND_VIEWS_WITH_TEXT);
+        ((View) option.get(0).getParent()).performClick();
         series.getBinding().etNumberSeries.setText("0199");
         series.getBinding().txtAddNumber.performClick();
         ShadowLooper.idleMainLooper();
