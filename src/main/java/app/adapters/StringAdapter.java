@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.ContactItemBinding;
+import app.listeners.BaseCallActivity;
 
 import java.util.ArrayList;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -52,8 +54,9 @@ public final class StringAdapter extends RecyclerView.Adapter<StringAdapter.Stri
         String item = (String) objSelect;
 
 
-        // The same string fills both the title view and the number view of that layout.
-        holder.titleView.setText(item);
+        // The title shows the saved contact's name for the number, or the number itself.
+        Contacts contact = ((BaseCallActivity) context).getContactViewModel().repository.getContactByNumber(item);
+        holder.titleView.setText(contact != null ? contact.getDisplay_name() : item);
         holder.numberView.setText(item);
         // A new listener per bind ties a recycled row's remove icon to the string it now shows.
         holder.removeView.setOnClickListener(new MultiActionClickListener2(this, holder, item,0));

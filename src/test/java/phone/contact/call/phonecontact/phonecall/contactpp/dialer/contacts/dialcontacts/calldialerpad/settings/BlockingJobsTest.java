@@ -116,6 +116,10 @@ public class BlockingJobsTest {
         shadowOf(blocked).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         sheet.getDialog().findViewById(R.id.btnAssign).performClick();
         assertTrue(BlockedNumberContract.isBlocked(blocked, "5550166"));
+        blocked.getBinding().txtManageBlockList.performClick();
+        ManageBlockListActivity list = Robolectric.buildActivity(ManageBlockListActivity.class, shadowOf(blocked).getNextStartedActivity()).setup().get();
+        View row = ((RecyclerView) list.findViewById(R.id.rvBlockedList)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("G2/G3: the contact's name", "Cy Pick", ((TextView) row.findViewById(R.id.txtDisplayName)).getText().toString());
     }
 
     @Test
