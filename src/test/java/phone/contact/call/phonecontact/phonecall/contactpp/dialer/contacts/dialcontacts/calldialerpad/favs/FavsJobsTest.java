@@ -16,6 +16,7 @@ import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.EmergencyContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.QuickResponseItem;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
 /** Favourites (F1-F3), emergency contacts (H1-H3), speed dial (I1-I2) and quick responses (J1), run as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public class FavsJobsTest {
     /** The app as a user has set it up: dialer role held, contact and phone permissions granted, phone providers present. */
     static void setUp() {
+        // A fresh process: a sync flag posted as an earlier test ended is never delivered, and blocks later posts.
+        ContactViewModel.isSyncing = new MutableLiveData<>();
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG);
