@@ -16,6 +16,7 @@ import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.EmergencyContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.QuickResponseItem;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
 /** Favourites (F1-F3), emergency contacts (H1-H3), speed dial (I1-I2) and quick responses (J1), run as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,8 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 public class FavsJobsTest {
     /** The app as a user has set it up: dialer role held, contact and phone permissions granted, phone providers present. */
     static void setUp() {
+        // A fresh process: a sync flag posted as an earlier test ended is never delivered, and blocks later posts.
+        ContactViewModel.isSyncing = new MutableLiveData<>();
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG);
@@ -110,7 +114,7 @@ public class FavsJobsTest {
     }
 
     /** The row of a list whose text view shows the text, laid out. */
-    static View row(RecyclerView list, String text) {
+    static View row(android.view.ViewGroup list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -136,7 +140,8 @@ public class FavsJobsTest {
         long bob = addContact("Bob Pick", "5550102", false);
         MainActivity main = startMain();
         RecyclerView favs = main.favoritesFragment.getBinding().rvFavorites;
-        assertTrue("F1: the tab lists the starred contact", await(() -> row(favs, "Ann Fav") != null));
+        assertTrue("F1: the tab lists the starred contact", await(() -> row(favs, "Ann Fav") != null && favs.isShown()));
+        assertTrue("and asks for nothing", !main.favoritesFragment.getBinding().btnAllow.isShown());
 
         main.favoritesFragment.getBinding().btnAddFavorite.performClick();
         Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
@@ -231,9 +236,11 @@ public class FavsJobsTest {
         SpeedDialActivity dial = Robolectric.buildActivity(SpeedDialActivity.class, settingsCard(main, R.id.cardSpeedDial)).setup().get();
         dial.getBinding().txtSpeedDialList.performClick();
         SpeedDialListActivity list = Robolectric.buildActivity(SpeedDialListActivity.class, Shadows.shadowOf(dial).getNextStartedActivity()).setup().get();
+        assertTrue("G5: the list has a header", ((TextView) list.findViewById(R.id.txtHeading)).length() > 0);
         View sam = row(list.getBinding().recyclerView, "Sam Speed");
         sam.findViewById(R.id.imgRemove).performClick();
         assertNull("I2", new SpeedDialStore(list).getNumber('3'));
+        assertNull("the row goes at once", row(list.getBinding().recyclerView, "Sam Speed"));
         assertEquals(View.VISIBLE, list.getBinding().txtNoDataFound.getVisibility());
     }
 
@@ -255,24 +262,30 @@ public class FavsJobsTest {
     }
 
     @Test
-    public void standaloneEmergencyRecordIsStoredThenEdited() throws Exception {
+    public void standaloneEmergencyRecordIsStoredListedThenEdited() throws Exception {
         setUp();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddContactActivity.class).putExtra("insertType", "EmergencyContact");
+        MainActivity main = startMain();
+        EmergencyContactActivity list = Robolectric.buildActivity(EmergencyContactActivity.class, settingsCard(main, R.id.cardEmergency)).setup().get();
+        list.getBinding().imgAddNewContact.performClick();
+        Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("H3", AddContactActivity.class.getName(), intent.getComponent().getClassName());
         AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class, intent).setup().get();
         add.getBinding().txtFirstName.setText("Ivy");
         row(add.getBinding().rvEditNumbers, "");
         ((TextView) add.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtNumber)).setText("5550105");
         add.getBinding().btnSave.performClick();
-        EmergencyContacts[] saved = new EmergencyContacts[1];
-        add.getContactViewModel().repository.emergencyContactDao.observeByNumber("1").observeForever(c -> saved[0] = c);
-        assertTrue("H3", await(() -> saved[0] != null && "5550105".equals(saved[0].getNumber())));
         assertTrue(add.isFinishing());
-        EditEmergencyContactActivity edit = Robolectric.buildActivity(EditEmergencyContactActivity.class,
-                new Intent().putExtra("number", "1")).setup().get();
+        android.view.ViewGroup records = list.findViewById(R.id.llEmergencyRecords);
+        assertTrue("the emergency screen lists the record", await(() -> row(records, "Ivy") != null));
+        row(records, "Ivy").findViewById(R.id.cardSelection).performClick();
+        Intent open = Shadows.shadowOf(list).getNextStartedActivity();
+        EditEmergencyContactActivity edit = Robolectric.buildActivity(EditEmergencyContactActivity.class, open).setup().get();
         assertTrue("the edit form is filled", await(() -> "Ivy".equals(edit.getBinding().firstNameInput.getText().toString())));
         edit.getBinding().firstNameInput.setText("Iris");
         edit.getBinding().txtSave.performClick();
-        assertTrue("H3 edit", await(() -> "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
+        EmergencyContacts[] saved = new EmergencyContacts[1];
+        edit.getViewModel().repository.emergencyContactDao.observeByNumber(open.getStringExtra("number")).observeForever(c -> saved[0] = c);
+        assertTrue("H3 edit", await(() -> saved[0] != null && "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
     }
 
     /** J1's rules: four replies are seeded once; a row edits in place under its id; a blank text saves nothing; delete removes. */

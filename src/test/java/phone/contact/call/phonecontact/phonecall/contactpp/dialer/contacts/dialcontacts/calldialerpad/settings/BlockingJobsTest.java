@@ -9,11 +9,13 @@ import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.BlockedNumberContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -114,6 +116,10 @@ public class BlockingJobsTest {
         shadowOf(blocked).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         sheet.getDialog().findViewById(R.id.btnAssign).performClick();
         assertTrue(BlockedNumberContract.isBlocked(blocked, "5550166"));
+        blocked.getBinding().txtManageBlockList.performClick();
+        ManageBlockListActivity list = Robolectric.buildActivity(ManageBlockListActivity.class, shadowOf(blocked).getNextStartedActivity()).setup().get();
+        View row = ((RecyclerView) list.findViewById(R.id.rvBlockedList)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("G2/G3: the contact's name", "Cy Pick", ((TextView) row.findViewById(R.id.txtDisplayName)).getText().toString());
     }
 
     @Test
@@ -137,9 +143,13 @@ public class BlockingJobsTest {
         blocked.getBinding().cardNumberSeries.performClick();
         Intent intent = shadowOf(blocked).getNextStartedActivity();
         NumberSeriesActivity series = Robolectric.buildActivity(NumberSeriesActivity.class, intent).setup().get();
-        series.getBinding().cardNumberSeries.performClick(); // the type chooser: "ends with"
+        assertEquals("G5", series.getString(R.string.number_that_starts_with), series.getBinding().seriesTypeText.getText().toString());
+        series.getBinding().cardNumberSeries.performClick(); // the type chooser
         ShadowLooper.idleMainLooper();
-        ((DialogFragment) series.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.llOption3).performClick();
+        ArrayList<View> option = new ArrayList<>();
+        ((DialogFragment) series.getSupportFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView()
+                .findViewsWithText(option, "Ends with", View.FIND_VIEWS_WITH_TEXT);
+        ((View) option.get(0).getParent()).performClick();
         series.getBinding().etNumberSeries.setText("0199");
         series.getBinding().txtAddNumber.performClick();
         ShadowLooper.idleMainLooper();
