@@ -278,6 +278,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } catch (ignored: Exception) {
                     }
                     (a.application as MyApp).refreshData()
+                    (a.application as MyApp).registerContactObservers()
                     a.getCallViewModel().loadCallLogs(a)
                     a.getContactViewModel().loadContacts(a)
                 }
@@ -321,6 +322,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } catch (ignored: Exception) {
                     }
                     (a.requireActivity().application as MyApp).refreshData()
+                    (a.requireActivity().application as MyApp).registerContactObservers()
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     a.getBinding().loadingView.setVisibility(0)
                     val callViewModel = a.getCallViewModel()
@@ -397,6 +399,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } catch (ignored: Exception) {
                     }
                     (a.requireActivity().application as MyApp).refreshData()
+                    (a.requireActivity().application as MyApp).registerContactObservers()
                     // Loading starts visible, and loadFavorites runs only after both reloads have
                     // been requested.
                     a.getBinding().loadingView.setVisibility(0)

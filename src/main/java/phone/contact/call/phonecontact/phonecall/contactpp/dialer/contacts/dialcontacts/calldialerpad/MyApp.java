@@ -69,6 +69,8 @@ public final class MyApp extends InjectedApplication implements LifecycleObserve
         // runs regardless. getRepository throws if repository is still unset at this point.
         if (CallUtils.INSTANCE.hasPermissions(this, null)) {
             new ContactViewModel(getRepository(), this).syncContacts(this);
+            // Started with the permissions held: later contact and call-log changes reach the lists.
+            registerContactObservers();
         }
 
         new ContactViewModel(getRepository(), this).deleteOldDeletedContacts();

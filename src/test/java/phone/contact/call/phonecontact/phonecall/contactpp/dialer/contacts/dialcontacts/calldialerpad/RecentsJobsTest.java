@@ -121,6 +121,20 @@ public class RecentsJobsTest {
     }
 
     @Test
+    public void aCallEndingWhileTheAppRunsIsImportedWhenItStartedWithThePermissions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        app.onCreate(); // the app starts with the permissions held; no screen is open
+        call("5550133", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
+        app.contacts.db.RecentContactsDao recents = ((MyApp) app).getRepository().recentDao;
+        for (int i = 0; i < 100 && recents.getAllRecentContacts().isEmpty(); i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("5550133", recents.getAllRecentContacts().get(0).getNumberOg());
+    }
+
+    @Test
     public void missedTabAndSearchFilterTheList() throws Exception {
         CallLogFragment fragment = recents();
         RecyclerView tabs = fragment.getBinding().rvTabs;
