@@ -97,6 +97,14 @@ public final class RecentContactClickListener implements View.OnClickListener {
 			
 			((TextView) activity.getCustomPopupLayout().txtShareContact).setOnClickListener(new RecentContactClickListener(activity, 6));
 			((TextView) activity.getCustomPopupLayout().txtMenuOption).setOnClickListener(new ViewRecentContactClickListener(activity, 7));
+			// Edit and delete have no listener in this popup (the screen's own buttons do them), and
+			// sharing and the ringtone need a matched contact: a number with no contact is offered blocking.
+			ViewAnimationsKt.hide((TextView) activity.getCustomPopupLayout().txtEditContact);
+			ViewAnimationsKt.hide((TextView) activity.getCustomPopupLayout().txtDeleteContact);
+			if (activity.contact == null) {
+				ViewAnimationsKt.hide((TextView) activity.getCustomPopupLayout().txtShareContact);
+				ViewAnimationsKt.hide((TextView) activity.getCustomPopupLayout().txtMenuOption);
+			}
 			// Only the default dialer may query the blocked-number provider. Otherwise the block
 			// entry is hidden rather than labelled from a query that would fail.
 			if (DialerUtilsKt.isDefaultDialer(activity)) {

@@ -214,11 +214,15 @@ public class RecentsJobsTest {
     }
 
     @Test
-    public void unknownNumberScreenBlocksTheNumber() throws Exception {
+    public void unknownNumberScreenMenuOffersOnlyBlockingAndBlocks() throws Exception {
         recents();
         firstRow(R.id.imgInfo).performClick();
         ViewRecentContactActivity details = (ViewRecentContactActivity) next(activity);
         details.getBinding().llMore.performClick();
+        app.databinding.PopupLayoutBinding menu = details.getCustomPopupLayout();
+        for (View entry : new View[]{menu.txtShareContact, menu.txtMenuOption, menu.txtEditContact, menu.txtDeleteContact}) {
+            assertEquals(View.GONE, entry.getVisibility()); // no contact to share, give a ringtone, edit or delete
+        }
         ((View) details.getCustomPopupLayout().txtBlockNumber).performClick();
         assertTrue(BlockedNumberContract.isBlocked(details, "5550111"));
     }
