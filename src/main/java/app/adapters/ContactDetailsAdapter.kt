@@ -222,6 +222,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            emailItem.email = s.toString()
         }
     }
 
@@ -232,6 +233,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            emailItem.name = s.toString()
         }
     }
 
@@ -244,6 +246,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            emailItem.street = s.toString()
         }
     }
 
@@ -254,6 +257,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            addressItem.city = s.toString()
         }
     }
 
@@ -264,6 +268,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            addressItem.state = s.toString()
         }
     }
 
@@ -274,6 +279,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            addressItem.postcode = s.toString()
         }
     }
 
@@ -284,6 +290,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            addressItem.country = s.toString()
         }
     }
 
@@ -303,6 +310,7 @@ class ContactDetailsAdapter(
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
+            emailItem.url = s.toString()
         }
     }
 

@@ -2,11 +2,13 @@ package app.adapters;
 
 import android.view.View;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabFilters;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.NumberModel;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 
 /**
  * One OnClickListener for several adapters' rows; kind picks the action and what the three
- * arguments are. 7: a Recents row (RecentCallAdapter, RecentContacts, holder) hands the call to the
+ * arguments are. 5: a number's type label (holder, NumberAdapter, NumberModel) opens the type picker
+ * through the adapter's onNumberEdited. 7: a Recents row (RecentCallAdapter, RecentContacts, holder) hands the call to the
  * adapter's contact-click callback. 1: a call-button style cell (CallButtonThemeAdapter). 8: a filter tab
  * (TabFilterAdapter, TabFilters, holder) becomes the selected one, is redrawn and is passed with its position
  * to the adapter's onTabSelected.
@@ -40,6 +42,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         && !app.calls.SharedPrefsHolder.prefs.getBoolean(theme.getThemeId() + "_unlocked", false);
                 ((kotlin.jvm.functions.Function2<Object, Object, ?>) (locked ? adapter.onLockedThemeClick : adapter.onThemeSelected))
                         .invoke(theme, ((CallButtonThemeAdapter.ThemeViewHolder) third).getAdapterPosition());
+                break;
+            }
+            case 5: { // NumberAdapter's type label (holder, adapter, number): the type picker, as an email's label opens it
+                NumberModel number = (NumberModel) third;
+                ((NumberAdapter) second).onNumberEdited.invoke(view, ((NumberAdapter.NumberViewHolder) first).getBindingAdapterPosition(),
+                        Integer.parseInt(number.getType()), number.getLabel(), number);
                 break;
             }
             case 7:

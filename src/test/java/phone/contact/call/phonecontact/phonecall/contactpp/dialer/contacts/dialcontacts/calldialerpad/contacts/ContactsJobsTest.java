@@ -232,7 +232,7 @@ public class ContactsJobsTest {
     }
 
     @Test
-    public void addButtonOpensFormThatSavesContactToProvider() throws Exception {
+    public void addButtonOpensFormThatSavesContactWithEmailAndWebsite() throws Exception {
         ContactsFragment tab = contactsTab(2);
         tab.getBinding().fabAddContact.performClick();
         Intent add = Shadows.shadowOf(main.get()).getNextStartedActivity();
@@ -240,10 +240,25 @@ public class ContactsJobsTest {
         form.getBinding().etDisplayName.setText("Carol Diaz");
         form.getBinding().cardPhone.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((TextView) form.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtNumber)).setText("5550103");
+        View number = form.getBinding().rvEditNumbers.getChildAt(0);
+        ((TextView) number.findViewById(R.id.txtNumber)).setText("5550103");
+        number.findViewById(R.id.txtSelectedLabel).performClick();
+        assertTrue("label picker shown", form.popupWindow.isShowing());
+        form.popupWindow.dismiss();
+        form.getBinding().cardEmail.performClick();
+        form.getBinding().cardWebsite.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((TextView) form.getBinding().rvEditEmails.getChildAt(0).findViewById(R.id.txtNumber)).setText("carol@example.com");
+        ((TextView) form.getBinding().rvEditWebsite.getChildAt(0).findViewById(R.id.txtNumber)).setText("carol.example.com");
         form.getBinding().btnSave.performClick();
         waitFor(() -> phoneOf("Carol Diaz") != null);
         assertEquals("5550103", phoneOf("Carol Diaz"));
+        try (Cursor c = cr().query(Data.CONTENT_URI, new String[]{Data.DATA1}, Data.MIMETYPE + " IN (?, ?)",
+                new String[]{Email.CONTENT_ITEM_TYPE, android.provider.ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE}, Data.DATA1)) {
+            List<String> saved = new ArrayList<>();
+            while (c.moveToNext()) saved.add(c.getString(0));
+            assertEquals(List.of("carol.example.com", "carol@example.com"), saved);
+        }
     }
 
     @Test
