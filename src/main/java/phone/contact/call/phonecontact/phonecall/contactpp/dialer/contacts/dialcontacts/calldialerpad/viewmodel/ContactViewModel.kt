@@ -1165,9 +1165,8 @@ class ContactViewModel(
             contact.surname = lastName
             contact.middle_name = middleName
             contact.first_name = firstName
-            // The name update is queued in operations, which is applied last at 1274. Every
-            // per-kind batch below selects rows by oldName, and they all run before the provider's
-            // name changes.
+            // The name update is queued first in operations and moved to its end before the batch
+            // is applied, so the updates below that select rows by oldName still find them.
             operations.add(
                 ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                     .withSelection(
@@ -1459,6 +1458,9 @@ class ContactViewModel(
 
         // The local store update, reload and provider refresh run only after this batch succeeds.
         // An exception here returns false, while the per-kind batches above stay committed.
+        if (firstName.isNotEmpty() || middleName.isNotEmpty() || lastName.isNotEmpty()) {
+            operations.add(operations.removeAt(0))
+        }
         try {
             activity.contentResolver.applyBatch(ContactsContract.AUTHORITY, operations)
             repository.contactsStore.update(contact)

@@ -284,16 +284,18 @@ public class ContactsJobsTest {
     }
 
     @Test
-    public void editFromContactScreenRenamesTheProviderContact() throws Exception {
+    public void editFromContactScreenSavesNewNameAndNumberTogether() throws Exception {
         contactsTab(2);
         ViewContactActivity details = details();
         details.getBinding().llEdit.performClick();
         Intent edit = Shadows.shadowOf(details).getNextStartedActivity();
         EditContactActivityNew form = Robolectric.buildActivity(EditContactActivityNew.class, edit).setup().get();
         form.getBinding().edtDisplayName.setText("Alice Brook");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((TextView) form.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtNumber)).setText("5550111");
         form.getBinding().btnSave.performClick();
         waitFor(() -> phoneOf("Alice Brook") != null);
-        assertEquals("5550101", phoneOf("Alice Brook"));
+        assertEquals("5550111", phoneOf("Alice Brook"));
         assertTrue(form.isFinishing());
     }
 
