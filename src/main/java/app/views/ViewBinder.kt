@@ -9,7 +9,7 @@ import app.selection.SelectionChangeListener
 
 /**
  * Permission checks the screens share (APPGAPS A1). An instance is also the selection listener
- * of a list that reacts to no selection (AllContactFragment).
+ * of a list that reacts to no selection (the recently added and recently viewed pages).
  */
 class ViewBinder : SelectionChangeListener {
     override fun onSelectionModeChanged(selectionMode: Boolean) {

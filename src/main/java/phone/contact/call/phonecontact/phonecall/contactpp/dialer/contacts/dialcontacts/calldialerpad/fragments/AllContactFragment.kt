@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.views.ViewBinder
+import app.selection.SelectionChangeListener
 import app.ui.listeners.AllContactClickHandler
 import app.ui.listeners.AllContactSearchCallback
 import app.ui.listeners.ContactScrollListener
@@ -68,7 +68,16 @@ class AllContactFragment : Hilt_AllContactFragment() {
         // The adapter sits in the companion, so all instances share it, and each new view replaces
         // it.
         adapterContacts =
-            ContactsAdapter(requireActivity(), ArrayList(), ViewBinder(), true, AllContactClickHandler(this))
+            ContactsAdapter(requireActivity(), ArrayList(), object : SelectionChangeListener {
+                // The contacts tab that pages this list shows the selection bar and its count.
+                override fun onSelectionModeChanged(selectionMode: Boolean) {
+                    (parentFragment as? ContactsFragment)?.setSelectionMode(selectionMode)
+                }
+
+                override fun onSelectionCountChanged(isSelectAll: Boolean) {
+                    (parentFragment as? ContactsFragment)?.updateSelectedCount(isSelectAll)
+                }
+            }, true, AllContactClickHandler(this))
         binding.rvContacts.apply {
             layoutManager =
                 object : LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false){

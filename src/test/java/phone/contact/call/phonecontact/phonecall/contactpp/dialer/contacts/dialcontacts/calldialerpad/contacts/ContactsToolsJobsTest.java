@@ -309,22 +309,27 @@ public class ContactsToolsJobsTest {
         assertEquals(app().getPackageName() + ".fileprovider", vcf.getAuthority());
     }
 
-    /** E9 from the contacts tab: "select" in its menu, tap a row, share: only that contact goes into the vCard file. */
+    /** E9 from the contacts tab: "select" in its menu, tap a row (counted), share: only that contact goes into the vCard file; close ends the mode. */
     @Test
-    public void contactsTabSharesTappedSelection() throws Exception {
+    public void contactsTabSharesTappedSelectionAndCloseEndsSelectionMode() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
         addPhoneContact("Bob", "Stone", "5550102");
         MainActivity main = startSynced();
         ContactsFragment tab = main.getContactsFragment();
         assertTrue(await(() -> AllContactFragment.adapterContacts.getItemCount() == 2));
+        assertEquals(View.GONE, tab.binding.llSelection.getVisibility());
         tab.binding.imgMore.performClick();
         tab.popupWindow.getContentView().findViewById(R.id.txtSelect).performClick();
         tapFirstRow(tab.fragmentAllContact.binding.rvContacts);
+        assertEquals("1", tab.binding.txtSelectedCount.getText().toString());
         tab.binding.imgShareSelected.performClick();
         Intent send = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/x-vcard", send.getType());
         String vcf = new String(readAll(new File(new File(main.getExternalCacheDir(), "vcards"), "Ann Lee.vcf")));
         assertTrue(vcf.contains("FN:Ann Lee") && !vcf.contains("Bob"));
+        tab.binding.imgCloseSelection.performClick();
+        assertEquals(View.GONE, tab.binding.llSelection.getVisibility());
+        assertEquals(View.VISIBLE, tab.binding.fabAddContact.getVisibility());
     }
 
     /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it. */
