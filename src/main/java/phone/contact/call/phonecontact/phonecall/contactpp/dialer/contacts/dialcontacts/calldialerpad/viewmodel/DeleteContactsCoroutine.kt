@@ -53,26 +53,6 @@ internal suspend fun DeleteContactsCoroutine(
         var contactSelection = "_id IN (" + it.id + ")"
         var contactsSelection = "_id IN (" + it.id + ")"
 
-        if (selection != null) {
-            // Data rows go first, matched by raw contact id. Then come the RawContacts and
-            // Contacts rows with the same _id.
-            activity.contentResolver.delete(ContactsContract.Data.CONTENT_URI, selection, null)
-        }
-        if (nameSelection != null) {
-            // Only the name-based delete is guarded. A failure in any other delete ends the whole
-            // run.
-            try {
-                activity.contentResolver.delete(ContactsContract.Data.CONTENT_URI, nameSelection, null)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-        if (contactSelection != null) {
-            activity.contentResolver.delete(ContactsContract.RawContacts.CONTENT_URI, contactSelection, null)
-        }
-        if(contactsSelection != null){
-            activity.contentResolver.delete(ContactsContract.Contacts.CONTENT_URI, contactsSelection, null)
-        }
         // Copy the contact photo into app storage so it survives the deletion
         val photoUri = Uri.parse(it.photoUri)
         var savedPhotoUri: Uri?
@@ -92,6 +72,26 @@ internal suspend fun DeleteContactsCoroutine(
             }
         } else {
             savedPhotoUri = null
+        }
+        if (selection != null) {
+            // Data rows go first, matched by raw contact id. Then come the RawContacts and
+            // Contacts rows with the same _id.
+            activity.contentResolver.delete(ContactsContract.Data.CONTENT_URI, selection, null)
+        }
+        if (nameSelection != null) {
+            // Only the name-based delete is guarded. A failure in any other delete ends the whole
+            // run.
+            try {
+                activity.contentResolver.delete(ContactsContract.Data.CONTENT_URI, nameSelection, null)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        if (contactSelection != null) {
+            activity.contentResolver.delete(ContactsContract.RawContacts.CONTENT_URI, contactSelection, null)
+        }
+        if(contactsSelection != null){
+            activity.contentResolver.delete(ContactsContract.Contacts.CONTENT_URI, contactsSelection, null)
         }
         // A null savedPhotoUri is stored as the text "null".
         val deletedContact = DeletedContacts(

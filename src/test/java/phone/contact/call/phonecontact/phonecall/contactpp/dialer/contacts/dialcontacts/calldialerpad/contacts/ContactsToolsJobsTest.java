@@ -260,10 +260,16 @@ public class ContactsToolsJobsTest {
         }
     }
 
-    /** E12: the recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts. */
+    /** E12: the recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts with its photo. */
     @Test
-    public void recycleBinRestoresSelectedContact() throws Exception {
-        addPhoneContact("Ann", "Lee", "5550101");
+    public void recycleBinRestoresSelectedContactWithItsPhoto() throws Exception {
+        ContentValues photo = new ContentValues();
+        photo.put(ContactsContract.Data.RAW_CONTACT_ID, addPhoneContact("Ann", "Lee", "5550101"));
+        photo.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        photo.put(ContactsContract.CommonDataKinds.Photo.PHOTO, jpeg.toByteArray());
+        app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, photo);
         MainActivity main = startSynced();
         deleteOnContactScreen(main);
         RecycleBinActivity bin = fromSettings(main, RecycleBinActivity.class, v -> {
@@ -279,8 +285,9 @@ public class ContactsToolsJobsTest {
         bin.binding.btnRestore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertTrue("bin emptied", await(() -> rows("SELECT id FROM tbl_deleted_contacts") == 0));
-        try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, "display_name = ?", new String[]{"Ann Lee"}, null)) {
-            assertEquals(1, c.getCount());
+        try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, new String[]{Phone.PHOTO_URI}, "display_name = ?", new String[]{"Ann Lee"}, null)) {
+            assertTrue(c.moveToFirst());
+            assertTrue("photo restored", c.getString(0) != null);
         }
     }
 
