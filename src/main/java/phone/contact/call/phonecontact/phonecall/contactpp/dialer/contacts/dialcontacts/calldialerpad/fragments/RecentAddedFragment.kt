@@ -22,9 +22,9 @@ class RecentAddedFragment : Hilt_RecentAddedFragment() {
         return recentContactsList(adapter)
     }
 
-    override fun onResume() {
-        super.onResume()
-        val dao = contactViewModel.repository.contactDao
-        reloadRecentContacts(adapter) { dao.getRecentAdded() }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The contacts with their addedTime set, by name.
+        showRecentContacts(adapter, contactViewModel.repository.contactDao.observeAllOrdered())
     }
 }

@@ -1,9 +1,8 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ContactsAdapter
@@ -16,10 +15,10 @@ internal fun Fragment.recentContactsList(adapter: ContactsAdapter): View =
         this.adapter = adapter
     }
 
-/** Reads the page's contacts with [load] off the main thread, then shows them while the page is still added. */
-internal fun Fragment.reloadRecentContacts(adapter: ContactsAdapter, load: () -> List<Contacts>) {
-    Thread {
-        val list = ArrayList(load())
-        Handler(Looper.getMainLooper()).post { if (isAdded) adapter.updateContacts(list) }
-    }.start()
+/**
+ * Shows [contacts] (one of the DAO's live queries) on the page while its view lives: each change of
+ * the table, such as clearing the list from the tab's menu, reloads the page at once.
+ */
+internal fun Fragment.showRecentContacts(adapter: ContactsAdapter, contacts: LiveData<List<Contacts>>) {
+    contacts.observe(viewLifecycleOwner) { adapter.updateContacts(ArrayList(it)) }
 }

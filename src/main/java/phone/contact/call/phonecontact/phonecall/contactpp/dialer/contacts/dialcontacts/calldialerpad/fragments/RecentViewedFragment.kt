@@ -22,9 +22,9 @@ class RecentViewedFragment : Hilt_RecentViewedFragment() {
         return recentContactsList(adapter)
     }
 
-    override fun onResume() {
-        super.onResume()
-        val dao = contactViewModel.repository.contactDao
-        reloadRecentContacts(adapter) { dao.getRecentViewed() }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The contacts with their recentViewTime set, by name.
+        showRecentContacts(adapter, contactViewModel.repository.contactDao.observeFavorites())
     }
 }

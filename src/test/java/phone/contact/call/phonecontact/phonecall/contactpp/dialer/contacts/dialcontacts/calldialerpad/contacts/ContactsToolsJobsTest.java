@@ -339,9 +339,9 @@ public class ContactsToolsJobsTest {
         assertEquals(View.VISIBLE, tab.binding.fabAddContact.getVisibility());
     }
 
-    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it. */
+    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it and the page. */
     @Test
-    public void viewedContactIsListedAsRecentlyViewed() throws Exception {
+    public void viewedContactIsListedAsRecentlyViewedUntilCleared() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
         MainActivity main = startSynced();
         openFirstContact(main);
@@ -353,6 +353,7 @@ public class ContactsToolsJobsTest {
         tab.binding.imgMore.performClick();
         tab.popupWindow.getContentView().findViewById(R.id.txtClearRecentViewed).performClick();
         assertEquals(0, rows("SELECT id FROM tbl_contacts WHERE recentViewTime != ''"));
+        assertTrue("page emptied", await(() -> tab.fragmentRecentViewedFragment.adapter.getItemCount() == 0));
     }
 
     /** E10: opening a .vcf file with the app imports its contact into the phone's contacts, then shows the main screen. */
