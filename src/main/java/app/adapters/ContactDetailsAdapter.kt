@@ -682,11 +682,10 @@ class ContactDetailsAdapter(
                         tag = dateWatcher
                     }
 
-                    // Clicking the date passes the stored date string as the fourth argument.
-                    // Clicking the type label below passes the label in the same slot, so the
-                    // callback must tell them apart by the view it receives.
+                    // Clicking the date opens the date picker, which writes the picked date into
+                    // the event (EventDateSetter); the type label below goes to onFieldChanged.
                     holder.dateField.setOnClickListener { view ->
-                        onFieldChanged(view, position, eventItem.type, eventItem.date, eventItem)
+                        DatePickerClickListener(this@ContactDetailsAdapter, eventItem, holder).onClick(view)
                     }
 
                     // Setup buttons

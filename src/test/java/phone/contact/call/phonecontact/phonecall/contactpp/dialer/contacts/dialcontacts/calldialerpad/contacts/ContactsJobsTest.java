@@ -17,8 +17,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Event;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.CommonDataKinds.Website;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 import android.telecom.TelecomManager;
@@ -47,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,7 +235,7 @@ public class ContactsJobsTest {
     }
 
     @Test
-    public void addButtonOpensFormThatSavesContactWithEmailAndWebsite() throws Exception {
+    public void addButtonOpensFormThatSavesContactWithEmailWebsiteAndEvent() throws Exception {
         ContactsFragment tab = contactsTab(2);
         tab.getBinding().fabAddContact.performClick();
         Intent add = Shadows.shadowOf(main.get()).getNextStartedActivity();
@@ -247,18 +250,20 @@ public class ContactsJobsTest {
         form.popupWindow.dismiss();
         form.getBinding().cardEmail.performClick();
         form.getBinding().cardWebsite.performClick();
+        form.getBinding().cardEvents.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((TextView) form.getBinding().rvEditEmails.getChildAt(0).findViewById(R.id.txtNumber)).setText("carol@example.com");
         ((TextView) form.getBinding().rvEditWebsite.getChildAt(0).findViewById(R.id.txtNumber)).setText("carol.example.com");
+        form.getBinding().rvEditEvents.getChildAt(0).findViewById(R.id.txtNumber).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 2);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         form.getBinding().btnSave.performClick();
-        waitFor(() -> phoneOf("Carol Diaz") != null);
+        List<String> details = List.of("2000-01-02", "carol.example.com", "carol@example.com");
+        waitFor(() -> details.equals(savedDetails()));
+        assertEquals(details, savedDetails());
         assertEquals("5550103", phoneOf("Carol Diaz"));
-        try (Cursor c = cr().query(Data.CONTENT_URI, new String[]{Data.DATA1}, Data.MIMETYPE + " IN (?, ?)",
-                new String[]{Email.CONTENT_ITEM_TYPE, android.provider.ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE}, Data.DATA1)) {
-            List<String> saved = new ArrayList<>();
-            while (c.moveToNext()) saved.add(c.getString(0));
-            assertEquals(List.of("carol.example.com", "carol@example.com"), saved);
-        }
     }
 
     @Test
@@ -324,6 +329,16 @@ public class ContactsJobsTest {
         try (Cursor c = cr().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550109"}, null)) {
             assertEquals(0, c.getCount());
         }
+    }
+
+    /** The provider's emails, websites and event dates, in order. */
+    static List<String> savedDetails() {
+        List<String> values = new ArrayList<>();
+        try (Cursor c = cr().query(Data.CONTENT_URI, new String[]{Data.DATA1}, Data.MIMETYPE + " IN (?, ?, ?)",
+                new String[]{Email.CONTENT_ITEM_TYPE, Website.CONTENT_ITEM_TYPE, Event.CONTENT_ITEM_TYPE}, Data.DATA1)) {
+            while (c.moveToNext()) values.add(c.getString(0));
+        }
+        return values;
     }
 
     /** The provider's phone number for a display name, or null. */
