@@ -121,6 +121,20 @@ public class RecentsJobsTest {
     }
 
     @Test
+    public void aCallLoggedAfterTheRecentsTabGetsTheDialerRoleIsImported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        activity = Robolectric.buildActivity(MainActivity.class, MainActivity.createMissedCallIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.callLogFragment.getBinding().btnPermission.performClick();
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        call("5550133", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
+        assertEquals(List.of("5550133"), waitFor(1));
+    }
+
+    @Test
     public void aCallEndingWhileTheAppRunsIsImportedWhenItStartedWithThePermissions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
