@@ -121,6 +121,34 @@ public class RecentsJobsTest {
     }
 
     @Test
+    public void aCallLoggedAfterTheRecentsTabGetsTheDialerRoleIsImported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        activity = Robolectric.buildActivity(MainActivity.class, MainActivity.createMissedCallIntent(app)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.callLogFragment.getBinding().btnPermission.performClick();
+        Intent request = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        call("5550133", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
+        assertEquals(List.of("5550133"), waitFor(1));
+    }
+
+    @Test
+    public void aCallEndingWhileTheAppRunsIsImportedWhenItStartedWithThePermissions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(StartRunner.PERMISSIONS);
+        Shadows.shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
+        app.onCreate(); // the app starts with the permissions held; no screen is open
+        call("5550133", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis());
+        app.contacts.db.RecentContactsDao recents = ((MyApp) app).getRepository().recentDao;
+        for (int i = 0; i < 100 && recents.getAllRecentContacts().isEmpty(); i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("5550133", recents.getAllRecentContacts().get(0).getNumberOg());
+    }
+
+    @Test
     public void missedTabAndSearchFilterTheList() throws Exception {
         CallLogFragment fragment = recents();
         RecyclerView tabs = fragment.getBinding().rvTabs;
@@ -200,11 +228,15 @@ public class RecentsJobsTest {
     }
 
     @Test
-    public void unknownNumberScreenBlocksTheNumber() throws Exception {
+    public void unknownNumberScreenMenuOffersOnlyBlockingAndBlocks() throws Exception {
         recents();
         firstRow(R.id.imgInfo).performClick();
         ViewRecentContactActivity details = (ViewRecentContactActivity) next(activity);
         details.getBinding().llMore.performClick();
+        app.databinding.PopupLayoutBinding menu = details.getCustomPopupLayout();
+        for (View entry : new View[]{menu.txtShareContact, menu.txtMenuOption, menu.txtEditContact, menu.txtDeleteContact}) {
+            assertEquals(View.GONE, entry.getVisibility()); // no contact to share, give a ringtone, edit or delete
+        }
         ((View) details.getCustomPopupLayout().txtBlockNumber).performClick();
         assertTrue(BlockedNumberContract.isBlocked(details, "5550111"));
     }

@@ -17,8 +17,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Event;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.CommonDataKinds.Website;
 import android.provider.ContactsContract.Data;
 import android.provider.ContactsContract.RawContacts;
 import android.telecom.TelecomManager;
@@ -255,7 +257,7 @@ public class ContactsJobsTest {
     }
 
     @Test
-    public void addButtonOpensFormThatSavesContactToProvider() throws Exception {
+    public void addButtonOpensFormThatSavesContactWithEmailWebsiteAndEvent() throws Exception {
         ContactsFragment tab = contactsTab(2);
         tab.getBinding().fabAddContact.performClick();
         Intent add = Shadows.shadowOf(main.get()).getNextStartedActivity();
@@ -263,9 +265,26 @@ public class ContactsJobsTest {
         form.getBinding().etDisplayName.setText("Carol Diaz");
         form.getBinding().cardPhone.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((TextView) form.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtNumber)).setText("5550103");
+        View number = form.getBinding().rvEditNumbers.getChildAt(0);
+        ((TextView) number.findViewById(R.id.txtNumber)).setText("5550103");
+        number.findViewById(R.id.txtSelectedLabel).performClick();
+        assertTrue("label picker shown", form.popupWindow.isShowing());
+        form.popupWindow.dismiss();
+        form.getBinding().cardEmail.performClick();
+        form.getBinding().cardWebsite.performClick();
+        form.getBinding().cardEvents.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((TextView) form.getBinding().rvEditEmails.getChildAt(0).findViewById(R.id.txtNumber)).setText("carol@example.com");
+        ((TextView) form.getBinding().rvEditWebsite.getChildAt(0).findViewById(R.id.txtNumber)).setText("carol.example.com");
+        form.getBinding().rvEditEvents.getChildAt(0).findViewById(R.id.txtNumber).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 2);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         form.getBinding().btnSave.performClick();
-        waitFor(() -> phoneOf("Carol Diaz") != null);
+        List<String> details = List.of("2000-01-02", "carol.example.com", "carol@example.com");
+        waitFor(() -> details.equals(savedDetails()));
+        assertEquals(details, savedDetails());
         assertEquals("5550103", phoneOf("Carol Diaz"));
     }
 
@@ -292,16 +311,18 @@ public class ContactsJobsTest {
     }
 
     @Test
-    public void editFromContactScreenRenamesTheProviderContact() throws Exception {
+    public void editFromContactScreenSavesNewNameAndNumberTogether() throws Exception {
         contactsTab(2);
         ViewContactActivity details = details();
         details.getBinding().llEdit.performClick();
         Intent edit = Shadows.shadowOf(details).getNextStartedActivity();
         EditContactActivityNew form = Robolectric.buildActivity(EditContactActivityNew.class, edit).setup().get();
         form.getBinding().edtDisplayName.setText("Alice Brook");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((TextView) form.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtNumber)).setText("5550111");
         form.getBinding().btnSave.performClick();
         waitFor(() -> phoneOf("Alice Brook") != null);
-        assertEquals("5550101", phoneOf("Alice Brook"));
+        assertEquals("5550111", phoneOf("Alice Brook"));
         assertTrue(form.isFinishing());
     }
 
@@ -347,6 +368,16 @@ public class ContactsJobsTest {
         main.pause().resume();
         waitFor(() -> shown().equals(List.of("Alice Hill")));
         assertEquals(List.of("Alice Hill"), shown());
+    }
+
+    /** The provider's emails, websites and event dates, in order. */
+    static List<String> savedDetails() {
+        List<String> values = new ArrayList<>();
+        try (Cursor c = cr().query(Data.CONTENT_URI, new String[]{Data.DATA1}, Data.MIMETYPE + " IN (?, ?, ?)",
+                new String[]{Email.CONTENT_ITEM_TYPE, Website.CONTENT_ITEM_TYPE, Event.CONTENT_ITEM_TYPE}, Data.DATA1)) {
+            while (c.moveToNext()) values.add(c.getString(0));
+        }
+        return values;
     }
 
     /** The provider's phone number for a display name, or null. */

@@ -260,10 +260,16 @@ public class ContactsToolsJobsTest {
         }
     }
 
-    /** E12: the recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts. */
+    /** E12: the recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts with its photo. */
     @Test
-    public void recycleBinRestoresSelectedContact() throws Exception {
-        addPhoneContact("Ann", "Lee", "5550101");
+    public void recycleBinRestoresSelectedContactWithItsPhoto() throws Exception {
+        ContentValues photo = new ContentValues();
+        photo.put(ContactsContract.Data.RAW_CONTACT_ID, addPhoneContact("Ann", "Lee", "5550101"));
+        photo.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        photo.put(ContactsContract.CommonDataKinds.Photo.PHOTO, jpeg.toByteArray());
+        app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, photo);
         MainActivity main = startSynced();
         deleteOnContactScreen(main);
         RecycleBinActivity bin = fromSettings(main, RecycleBinActivity.class, v -> {
@@ -279,8 +285,9 @@ public class ContactsToolsJobsTest {
         bin.binding.btnRestore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertTrue("bin emptied", await(() -> rows("SELECT id FROM tbl_deleted_contacts") == 0));
-        try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, "display_name = ?", new String[]{"Ann Lee"}, null)) {
-            assertEquals(1, c.getCount());
+        try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, new String[]{Phone.PHOTO_URI}, "display_name = ?", new String[]{"Ann Lee"}, null)) {
+            assertTrue(c.moveToFirst());
+            assertTrue("photo restored", c.getString(0) != null);
         }
     }
 
@@ -309,27 +316,32 @@ public class ContactsToolsJobsTest {
         assertEquals(app().getPackageName() + ".fileprovider", vcf.getAuthority());
     }
 
-    /** E9 from the contacts tab: "select" in its menu, tap a row, share: only that contact goes into the vCard file. */
+    /** E9 from the contacts tab: "select" in its menu, tap a row (counted), share: only that contact goes into the vCard file; close ends the mode. */
     @Test
-    public void contactsTabSharesTappedSelection() throws Exception {
+    public void contactsTabSharesTappedSelectionAndCloseEndsSelectionMode() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
         addPhoneContact("Bob", "Stone", "5550102");
         MainActivity main = startSynced();
         ContactsFragment tab = main.getContactsFragment();
         assertTrue(await(() -> AllContactFragment.adapterContacts.getItemCount() == 2));
+        assertEquals(View.GONE, tab.binding.llSelection.getVisibility());
         tab.binding.imgMore.performClick();
         tab.popupWindow.getContentView().findViewById(R.id.txtSelect).performClick();
         tapFirstRow(tab.fragmentAllContact.binding.rvContacts);
+        assertEquals("1", tab.binding.txtSelectedCount.getText().toString());
         tab.binding.imgShareSelected.performClick();
         Intent send = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/x-vcard", send.getType());
         String vcf = new String(readAll(new File(new File(main.getExternalCacheDir(), "vcards"), "Ann Lee.vcf")));
         assertTrue(vcf.contains("FN:Ann Lee") && !vcf.contains("Bob"));
+        tab.binding.imgCloseSelection.performClick();
+        assertEquals(View.GONE, tab.binding.llSelection.getVisibility());
+        assertEquals(View.VISIBLE, tab.binding.fabAddContact.getVisibility());
     }
 
-    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it. */
+    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it and the page. */
     @Test
-    public void viewedContactIsListedAsRecentlyViewed() throws Exception {
+    public void viewedContactIsListedAsRecentlyViewedUntilCleared() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
         MainActivity main = startSynced();
         openFirstContact(main);
@@ -341,6 +353,7 @@ public class ContactsToolsJobsTest {
         tab.binding.imgMore.performClick();
         tab.popupWindow.getContentView().findViewById(R.id.txtClearRecentViewed).performClick();
         assertEquals(0, rows("SELECT id FROM tbl_contacts WHERE recentViewTime != ''"));
+        assertTrue("page emptied", await(() -> tab.fragmentRecentViewedFragment.adapter.getItemCount() == 0));
     }
 
     /** E10: opening a .vcf file with the app imports its contact into the phone's contacts, then shows the main screen. */
