@@ -392,6 +392,9 @@ public final class ViewContactActivity extends BaseCallActivity {
         this.popupWindow = new PopupWindow((RelativeLayout) this.getPopupBinding().root, -1, -2);
         this.getPopupBinding().txtEditContact.setOnClickListener(new ViewContactClickListener(this, 6));
         this.getPopupBinding().txtDeleteContact.setOnClickListener(new ViewContactClickListener2(this, 6));
+        // This screen handles only the entries above; the popup's other two belong to the recents screen.
+        this.getPopupBinding().txtMenuOption.setVisibility(View.GONE);
+        this.getPopupBinding().txtShareContact.setVisibility(View.GONE);
 
         // Blocking is offered only to the default dialer. Otherwise the entry is hidden, but it
         // still gets its click listener below.

@@ -309,6 +309,7 @@ public class ContactsToolsJobsTest {
         addPhoneContact("Ann", "Lee", "5550101");
         ViewContactActivity contact = openFirstContact(startSynced());
         contact.getBinding().llMore.performClick();
+        assertEquals(View.GONE, contact.getPopupBinding().txtShareContact.getVisibility()); // no second, inert share entry (O2)
         contact.getPopupBinding().txtEditContact.performClick();
         Intent send = Shadows.shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/x-vcard", send.getType());
