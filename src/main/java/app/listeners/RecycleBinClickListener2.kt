@@ -113,6 +113,8 @@ class RecycleBinClickListener2(val activity: RecycleBinActivity, val kind: Int) 
             }
             3 -> {
                 val binding = DialogBinding.inflate(activity.layoutInflater)
+                binding.title.setText(R.string.bin_empty)
+                binding.description.setText(R.string.bin_dialog_empty)
                 val dialog = Dialog(activity)
                 dialog.setContentView(binding.root)
                 dialog.setCancelable(true)

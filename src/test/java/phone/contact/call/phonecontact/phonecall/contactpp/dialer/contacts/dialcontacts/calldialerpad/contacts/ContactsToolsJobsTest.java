@@ -17,6 +17,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -276,12 +277,20 @@ public class ContactsToolsJobsTest {
         assertTrue("listed", await(() -> bin.adapter.getItemCount() == 1));
         bin.binding.imgMore.performClick();
         bin.popupWindow.getContentView().findViewById(R.id.txtSelectAll).performClick();
-        bin.binding.btnRestore.performClick();
+        assertTrue(dialogText(bin.binding.imgDelete).startsWith("Delete the selected")); // each action's dialog names it
+        assertTrue(dialogText(bin.binding.btnEmptyBin).startsWith("Delete every"));
+        assertTrue(dialogText(bin.binding.btnRestore).startsWith("Restore the selected"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertTrue("bin emptied", await(() -> rows("SELECT id FROM tbl_deleted_contacts") == 0));
         try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, "display_name = ?", new String[]{"Ann Lee"}, null)) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    /** Taps the button and returns the text of the dialog it opens. */
+    static String dialogText(View button) {
+        button.performClick();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtDesc)).getText().toString();
     }
 
     /** E14: the shared picker lists the stored contacts; a tapped row is returned to the caller as JSON. */
