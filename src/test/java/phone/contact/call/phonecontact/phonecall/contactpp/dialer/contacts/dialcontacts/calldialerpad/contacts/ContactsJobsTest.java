@@ -144,6 +144,9 @@ public class ContactsJobsTest {
         List<String> names = new ArrayList<>();
         try {
             RecyclerView rv = rows();
+            // The list fills what the tab leaves it; laid out tall here, so every row of a short list is bound.
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
             for (int i = 0; i < rv.getChildCount(); i++) {
                 names.add(((TextView) rv.getChildAt(i).findViewById(R.id.txtDisplayName)).getText().toString());
             }
