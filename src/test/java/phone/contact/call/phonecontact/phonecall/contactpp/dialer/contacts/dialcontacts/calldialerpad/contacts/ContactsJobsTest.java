@@ -191,17 +191,17 @@ public class ContactsJobsTest {
         contactsTab(2);
         close();
         addContact("Cy Able", "5550103");
-        open(2); // the list shows its first two rows
+        open(2);
         waitFor(() -> AllContactFragment.adapterContacts.getItemCount() == 3);
         DisplayOptionSettingActivity options = Robolectric.buildActivity(DisplayOptionSettingActivity.class).setup().get();
         options.getBinding().llSortBy.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rdoSurname).performClick();
         waitFor(() -> shown().indexOf("Cy Able") == 0);
-        assertEquals("N4: sorted by surname", List.of("Cy Able", "Alice Hill"), shown());
+        assertEquals("N4: sorted by surname", List.of("Cy Able", "Alice Hill", "Bob Stone"), shown());
         options.getBinding().llNameFormat.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rdoSurname).performClick();
         waitFor(() -> shown().contains("Able, Cy"));
-        assertEquals("N4: surname first", List.of("Able, Cy", "Hill, Alice"), shown());
+        assertEquals("N4: surname first", List.of("Able, Cy", "Hill, Alice", "Stone, Bob"), shown());
         assertEquals("H", ((TextView) rows().getChildAt(1).findViewById(R.id.txtHeading)).getText().toString());
     }
 
