@@ -515,13 +515,13 @@ public final class ActivityCallEnd24Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.blockIcon;
+      id = R.id.imgBlocked; // the block card's icon and label, under the names the block action writes
       ImageView blockIcon = ViewBindings.findChildViewById(rootView, id);
       if (blockIcon == null) {
         break missingId;
       }
 
-      id = R.id.blockLabel;
+      id = R.id.txtBlock;
       TextView blockLabel = ViewBindings.findChildViewById(rootView, id);
       if (blockLabel == null) {
         break missingId;

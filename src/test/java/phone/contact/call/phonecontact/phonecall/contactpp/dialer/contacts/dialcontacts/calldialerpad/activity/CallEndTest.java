@@ -104,7 +104,7 @@ public class CallEndTest {
             rows[i].performClick();
             sends[i].performClick();
             sms = shadowOf(activity).getNextStartedActivity();
-            assertEquals(((TextView) rows[i].getChildAt(0)).getText().toString(), sms.getStringExtra("sms_body"));
+            assertEquals(((TextView) rows[i].getChildAt(1)).getText().toString(), sms.getStringExtra("sms_body"));
         }
     }
 
@@ -121,6 +121,7 @@ public class CallEndTest {
         assertEquals("5550100", add.getStringExtra("number"));
         activity.getBinding().cardBlock.performClick();
         assertTrue(BlockedNumberContract.isBlocked(app, "5550100"));
+        assertEquals(activity.getString(R.string.unblock), activity.getBinding().txtBlock.getText().toString());
         activity.getBinding().imgCall.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
