@@ -155,6 +155,7 @@ public class RecentsJobsTest {
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(List.of("5550111"), waitFor(1));
         tabs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2, waitFor(2).size()); // the All list is back before the user types
         fragment.getBinding().etSearch.setText("0122");
         assertEquals(List.of("5550122"), waitFor(1));
     }
