@@ -121,6 +121,7 @@ class RecentCallAdapter(
                 holder.date.text = recentItem.getTimeValue3(activity, "dd MMM, yyyy hh:mm a")
                 holder.moreOptions.fadeIn(100)
             } else {
+                holder.date.text = ""
                 holder.moreOptions.hide()
             }
             holder.selectionCard.setOnClickListener(
@@ -148,6 +149,7 @@ class RecentCallAdapter(
                 ) activity.getString(R.string.didnt_connect) else PhoneNumberFormatter.formatDuration(
                     recentItem.duration.toLong(), activity
                 )
+            holder.duration.show()
 
             when (recentItem.call_type) {
                 // Missed and blocked calls both show the missed-call label and hide the duration.

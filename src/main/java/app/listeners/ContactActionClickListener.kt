@@ -53,8 +53,8 @@ class ContactActionClickListener(val activity: AddContactActivity, val action: I
                     activity.binding.txtSurname.text.toString().trim()
                 ).trim()
                 activity.binding.displayName.setText(fullName)
-                // This stores the length of the trimmed display name shown in the field.
-                activity.lastNameLength = fullName.length
+                // This stores the trimmed display name shown in the field.
+                activity.lastName = fullName
                 activity.binding.cardName.fadeIn(200L)
                 activity.binding.llName.hide()
                 // Focus is cleared from all three name fields before the keyboard is hidden.

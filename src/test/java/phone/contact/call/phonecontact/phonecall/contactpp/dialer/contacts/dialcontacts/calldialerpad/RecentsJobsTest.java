@@ -1,6 +1,7 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,6 +160,23 @@ public class RecentsJobsTest {
         assertEquals(2, waitFor(2).size()); // the All list is back before the user types
         fragment.getBinding().etSearch.setText("0122");
         assertEquals(List.of("5550122"), waitFor(1));
+    }
+
+    @Test // D2: an answered call logged over a missed one: its row shows its duration, not the missed label
+    public void anAnsweredCallsRowShowsItsDuration() throws Exception {
+        call("5550111", CallLog.Calls.MISSED_TYPE, System.currentTimeMillis());
+        grantRoleFromContactsTab();
+        waitFor(1);
+        ContentValues answered = new ContentValues();
+        answered.put(CallLog.Calls.NUMBER, "5550144");
+        answered.put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE);
+        answered.put(CallLog.Calls.DATE, System.currentTimeMillis() + 1000);
+        answered.put(CallLog.Calls.DURATION, 44);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, answered);
+        assertEquals("5550144", waitFor(2).get(0));
+        TextView date = (TextView) firstRow(R.id.txtDate);
+        assertFalse(date.getText().toString().equals(activity.getString(R.string.missed_call)));
+        assertEquals(View.VISIBLE, firstRow(R.id.txtDuration).getVisibility());
     }
 
     @Test

@@ -62,7 +62,7 @@ class AddContactActivity : BaseCallActivity() {
     lateinit var adapterEditRelationList: ContactDetailsAdapter
     lateinit var adapterEditEventsList: ContactDetailsAdapter
     @JvmField var contactPhotoUri: Uri? = null
-    var lastNameLength = 0
+    var lastName = ""
     var insertType: String = "Contact"
     lateinit var customPopupLayout: PopupTypesBinding
     lateinit var popupWindow: PopupWindow
@@ -437,11 +437,11 @@ class AddContactActivity : BaseCallActivity() {
     fun updateNameFields() {
         val input = binding.etDisplayName.text.trim().toString()
 
-        // The trimmed length is the only change check. An edit that keeps the same length is not
-        // split again. lastNameLength starts at 0, so empty input is skipped on the first call.
-        if (lastNameLength == input.length) return // Avoid redundant updates
+        // Only a changed name is split again. lastName starts empty, so empty input is skipped on
+        // the first call.
+        if (lastName == input) return // Avoid redundant updates
 
-        lastNameLength = input.length
+        lastName = input
 
         // The three parts from splitName overwrite whatever the first, middle and surname fields
         // held before.

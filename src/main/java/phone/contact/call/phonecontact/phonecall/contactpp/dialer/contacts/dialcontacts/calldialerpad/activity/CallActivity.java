@@ -219,6 +219,8 @@ public final class CallActivity extends CallThemeActivity {
             ViewAnimationsKt.show(binding.acceptTrack);
             ViewAnimationsKt.hide(binding.llCallOptions);
             ViewAnimationsKt.hide(binding.rlActiveMain);
+            ViewAnimationsKt.show(binding.llReminder);
+            ViewAnimationsKt.show(binding.llQuickReply);
             // The applied style picks the incoming layout (track, buttons or slider).
             applyCallButtonStyle();
         } else {
@@ -227,6 +229,8 @@ public final class CallActivity extends CallThemeActivity {
             ViewAnimationsKt.hide(binding.llIncomingCallButtons);
             ViewAnimationsKt.hide(binding.llIncomingButtonSwiper);
             ViewAnimationsKt.hide(binding.llIncomingSlider);
+            ViewAnimationsKt.hide(binding.llReminder);
+            ViewAnimationsKt.hide(binding.llQuickReply);
             ViewAnimationsKt.show(binding.rlActiveMain);
             if (state == Call.STATE_DIALING || state == Call.STATE_CONNECTING) {
                 binding.txtName.setText(R.string.outgoing_call);

@@ -140,6 +140,11 @@ public final class ActivityCallBinding extends CallThemeBinding implements ViewB
   /** Hangs up a call that is no longer ringing. */
   public ImageView imgEndCall;
 
+  /** The ringing call's Remind me and Message (the preview's llReminder / llQuickReply). */
+  public LinearLayout llReminder;
+
+  public LinearLayout llQuickReply;
+
 
   public ActivityCallBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout acceptTrack, @NonNull EditText edtDialNumber, @NonNull ImageView imgAcceptCall, @NonNull ImageView imgDialPad, @NonNull ImageView imgMute, @NonNull ImageView imgOpenConference, @NonNull ShapeableImageView imgPhoto, @NonNull ShapeableImageView imgPhotoHold, @NonNull LinearLayout llCallOptions, @NonNull RelativeLayout llDialPad, @NonNull LinearLayout llIncomingCallButtons, @NonNull LinearLayout llMostRecentCall, @NonNull LinearLayout llTopBar, @NonNull RelativeLayout rlActiveMain, @NonNull RelativeLayout rlMainBack, @NonNull ImageView slideHandle, @NonNull FrameLayout slideTrack, @NonNull TextView txtCallEnded, @NonNull TextView txtCallEndedAlt, @NonNull TextView txtCallEndedSmall, @NonNull TextView txtContactName, @NonNull TextView txtContactNumber, @NonNull TextView txtContactNumberHold, @NonNull TextView txtIcon, @NonNull TextView txtIconHold, @NonNull TextView txtMostRecentCallName, @NonNull TextView txtName, @NonNull TextView txtNameHold, @NonNull ImageView imgSpeaker, @NonNull ImageView imgHold, @NonNull ImageView imgReminder, @NonNull ImageView imgMessage, @NonNull BlurView blurView, @NonNull ImageView imgBackground, @NonNull ImageView imgAcceptCall2, @NonNull ImageView imgRejectCall2, @NonNull LinearLayout llIncomingButtonSwiper, @NonNull LinearLayout llIncomingSlider) {
     // The decline art of the applied style goes on the decline slide handle.
@@ -439,6 +444,8 @@ public final class ActivityCallBinding extends CallThemeBinding implements ViewB
       binding.sliderActView = rootView.findViewById(R.id.sliderActView);
       binding.imgSliderDecline = rootView.findViewById(R.id.imgSliderDecline);
       binding.imgEndCall = rootView.findViewById(R.id.imgEndCall);
+      binding.llReminder = rootView.findViewById(R.id.llReminder);
+      binding.llQuickReply = rootView.findViewById(R.id.llQuickReply);
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -296,6 +296,7 @@ class ContactViewModel(
 
                 operations.add(phoneBuilder.build())
             }
+        }
             // 2) Emails
             email?.filter { !it.email.isNullOrBlank() }?.forEach { e ->
                 val emailBuilder =
@@ -480,7 +481,6 @@ class ContactViewModel(
                         .build()
                 )
             }
-        }
 
 
 

@@ -14,8 +14,8 @@ internal suspend fun ExportContactsCoroutine(
     activity.contentResolver.openAssetFileDescriptor(uri, "w")
         ?.also { descriptor ->
             val outputStream = descriptor.createOutputStream()
-            // Phone rows come one per number, so a contact with two numbers has its vCard written
-            // twice.
+            // Phone rows come one per number; a contact with two numbers is written once, at its
+            // first row.
             val cursor = activity.contentResolver.query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 null,
@@ -29,8 +29,10 @@ internal suspend fun ExportContactsCoroutine(
                 val count = Ref.IntRef()
                 val multi = Ref.IntRef()
                 multi.element = cursor.count
+                val written = HashSet<String>()
                 while (cursor.moveToNext()) {
                     val lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY))
+                    if (!written.add(lookupKey)) continue
                     val uriVCard = Uri.withAppendedPath(
                         ContactsContract.Contacts.CONTENT_VCARD_URI,
                         lookupKey

@@ -354,6 +354,10 @@ public class ContactsJobsTest {
         try (Cursor c = cr().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550109"}, null)) {
             assertEquals(0, c.getCount());
         }
+        form.getBinding().etDisplayName.setText("Omar Reyes"); // E6: the refused name changed (same length) is saved as typed
+        form.getBinding().btnSave.performClick();
+        waitFor(() -> phoneOf("Omar Reyes") != null);
+        assertEquals("5550109", phoneOf("Omar Reyes"));
     }
 
     @Test // A8: contacts denied, then granted in the app's system settings; back in the app they sync and list

@@ -366,11 +366,11 @@ public class ContactsToolsJobsTest {
         assertTrue("page emptied", await(() -> tab.fragmentRecentViewedFragment.adapter.getItemCount() == 0));
     }
 
-    /** E10: opening a .vcf file with the app imports its contact into the phone's contacts, then shows the main screen. */
+    /** E10: opening a .vcf file with the app imports its contact (number and email) into the phone's contacts, then shows the main screen. */
     @Test
     public void openedVcardIsImported() throws Exception {
         File file = new File(app().getCacheDir(), "in.vcf");
-        Files.write(file.toPath(), "BEGIN:VCARD\nVERSION:2.1\nN:Stone;Bob;;;\nFN:Bob Stone\nTEL;CELL:5550177\nEND:VCARD\n".getBytes());
+        Files.write(file.toPath(), "BEGIN:VCARD\nVERSION:2.1\nN:Stone;Bob;;;\nFN:Bob Stone\nTEL;CELL:5550177\nEMAIL:tess@example.org\nEND:VCARD\n".getBytes());
         VCardImportActivity importer = open(VCardImportActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(file)));
         assertTrue("imported", await(() -> {
             try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550177"}, null)) {
@@ -378,13 +378,20 @@ public class ContactsToolsJobsTest {
             }
         }));
         assertTrue(await(importer::isFinishing));
+        try (Cursor c = app().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, null, null, null)) {
+            assertTrue("email imported", c.moveToFirst() && "tess@example.org".equals(c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Email.ADDRESS))));
+        }
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(importer).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E11: export asks for a document to create, then writes every phone contact's vCard into it. */
+    /** E11: export asks for a document to create, then writes every phone contact's vCard into it, once each. */
     @Test
     public void exportWritesContactsToCreatedDocument() throws Exception {
-        addPhoneContact("Ann", "Lee", "5550101");
+        ContentValues second = new ContentValues();
+        second.put(ContactsContract.Data.RAW_CONTACT_ID, addPhoneContact("Ann", "Lee", "5550101"));
+        second.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+        second.put(Phone.NUMBER, "5550102");
+        app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, second);
         MainActivity main = startSynced();
         ImportExportActivity screen = fromSettings(main, ImportExportActivity.class, v -> main.settingsFragment.binding.cardImportExport.performClick());
         screen.findViewById(R.id.cardExport).performClick();
@@ -393,6 +400,8 @@ public class ContactsToolsJobsTest {
         File out = new File(app().getCacheDir(), "Contact_file.vcf");
         Shadows.shadowOf(screen).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(out)));
         assertTrue(await(() -> out.exists() && new String(readAll(out)).contains("FN:Ann Lee")));
+        Thread.sleep(500); // a second card would follow at once
+        assertEquals(1, new String(readAll(out)).split("FN:Ann Lee", -1).length - 1);
     }
 
     static byte[] readAll(File file) {

@@ -37,9 +37,9 @@ public class ReminderTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    @Test // C9: "Remind me" on the in-call screen sets an alarm for the reminder receiver and ends the call
+    @Test // C9: "Remind me" on the ringing call screen sets an alarm for the reminder receiver and declines the call
     public void remindMeSetsAlarmAndEndsCall() {
-        Call call = FakeTelecom.newCall("5550100", Call.STATE_ACTIVE, Call.Details.DIRECTION_INCOMING);
+        Call call = FakeTelecom.newCall("5550100", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
         CallManager.calls.add(call);
         CallManager.updateState();
         CallActivity activity = Robolectric.buildActivity(CallActivity.class).setup().get();
@@ -50,7 +50,7 @@ public class ReminderTest {
         AlarmManager alarms = activity.getSystemService(AlarmManager.class); // Robolectric keeps alarms per context
         Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(ReminderTriggerReceiver.class.getName(), fired.getComponent().getClassName());
-        assertTrue(FakeTelecom.requests.contains("disconnectCall"));
+        assertTrue(FakeTelecom.requests.contains("rejectCall"));
     }
 
     @Test // K3: the reminder fires: a notification with a Call action, which calls the number

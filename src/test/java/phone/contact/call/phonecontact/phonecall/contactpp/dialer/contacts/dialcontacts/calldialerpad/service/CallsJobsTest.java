@@ -1,6 +1,7 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,6 +203,20 @@ public class CallsJobsTest {
         ((EditText) sheet.requireView().findViewById(R.id.etMessage)).setText("Busy");
         sheet.requireView().findViewById(R.id.imgSendMessage).performClick();
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
+    }
+
+    @Test // C8, C9: Remind me and Message show while the call rings, and leave once it is answered or on a dialing call
+    public void ringingOnlyActionsLeaveAnsweredCall() {
+        CallActivity activity = screen(Call.STATE_RINGING);
+        assertTrue(activity.getBinding().imgReminder.isShown() && activity.getBinding().imgMessage.isShown());
+        Call call = CallManager.calls.get(0);
+        FakeTelecom.setState(call, "5550100", Call.STATE_ACTIVE, Call.Details.DIRECTION_INCOMING);
+        shadowOf(call).triggerStateChanged(Call.STATE_ACTIVE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getBinding().imgReminder.isShown() || activity.getBinding().imgMessage.isShown());
+        FakeTelecom.reset();
+        activity = screen(Call.STATE_DIALING);
+        assertFalse(activity.getBinding().imgReminder.isShown() || activity.getBinding().imgMessage.isShown());
     }
 
     @Test // C7: two calls merge into a conference; the participants sheet lists both; the manage screen names each and splits and ends them
