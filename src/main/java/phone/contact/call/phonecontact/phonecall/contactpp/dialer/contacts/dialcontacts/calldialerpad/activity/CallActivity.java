@@ -251,6 +251,8 @@ public final class CallActivity extends CallThemeActivity {
         ViewAnimationsKt.hide(binding.llIncomingCallButtons);
         ViewAnimationsKt.hide(binding.llIncomingButtonSwiper);
         ViewAnimationsKt.hide(binding.llIncomingSlider);
+        ViewAnimationsKt.hide(binding.llReminder);
+        ViewAnimationsKt.hide(binding.llQuickReply);
         ViewAnimationsKt.hide(binding.rlActiveMain);
         scheduleFinish();
     }
