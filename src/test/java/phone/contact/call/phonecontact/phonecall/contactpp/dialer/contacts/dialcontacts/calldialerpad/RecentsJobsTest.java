@@ -84,11 +84,15 @@ public class RecentsJobsTest {
     }
 
     static void call(String number, int type, long date) {
+        call(number, type, date, 0);
+    }
+
+    static void call(String number, int type, long date, int duration) {
         ContentValues call = new ContentValues();
         call.put(CallLog.Calls.NUMBER, number);
         call.put(CallLog.Calls.TYPE, type);
         call.put(CallLog.Calls.DATE, date);
-        call.put(CallLog.Calls.DURATION, 0);
+        call.put(CallLog.Calls.DURATION, duration);
         RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
     }
 
@@ -167,12 +171,7 @@ public class RecentsJobsTest {
         call("5550111", CallLog.Calls.MISSED_TYPE, System.currentTimeMillis());
         grantRoleFromContactsTab();
         waitFor(1);
-        ContentValues answered = new ContentValues();
-        answered.put(CallLog.Calls.NUMBER, "5550144");
-        answered.put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE);
-        answered.put(CallLog.Calls.DATE, System.currentTimeMillis() + 1000);
-        answered.put(CallLog.Calls.DURATION, 44);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, answered);
+        call("5550144", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis() + 1000, 44);
         assertEquals("5550144", waitFor(2).get(0));
         TextView date = (TextView) firstRow(R.id.txtDate);
         assertFalse(date.getText().toString().equals(activity.getString(R.string.missed_call)));

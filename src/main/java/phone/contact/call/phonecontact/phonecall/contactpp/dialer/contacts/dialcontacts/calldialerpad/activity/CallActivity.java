@@ -226,11 +226,7 @@ public final class CallActivity extends CallThemeActivity {
         } else {
             ViewAnimationsKt.hide(binding.acceptTrack);
             ViewAnimationsKt.show(binding.llCallOptions);
-            ViewAnimationsKt.hide(binding.llIncomingCallButtons);
-            ViewAnimationsKt.hide(binding.llIncomingButtonSwiper);
-            ViewAnimationsKt.hide(binding.llIncomingSlider);
-            ViewAnimationsKt.hide(binding.llReminder);
-            ViewAnimationsKt.hide(binding.llQuickReply);
+            hideRingingViews();
             ViewAnimationsKt.show(binding.rlActiveMain);
             if (state == Call.STATE_DIALING || state == Call.STATE_CONNECTING) {
                 binding.txtName.setText(R.string.outgoing_call);
@@ -248,13 +244,18 @@ public final class CallActivity extends CallThemeActivity {
     private void showCallEnded() {
         String ended = getString(R.string.call_ended);
         binding.txtCallEnded.setText(ended);
+        hideRingingViews();
+        ViewAnimationsKt.hide(binding.rlActiveMain);
+        scheduleFinish();
+    }
+
+    /** Hides what only a ringing call shows: the incoming layouts, Remind me and Message. */
+    private void hideRingingViews() {
         ViewAnimationsKt.hide(binding.llIncomingCallButtons);
         ViewAnimationsKt.hide(binding.llIncomingButtonSwiper);
         ViewAnimationsKt.hide(binding.llIncomingSlider);
         ViewAnimationsKt.hide(binding.llReminder);
         ViewAnimationsKt.hide(binding.llQuickReply);
-        ViewAnimationsKt.hide(binding.rlActiveMain);
-        scheduleFinish();
     }
 
     /** Answers the ringing call (slide or tap on the accept button). */

@@ -139,7 +139,7 @@ public class ContactsToolsJobsTest {
     }
 
     /** One contact in the phone's contacts provider stand-in; returns its raw contact id. */
-    static long addPhoneContact(String given, String family, String number) {
+    static long addPhoneContact(String given, String family, String... numbers) {
         ContentValues v = new ContentValues();
         long raw = ContentUris.parseId(app().getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, v));
         v.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
@@ -148,12 +148,14 @@ public class ContactsToolsJobsTest {
         v.put(StructuredName.FAMILY_NAME, family);
         v.put(StructuredName.DISPLAY_NAME, given + " " + family);
         app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, v);
-        v = new ContentValues();
-        v.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
-        v.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-        v.put(Phone.NUMBER, number);
-        v.put(Phone.TYPE, Phone.TYPE_MOBILE);
-        app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, v);
+        for (String number : numbers) {
+            v = new ContentValues();
+            v.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
+            v.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+            v.put(Phone.NUMBER, number);
+            v.put(Phone.TYPE, Phone.TYPE_MOBILE);
+            app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, v);
+        }
         return raw;
     }
 
@@ -387,11 +389,7 @@ public class ContactsToolsJobsTest {
     /** E11: export asks for a document to create, then writes every phone contact's vCard into it, once each. */
     @Test
     public void exportWritesContactsToCreatedDocument() throws Exception {
-        ContentValues second = new ContentValues();
-        second.put(ContactsContract.Data.RAW_CONTACT_ID, addPhoneContact("Ann", "Lee", "5550101"));
-        second.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-        second.put(Phone.NUMBER, "5550102");
-        app().getContentResolver().insert(ContactsContract.Data.CONTENT_URI, second);
+        addPhoneContact("Ann", "Lee", "5550101", "5550102");
         MainActivity main = startSynced();
         ImportExportActivity screen = fromSettings(main, ImportExportActivity.class, v -> main.settingsFragment.binding.cardImportExport.performClick());
         screen.findViewById(R.id.cardExport).performClick();
