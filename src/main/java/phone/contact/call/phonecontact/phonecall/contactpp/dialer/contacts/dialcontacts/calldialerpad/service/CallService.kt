@@ -84,9 +84,10 @@ class CallService : BaseCallService() {
         // disconnects is caught.
         lastCallState = call.state
 
-        // If the screen is off or the call is ringing, wake the screen and open the call UI.
-        // Otherwise only the notification is shown.
-        if (!getPowerManager(this).isInteractive || !getPowerManager(this).isScreenOn || isRinging(call)) {
+        // If the screen is off, the call is ringing or the user places it, wake the screen and
+        // open the call UI. Otherwise only the notification is shown.
+        val outgoing = callDirection == "outgoing"
+        if (!getPowerManager(this).isInteractive || !getPowerManager(this).isScreenOn || isRinging(call) || outgoing) {
             try {
                 val systemService = getSystemService(Context.POWER_SERVICE)
                 val powerManager = systemService as PowerManager
@@ -106,8 +107,8 @@ class CallService : BaseCallService() {
             try {
                 notifier.showNotification(false, callHelper)
                 // Opens the SIM picker if the call is waiting for an account, or the call screen
-                // if it is ringing. In any other state it returns with only the notification
-                // shown.
+                // if it is ringing or outgoing. In any other state it returns with only the
+                // notification shown.
                 val intent = if (getCallCode(
                         call) == Call.STATE_SELECT_PHONE_ACCOUNT
                 ) {
@@ -115,7 +116,7 @@ class CallService : BaseCallService() {
                         putExtra("selectSim", true)
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                     }
-                } else if (isRinging(call)) {
+                } else if (isRinging(call) || outgoing) {
                     CallActivity.createIntent(this)
                 } else {
                     return

@@ -2,7 +2,6 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.app.NotificationManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.PowerManager;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.telecom.DisconnectCause;
@@ -264,26 +262,13 @@ public class CallsJobsTest {
         app.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1").setAddress(Uri.parse("tel:5550199")).setIsEnabled(true).build());
     }
 
-    @Test // C10: a call waiting for an account opens the SIM picker; the picked SIM goes to Telecom
+    @Test // C10: a call waiting for an account opens the SIM picker on the call screen at once; the picked SIM goes to Telecom
     public void simPickerSelectsAccount() {
         registerSim();
-        shadowOf(app.getSystemService(PowerManager.class)).turnScreenOn(false); // the service opens the picker with the screen off
         service = Robolectric.setupService(CallService.class);
         service.onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_SELECT_PHONE_ACCOUNT, Call.Details.DIRECTION_OUTGOING));
         Intent started = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(CallActivity.class, started).setup();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertTrue(FakeTelecom.requests.contains("phoneAccountSelected"));
-    }
-
-    @Test // C10: with the screen on only the notification shows; opening it shows the SIM picker
-    public void simPickerFromNotification() {
-        registerSim();
-        service = Robolectric.setupService(CallService.class);
-        service.onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_SELECT_PHONE_ACCOUNT, Call.Details.DIRECTION_OUTGOING));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        Robolectric.buildActivity(CallActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertTrue(FakeTelecom.requests.contains("phoneAccountSelected"));
     }

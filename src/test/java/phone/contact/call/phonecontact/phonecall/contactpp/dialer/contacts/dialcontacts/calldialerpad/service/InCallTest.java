@@ -53,6 +53,17 @@ public class InCallTest {
         assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    @Test // C1: a call the user places (Telecom adds it dialing, screen on) opens the call screen at once
+    public void placedCallOpensOutgoingCallScreen() {
+        addCall(Call.STATE_DIALING, Call.Details.DIRECTION_OUTGOING);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class, started).setup().get();
+        assertEquals(app.getString(R.string.outgoing_call), activity.getBinding().txtName.getText().toString());
+        assertEquals("5550100", activity.getBinding().txtContactNumber.getText().toString());
+        assertTrue(activity.getBinding().imgEndCall.isShown());
+    }
+
     @Test // C2
     public void answerFromNotificationAnswersTheCall() throws Exception {
         addCall(Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
