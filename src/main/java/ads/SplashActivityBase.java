@@ -123,9 +123,9 @@ public abstract class SplashActivityBase extends AdActivity {
             registerNetworkReceiver();
             return;
         } else {
-            // When isInternetReachable is false the consent and remote-config flow runs. When it
-            // is true, only the cached config is used.
-            if (!AdManager.isInternetReachable()) {
+            // When isInternetReachable is true the consent and remote-config flow runs. When it
+            // is false, only the cached config is used.
+            if (AdManager.isInternetReachable()) {
                 // lazily create the shared consent manager
                 ConsentManager.Companion companion = ConsentManager.Companion;
                 ConsentManager consentManager = ConsentManager.instance;
@@ -162,7 +162,7 @@ public abstract class SplashActivityBase extends AdActivity {
             }
         }
 
-        // Reached only from the premium and reachable branches.
+        // Reached only from the premium and unreachable branches.
         scheduleConfigWorker();
     }
 
