@@ -363,29 +363,36 @@ public class AdManager {
     }
 
     public static boolean isInternetUnreachable() {
-        // Permitting everything lets the blocking connect below run even on the main thread.
-        // Otherwise Android would throw NetworkOnMainThreadException there.
+        // The lookup and connect run on a separate thread, and the caller waits for them at most
+        // 100 ms, so a slow lookup cannot block the calling thread.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         // The start time is taken before the host name is resolved, so resolution time also counts
         // toward the 100 ms.
-        long startTime = System.currentTimeMillis();
-        boolean unreachable = true;
-        try {
-            Socket socket = new Socket();
-            String host = StringDecoder.decode(-5418713688400L);
-            InetSocketAddress address = new InetSocketAddress(host, 53);
-            // A connect that completes at 100 ms or later still counts as unreachable. Any
-            // exception, such as a timeout, a refusal or a lookup failure, leaves the result true.
-            socket.connect(address, 100);
-            socket.close();
-            long connectTime = System.currentTimeMillis() - startTime;
-            if (connectTime < 100) {
-                unreachable = false;
+        final long startTime = System.currentTimeMillis();
+        final boolean[] unreachable = {true};
+        Thread probe = new Thread(() -> {
+            try {
+                Socket socket = new Socket();
+                String host = StringDecoder.decode(-5418713688400L);
+                InetSocketAddress address = new InetSocketAddress(host, 53);
+                // A connect that completes at 100 ms or later still counts as unreachable. Any
+                // exception, such as a timeout, a refusal or a lookup failure, leaves the result true.
+                socket.connect(address, 100);
+                socket.close();
+                long connectTime = System.currentTimeMillis() - startTime;
+                if (connectTime < 100) {
+                    unreachable[0] = false;
+                }
+            } catch (Exception e) {
             }
-        } catch (Exception e) {
+        });
+        probe.start();
+        try {
+            probe.join(100);
+        } catch (InterruptedException e) {
         }
-        return unreachable;
+        return unreachable[0];
     }
 
     /**
