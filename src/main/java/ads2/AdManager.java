@@ -81,8 +81,8 @@ public class AdManager {
      */
     public static int adRotationIndex = 0;
     /**
-     * Read by RewardedAdShowCallback. When set, a dismissed rewarded ad also runs its success
-     * callback.
+     * Read by RewardedAdShowCallback. When set, a dismissed rewarded ad runs its success callback
+     * instead of its failure callback.
      */
     public static boolean pendingCallback = false;
     public static int unusedCounterA = 0;

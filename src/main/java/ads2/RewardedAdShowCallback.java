@@ -33,8 +33,9 @@ public class RewardedAdShowCallback extends FullScreenContentCallback {
         }
         if (AdManager.pendingCallback) {
             owner.successCallback.onFinished();
+        } else {
+            owner.failureCallback.onFinished();
         }
-        owner.failureCallback.onFinished();
     }
 
     @Override
