@@ -22,6 +22,7 @@ import calls.PhoneNumberFormatter
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
@@ -57,6 +58,8 @@ class RecentCallAdapter(
      */
     @JvmField
     var selectedPosition = -1
+
+    private var updateJob: Job? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The casts below rely on getItemViewType having sent Strings to HeaderViewHolder and
@@ -293,7 +296,8 @@ class RecentCallAdapter(
      */
     fun updateList(newList: ArrayList<RecentContacts>, isGrouped: Boolean, highlightText: String) {
         this.highlightText = highlightText
-        CoroutineScope(Dispatchers.Default).launch {
+        updateJob?.cancel()
+        updateJob = CoroutineScope(Dispatchers.Default).launch {
             selectedPosition = -1
 
             // Consecutive calls from the same SIM and number on the same day are merged into one
