@@ -72,9 +72,12 @@ public final class AddedContactsAdapter extends RecyclerView.Adapter<AddedContac
         // A null URI and an empty URI both count as no photo. Glide is only asked to load a
         // non-empty URI.
         boolean isPhotoNull = contact.getPhotoUri() == null || contact.getPhotoUri().length() == 0;
-        ViewAnimationsKt.hide(holder.iconView);
-        ViewAnimationsKt.hide(holder.photoView);
-        if (!isPhotoNull) {
+        if (isPhotoNull) {
+            holder.iconView.setVisibility(View.VISIBLE);
+            ViewAnimationsKt.hide(holder.photoView);
+        } else {
+            ViewAnimationsKt.hide(holder.iconView);
+            holder.photoView.setVisibility(View.VISIBLE);
             Glide.with(context).load(Uri.parse(contact.getPhotoUri())).into(holder.photoView);
         }
         // A fresh listener on every bind keeps a recycled card tied to the contact now at this
