@@ -4,8 +4,8 @@ import android.telecom.Call;
 import android.view.View;
 
 /**
- * Action button for one call in a conference list. The position is captured when the listener is
- * created and is used to remove the row from owner.calls.
+ * Action button for one call in a conference list. The row's current position is looked up from
+ * the call on click and is used to remove the row from owner.calls.
  */
 public final class CallActionClickListener implements View.OnClickListener{
     public final int mode;
@@ -26,10 +26,10 @@ public final class CallActionClickListener implements View.OnClickListener{
             case 0:
                 Call call = this.call;
                 ConferenceCallAdapter owner = this.owner;
-                int position = this.position;
+                int position = owner.calls.indexOf(call);
 
-                    // The captured position must still point at this call in owner.calls, or the
-                    // wrong row is removed.
+                    // The position is looked up in owner.calls now, as earlier removals shift the
+                    // rows.
                     call.splitFromConference();
                     owner.calls.remove(position);
                     owner.notifyItemRemoved(position);
@@ -42,7 +42,7 @@ public final class CallActionClickListener implements View.OnClickListener{
             default:
                 Call call1 = this.call;
                 ConferenceCallAdapter owner1 = this.owner;
-                int position1 = this.position;
+                int position1 = owner1.calls.indexOf(call1);
 
                     call1.disconnect();
                     owner1.calls.remove(position1);

@@ -251,9 +251,10 @@ public class CallsJobsTest {
             }
         }
         assertEquals(List.of("5550100", "5550111"), names);
-        list.getChildAt(1).findViewById(R.id.item_conference_call_end).performClick();
-        list.getChildAt(0).findViewById(R.id.item_conference_call_split).performClick();
+        list.getChildAt(0).findViewById(R.id.item_conference_call_end).performClick();
+        list.getChildAt(1).findViewById(R.id.item_conference_call_split).performClick(); // the row below the removed one
         assertTrue(FakeTelecom.requests.containsAll(List.of("splitFromConference", "disconnectCall")));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private void registerSim() {
