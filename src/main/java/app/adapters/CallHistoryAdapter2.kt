@@ -89,6 +89,7 @@ class CallHistoryAdapter2(
         if (contactName.isNullOrEmpty()) {
             viewHolder.nameText.setText(contact.numberOg)
             viewHolder.photoView.setImageResource(R.drawable.icon_person_photo_light)
+        }else{
             val photoUrl = foundContact?.photoUri
             if (!photoUrl.isNullOrEmpty()) {
                 Glide.with(activity).load(foundContact?.photoUri).into(viewHolder.photoView)
@@ -96,8 +97,6 @@ class CallHistoryAdapter2(
                 // If photoUrl is null or empty, set the default icon
                 viewHolder.photoView.setImageResource(R.drawable.icon_person_photo_light)
             }
-        }else{
-            viewHolder.photoView.setImageResource(R.drawable.icon_person_photo_light)
         }
 
         // Only the final row (position size - 1) hides its divider. Both branches are needed
