@@ -53,7 +53,7 @@ class ContactActionClickListener2 private constructor(
                 )
 
 
-                a.contacts[position].isEmergency = !c.isEmergency
+                a.contacts[position].isEmergency = c.isEmergency
 
                 a.onContactToggled(c, true)
             }
