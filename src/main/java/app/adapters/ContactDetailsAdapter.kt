@@ -332,6 +332,7 @@ class ContactDetailsAdapter(
                         // Email text is capped at 50 characters by the filter.
                         filters = arrayOf(InputFilter.LengthFilter(50))
                         this.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                        removeTextChangedListener(tag as? TextWatcher)
                         setText(item.email)
                         this.hint = activity.getString(R.string.email)
                     }
@@ -414,6 +415,7 @@ class ContactDetailsAdapter(
                         // limit.
                         filters = arrayOf(InputFilter.LengthFilter(20))
                         this.inputType = InputType.TYPE_CLASS_TEXT
+                        removeTextChangedListener(tag as? TextWatcher)
                         setText(item.name)
                         this.hint = activity.getString(R.string.peson_name)
                     }
@@ -481,10 +483,15 @@ class ContactDetailsAdapter(
                 // row's previous content.
                 val addressItem = item as? Address
                 if (addressItem != null) {
+                    holder.streetField.removeTextChangedListener(holder.streetField.tag as? TextWatcher)
                     holder.streetField.setText(addressItem.street)
+                    holder.cityField.removeTextChangedListener(holder.cityField.tag as? TextWatcher)
                     holder.cityField.setText(addressItem.city)
+                    holder.stateField.removeTextChangedListener(holder.stateField.tag as? TextWatcher)
                     holder.stateField.setText(addressItem.state)
+                    holder.postcodeField.removeTextChangedListener(holder.postcodeField.tag as? TextWatcher)
                     holder.postcodeField.setText(addressItem.postcode)
+                    holder.countryField.removeTextChangedListener(holder.countryField.tag as? TextWatcher)
                     holder.countryField.setText(addressItem.country)
                     holder.typeLabel.text = addressItem.convertNumberType(activity)
 
@@ -583,6 +590,7 @@ class ContactDetailsAdapter(
                 // show whatever the layout provides.
                 val websiteItem = item as? Website
                 if (websiteItem != null) {
+                    holder.urlField.removeTextChangedListener(holder.urlField.tag as? TextWatcher)
                     holder.urlField.setText(websiteItem.url)
                     holder.addHeader.text = activity.getString(R.string.add_website)
 
