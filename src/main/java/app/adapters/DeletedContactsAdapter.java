@@ -108,10 +108,10 @@ public final class DeletedContactsAdapter extends RecyclerView.Adapter {
             // Both the literal text "null" and "" mean the contact has no photo.
             if(!Objects.equals(contact.getPhotoUri(), "null") && !Objects.equals(contact.getPhotoUri(), "")){
                 ViewAnimationsKt.hide(vh.iconView);
-                ViewAnimationsKt.hide(vh.photoView);
+                vh.photoView.setVisibility(View.VISIBLE);
                 Glide.with(activity).load(Uri.parse(contact.getPhotoUri())).into(vh.photoView);
             }else{
-                ViewAnimationsKt.hide(vh.iconView);
+                vh.iconView.setVisibility(View.VISIBLE);
                 ViewAnimationsKt.hide(vh.photoView);
             }
 
