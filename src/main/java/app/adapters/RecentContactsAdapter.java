@@ -76,7 +76,10 @@ public final class RecentContactsAdapter extends RecyclerView.Adapter<RecentCont
         ViewAnimationsKt.hide(holder.iconView);
         ViewAnimationsKt.hide(holder.photoView);
         if (!isPhotoNull) {
+            holder.photoView.setVisibility(View.VISIBLE);
             Glide.with(context).load(Uri.parse(contact.getPhotoUri())).into(holder.photoView);
+        } else {
+            holder.iconView.setVisibility(View.VISIBLE);
         }
 
         // A fresh listener on every bind keeps a recycled card tied to the contact now at this
