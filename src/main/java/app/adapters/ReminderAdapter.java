@@ -101,6 +101,8 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
             String tomorrow = this.activity.getString(R.string.tomorrow);
             String time = CoroutineUtils.formatTime(item.getReminderTime(), "HH:mm");
             viewHolder.timeView.setText(tomorrow + ", " + time);
+         } else {
+            viewHolder.timeView.setText("");
          }
       }
 
