@@ -343,7 +343,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                         ViewUtils.show(llNoContacts)
                     } else {
                         val rvAllContacts = a.getBinding().rvAllContacts
-                        ViewUtils.hide(rvAllContacts)
+                        ViewUtils.show(rvAllContacts)
                         val collapsingToolbarLayout = a.getBinding().collapsingToolbarLayout
                         val llNoContacts = ToolbarHelper.setAndGet(
                             collapsingToolbarLayout, "collapsingToolbarLayout", collapsingToolbarLayout, true, a
