@@ -187,11 +187,11 @@ object CallUtils {
         var voipCallId = 0
         var videoCallId = 0
 
-        // Quotes are stripped from the names so they cannot break out of the SQL literals
+        // Each name is bound to its own "?" placeholder, so names are matched exactly as stored
         val cursor = baseCallActivity.contentResolver.query(
             ContactsContract.Data.CONTENT_URI, null,
-            "display_name IN (" + combinedNames?.joinToString(",") { "'" + it.replace("'", "").replace("\"", "") + "'" } + ")",
-            null, null
+            "display_name IN (" + combinedNames?.joinToString(",") { "?" } + ")",
+            combinedNames?.map { it }?.toTypedArray(), null
         )
         // Every matching row is scanned, so with several matching contacts the last voip and video
         // rows win. If none match, the ids stay 0 and the intent targets data row 0.
