@@ -460,6 +460,8 @@ fun List<Contacts>.buildNumberMap(): Map<String, Contacts> {
                 map[withoutZero] = contact           // Without leading 0
             }
         }
+    // An empty key would match every unknown or private number
+    map.remove("")
     return map
 }
 

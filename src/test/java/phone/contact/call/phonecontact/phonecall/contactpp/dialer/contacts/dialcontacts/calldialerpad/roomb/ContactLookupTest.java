@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import androidx.room.Room;
+import app.calls.DialerUtilsKt;
 import app.contacts.db.ContactsDao;
 import calls.PhoneNumberFormatter;
 import java.util.Arrays;
@@ -38,5 +39,9 @@ public class ContactLookupTest {
         assertEquals(Arrays.asList("Alice"), dao.getContactNamesByNumber("05550100"));
         assertNull(dao.getByNumber("05550199"));
         db.close();
+
+        // A synced contact keeps an empty normalized number; a private caller (no number) is not named after it
+        Contacts bob = new Contacts(2, "Bob", "Bob", "", "", "", "5550111", "", "", "", false, false, "", "", "2", null, "5550111", "5550111", "");
+        assertNull(DialerUtilsKt.buildNumberMap(Arrays.asList(bob)).get(""));
     }
 }
