@@ -44,7 +44,7 @@ public final class ContactDaoImpl implements ContactsDao {
   public final EntityDeletionOrUpdateAdapter<Contacts> __updateAdapterOfContacts;
 
   /**
-   * Used only by insertAll.
+   * Not used by any method of this class.
    */
   public final EntityDeletionOrUpdateAdapter<Contacts> __upsertionAdapterOfContacts;
 
@@ -290,7 +290,7 @@ public final class ContactDaoImpl implements ContactsDao {
       }
     };
     // This is an UPDATE, not an INSERT. An entity whose id matches no existing row changes
-    // nothing, so insertAll, which goes through this adapter, never adds rows. OR REPLACE means
+    // nothing, so this adapter never adds rows. OR REPLACE means
     // that if the new values break a UNIQUE or PRIMARY KEY constraint, SQLite deletes the other
     // conflicting rows and applies the update instead of failing. The binding layout is the same
     // as the update adapter: positions 1–19 follow the SET list and position 20 is the id for the
@@ -483,8 +483,8 @@ public final class ContactDaoImpl implements ContactsDao {
   }
 
   /**
-   * Goes through the UPDATE OR REPLACE adapter, so only contacts whose id already has a row are
-   * written; the others are passed over without error. All elements share one try block, so q is
+   * Goes through the INSERT OR REPLACE adapter, so contacts without a row are added and those
+   * whose id already has a row replace it. All elements share one try block, so q is
    * reached only if the whole list is written without throwing, while m runs in finally either
    * way.
    */
@@ -494,7 +494,7 @@ public final class ContactDaoImpl implements ContactsDao {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      __upsertionAdapterOfContacts.handleMultiple(contacts);
+      __insertionAdapterOfContacts.insert(contacts);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
