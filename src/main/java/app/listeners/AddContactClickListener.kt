@@ -110,7 +110,7 @@ class AddContactClickListener(
                             try {
                                 val bitmap = BitmapFactory.decodeStream(
                                     applicationContext.contentResolver.openInputStream(photoUri)
-                                )
+                                ) ?: throw IOException("Photo could not be decoded")
                                 // The timestamp is only a prefix. createTempFile adds its own
                                 // unique part, so two saves in the same millisecond still get
                                 // different files.
