@@ -60,14 +60,19 @@ class ContactListObserver(
                 val list = t as List<*>
                 binding.contactCount.setText("${list.size} Contacts")
 
-                // When the app is the default dialer and the list is non-empty, the toolbar flags
-                // and the empty view are left as they were.
+                // When the app is the default dialer, the toolbar flags and the empty view follow
+                // whether the list is empty.
                 if (requireActivity().isDefaultDialer()) {
                     if (list.isEmpty()) {
                         val collapsingToolbarLayout: CollapsingToolbarLayout =
                             requireActivity().findViewById(R.id.collapsing_toolbar_layout2)
                         setCollapsingScrollFlags(collapsingToolbarLayout, false)
                         binding.llNoContacts.show()
+                    } else {
+                        val collapsingToolbarLayout: CollapsingToolbarLayout =
+                            requireActivity().findViewById(R.id.collapsing_toolbar_layout2)
+                        setCollapsingScrollFlags(collapsingToolbarLayout, true)
+                        binding.llNoContacts.hide()
                     }
                 } else {
 
