@@ -65,6 +65,9 @@ public final class EmergencyContactSaveListener implements View.OnClickListener 
                     if (uri != null) {
                         try {
                             Bitmap decodeStream = BitmapFactory.decodeStream(applicationContext.getContentResolver().openInputStream(uri));
+                            if (decodeStream == null) {
+                                throw new IOException("Image could not be decoded");
+                            }
                             File filesDir = applicationContext.getFilesDir();
                             Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
                             // The millisecond timestamp is only a prefix, and createTempFile adds
