@@ -34,8 +34,6 @@ public final class EmergencyContactToggleHandler extends Lambda<Unit> implements
             activity.emergencyContacts.remove(contact);
          }
 
-         // Flips the stored flag rather than setting it from isChecked.
-         contact.setEmergency(!contact.isEmergency());
          activity.emergencyContacts.add(contact);
          // Replace the contact with the same id by the updated one
          ArrayList<Contacts> contactsList = activity.allContacts;
