@@ -39,10 +39,9 @@ public final class RecentCallSimSelector extends Lambda implements Function1 {
         if (size <= 1 || DialerUtilsKt.hasDefaultOutgoingAccount(viewRecentContactActivity)) {
             CallUtils callUtils = CallUtils.INSTANCE;
             Contacts contacts = this.activity.contact;
-            // The activity's contact must be set; a null contact throws here and no call is
-            // placed.
-            Intrinsics.checkNotNull(contacts);
-            callUtils.placeCall(call, this.activity, contacts.getDisplay_name(), null);
+            // Without a saved contact the name is empty, as for any unknown number.
+            String displayName = contacts != null ? contacts.getDisplay_name() : "";
+            callUtils.placeCall(call, this.activity, displayName, null);
         } else {
             // Hands the number to SimAccountSelector so the choice of SIM happens before dialing.
             AppRestarter.restartApp$default(viewRecentContactActivity, false, new SimAccountSelector(call, viewRecentContactActivity), 1);
