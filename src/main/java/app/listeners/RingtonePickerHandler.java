@@ -35,6 +35,9 @@ public final class RingtonePickerHandler extends Lambda implements Function2 {
       if (isGranted) {
          ViewRecentContactActivity activity = this.activity;
          Contacts contact = activity.contact;
+         if (contact == null) {
+            return Unit.INSTANCE;
+         }
          String contactId = String.valueOf(contact != null ? Integer.valueOf(contact.getId()) : null);
          Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
          intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_RINGTONE);
