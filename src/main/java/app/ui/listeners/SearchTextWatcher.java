@@ -115,7 +115,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         throw null;
                     }
                     String filterId = contactsFragment.selectedFilterId;
-                    tabFilterAdapter.setSelectedFilter(TabFiltersKt.parseTabFilter(filterId));
+                    tabFilterAdapter.setSelectedFilter(TabFilters.ALL);
                     ContactsFragment fragment = contactsFragment;
                     Objects.requireNonNull(fragment);
                     fragment.selectedFilterId = "ALL";
