@@ -82,15 +82,15 @@ public final class SettingsClickListener3 implements ActivityResultCallback, AdC
         // READ_MEDIA_AUDIO permission.
         if (Build.VERSION.SDK_INT <= 32) {
             FragmentActivity requireActivity = settingsFragment.requireActivity();
-            // RingtoneActivity opens only when isPermissionRationaleNeeded returns true for that
-            // permission.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            // RingtoneActivity opens only when the result map reports that permission as
+            // granted.
+            if (Boolean.TRUE.equals(map.get("android.permission.WRITE_EXTERNAL_STORAGE"))) {
                 intent = new Intent(settingsFragment.requireActivity(), RingtoneActivity.class);
                 settingsFragment.requireActivity().startActivity(intent);
             }
         } else {
             FragmentActivity requireActivity = settingsFragment.requireActivity();
-            if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, "android.permission.READ_MEDIA_AUDIO")) {
+            if (Boolean.TRUE.equals(map.get("android.permission.READ_MEDIA_AUDIO"))) {
                 intent = new Intent(settingsFragment.requireActivity(), RingtoneActivity.class);
                 settingsFragment.requireActivity().startActivity(intent);
             }
