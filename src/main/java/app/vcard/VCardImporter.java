@@ -320,6 +320,17 @@ public final class VCardImporter extends SuspendLambda implements Function2<Obje
                   photo = "";
                   firstName = "";
                   lastName = "";
+                  middleName = "";
+               } else if (StringsKt.startsWith(line, "END:VCARD", false)) {
+                  // A card that is not inserted still clears its fields for the next card.
+                  fullName.element = null;
+                  collected.clear();
+                  phone = null;
+                  email = null;
+                  photo = "";
+                  firstName = "";
+                  lastName = "";
+                  middleName = "";
                }
 
                lineIndex.element++;
@@ -329,11 +340,16 @@ public final class VCardImporter extends SuspendLambda implements Function2<Obje
          ContactViewModel.suppressSync = false;
          ContactViewModel.isLoading = false;
          this.viewModel.syncContacts(this.activity);
-         // onDone receives true only on this path. Any exception leaves through rethrow instead.
+         // onDone receives true only on this path. Any exception reports false and then leaves
+         // through rethrow.
          this.activity.runOnUiThread(DeferredCleanupTask.finishProgress);
          this.onDone.invoke(Boolean.TRUE);
          return Unit.INSTANCE;
       } catch (Throwable thrown) {
+         ContactViewModel.suppressSync = false;
+         ContactViewModel.isLoading = false;
+         this.viewModel.syncContacts(this.activity);
+         this.onDone.invoke(Boolean.FALSE);
          throw rethrow(thrown);
       }
    }

@@ -372,15 +372,18 @@ public class ContactsToolsJobsTest {
     @Test
     public void openedVcardIsImported() throws Exception {
         File file = new File(app().getCacheDir(), "in.vcf");
-        Files.write(file.toPath(), "BEGIN:VCARD\nVERSION:2.1\nN:Stone;Bob;;;\nFN:Bob Stone\nTEL;CELL:5550177\nEMAIL:tess@example.org\nEND:VCARD\n".getBytes());
+        Files.write(file.toPath(), ("BEGIN:VCARD\nVERSION:2.1\nN:Stone;Bob;;;\nFN:Bob Stone\nTEL;CELL:5550177\nEMAIL:tess@example.org\nEND:VCARD\n"
+                + "BEGIN:VCARD\nVERSION:2.1\nFN:No Number\nEMAIL:stray@example.org\nEND:VCARD\n" // skipped, and its email with it
+                + "BEGIN:VCARD\nVERSION:2.1\nN:Cole;Cy;;;\nFN:Cy Cole\nTEL;CELL:5550178\nEND:VCARD\n").getBytes());
         VCardImportActivity importer = open(VCardImportActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(file)));
         assertTrue("imported", await(() -> {
-            try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550177"}, null)) {
-                return c.getCount() == 1;
+            try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, Phone.NUMBER + " IN (?, ?)", new String[]{"5550177", "5550178"}, null)) {
+                return c.getCount() == 2;
             }
         }));
         assertTrue(await(importer::isFinishing));
         try (Cursor c = app().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
             assertTrue("email imported", c.moveToFirst() && "tess@example.org".equals(c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Email.ADDRESS))));
         }
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(importer).getNextStartedActivity().getComponent().getClassName());
