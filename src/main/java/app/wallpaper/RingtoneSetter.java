@@ -40,7 +40,7 @@ public final class RingtoneSetter {
         // phone row.
         Uri phoneURI = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactId);
         ContentValues values = new ContentValues();
-        values.put(ContactsContract.Data.CONTACT_ID, name);
+        values.put(ContactsContract.Data.CONTACT_ID, contactId);
         values.put(ContactsContract.Data.CUSTOM_RINGTONE, ringtoneUri);
         activity.getContentResolver().update(phoneURI, values, null, null);
 
