@@ -15,7 +15,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 
 /**
  * Posts the call notification (answer / decline actions while ringing, opens the in-call screen)
- * and the app's missed-call notification. Both use [notificationId].
+ * and the app's missed-call notification. Both use [notificationId]; the missed-call one is tagged "missed_call".
  */
 class CallNotifier(val context: Context) {
     val notificationManager: NotificationManager =
@@ -97,7 +97,7 @@ class CallNotifier(val context: Context) {
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .build()
-        notificationManager.notify(notificationId, notification)
+        notificationManager.notify("missed_call", notificationId, notification)
     }
 
     fun cancelNotification() {

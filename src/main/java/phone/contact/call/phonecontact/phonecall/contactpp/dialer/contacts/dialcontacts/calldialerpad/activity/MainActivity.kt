@@ -219,7 +219,7 @@ class MainActivity : BaseCallActivity() {
         } catch (_: Exception) {
         }
         // Reading value creates the CallNotifier on first use.
-        missedCallNotifier.value.notificationManager.cancel(missedCallNotifier.value.notificationId)
+        missedCallNotifier.value.notificationManager.cancel("missed_call", missedCallNotifier.value.notificationId)
     }
 
     fun showAppOpenAds() {

@@ -290,5 +290,12 @@ public class CallsJobsTest {
             }
         }
         assertEquals("5550100", missed.extras.getString(Notification.EXTRA_TEXT));
+        service.onCallAdded(FakeTelecom.newCall("5550111", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING)); // the next call's notification
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean kept = false;
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            kept |= app.getString(R.string.missed_call).equals(n.extras.getString(Notification.EXTRA_TITLE));
+        }
+        assertTrue("missed-call notice kept", kept);
     }
 }
