@@ -24,7 +24,7 @@ public class EmojiMetadata {
     }
 
     public short getVersion() {
-        return getReader().height();
+        return getReader().compatAdded();
     }
 
     public int getCodepointCount() {
