@@ -16,7 +16,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
         // descent 10 give a height of 40; a stored value of 40 gives a scale of 1.0.
         paint.getFontMetricsInt(this.fontMetrics);
         Paint.FontMetricsInt metrics = this.fontMetrics;
-        this.scale = (Math.abs(metrics.descent - metrics.ascent) * 1.0f) / this.metadata.getVersion();
+        this.scale = (Math.abs(metrics.descent - metrics.ascent) * 1.0f) / this.metadata.getReader().height();
         this.metadata.getVersion();
         // Width is field 12 times the scale, truncated to a short.
         this.glyphWidth = (short) (this.scale * this.metadata.getReader().width());
