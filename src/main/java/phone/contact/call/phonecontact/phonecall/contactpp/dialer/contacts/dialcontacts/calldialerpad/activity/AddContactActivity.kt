@@ -453,9 +453,9 @@ class AddContactActivity : BaseCallActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getStringExtra returns null when the extra is absent, and toString() turns that into the
-        // text "null". The default "Contact" is then lost and the number branch below is skipped.
-        insertType = intent.getStringExtra("insertType").toString()
+        // getStringExtra returns null when the extra is absent. The default "Contact" is then
+        // kept.
+        insertType = intent.getStringExtra("insertType") ?: insertType
 
         setContentView(binding.root)
         from = intent.getStringExtra("from") ?: ""
