@@ -96,6 +96,7 @@ class CallEnd24Activity : BaseCallActivity() {
      * nothing has been observed yet.
      */
     lateinit var liveList: LiveData<List<RecentContacts>>
+    private var reminderLiveData: LiveData<*>? = null
 
     /** Adapters of the reminder wheels: minutes, hours, days (set when the reminder form opens). */
     lateinit var bannerHelper: MinutePickerAdapter
@@ -320,8 +321,10 @@ class CallEnd24Activity : BaseCallActivity() {
         binding.rvReminders.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         reminderAdapter = ReminderAdapter(this, ArrayList(), ReminderDeleteHandler(this, number))
         binding.rvReminders.adapter = reminderAdapter
-        callReminderModel.repository.reminderDao.getRemindersLiveData(number)
-            .observe(this, Observer(CallEndListUpdater(this)::invoke))
+        reminderLiveData?.removeObservers(this)
+        val reminders = callReminderModel.repository.reminderDao.getRemindersLiveData(number)
+        reminders.observe(this, Observer(CallEndListUpdater(this)::invoke))
+        reminderLiveData = reminders
         updateReminderSection()
         binding.llTabCallHistory.setOnClickListener(CallEndClickListener(this, 5))
         binding.llTabMessage.setOnClickListener(CallEndClickListener2(this, 7))
