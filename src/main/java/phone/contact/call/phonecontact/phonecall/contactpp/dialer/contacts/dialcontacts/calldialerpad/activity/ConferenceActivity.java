@@ -145,6 +145,12 @@ public final class ConferenceActivity extends BaseCallActivity {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        CallManager.callStateListeners.remove(this.listener);
+        super.onDestroy();
+    }
+
     // Reloads the conference list from the current calls and closes the screen once none remain.
     public static final void refreshCalls(ConferenceActivity activity) {
         // A null activity throws here.
