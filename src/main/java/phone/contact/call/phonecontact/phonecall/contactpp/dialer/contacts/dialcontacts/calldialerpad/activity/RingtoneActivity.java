@@ -260,7 +260,7 @@ public final class RingtoneActivity extends BaseCallActivity {
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
                     String displayName = cursor.getString(nameColumn);
-                    String name = StringsKt.substringBefore(displayName, ".", displayName);
+                    String name = StringsKt.substringBeforeLast(displayName, ".", displayName);
                     String path = cursor.getString(dataColumn);
                     long duration = cursor.getLong(durationColumn);
                     long size = cursor.getLong(sizeColumn);
@@ -343,6 +343,16 @@ public final class RingtoneActivity extends BaseCallActivity {
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 
