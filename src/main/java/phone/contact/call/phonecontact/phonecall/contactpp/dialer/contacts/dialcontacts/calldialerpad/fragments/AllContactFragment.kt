@@ -107,26 +107,26 @@ class AllContactFragment : Hilt_AllContactFragment() {
             binding.rvContacts.scrollToPosition(adapterContacts.itemCount - 1)
         }
         try {
-            ContactViewModel.sortByLiveData.observe(requireActivity()) { order ->
+            ContactViewModel.sortByLiveData.observe(viewLifecycleOwner) { order ->
                 SortByListener.INSTANCE.invoke(order)
             }
-            ContactViewModel.nameFormatLiveData.observe(requireActivity()) { format ->
+            ContactViewModel.nameFormatLiveData.observe(viewLifecycleOwner) { format ->
                 NameFormatListener.INSTANCE.invoke(format)
             }
-            ContactViewModel.sortByLiveData.observe(requireActivity()) { order ->
+            ContactViewModel.sortByLiveData.observe(viewLifecycleOwner) { order ->
             }
-            ContactViewModel.nameFormatLiveData.observe(requireActivity()) { format ->
+            ContactViewModel.nameFormatLiveData.observe(viewLifecycleOwner) { format ->
             }
 
             ContactViewModel.toastMessageLiveData.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 AllContactSearchCallback(this)
             )
             // The search field's text (SearchTextWatcher publishes it) filters the list.
-            ContactViewModel.searchText.observe(requireActivity()) { filterContacts(it) }
+            ContactViewModel.searchText.observe(viewLifecycleOwner) { filterContacts(it) }
 
             contactViewModel.repository.contactDao.getContactsLiveData().observe(
-                requireActivity(), ContactsObserver(this, 0)
+                viewLifecycleOwner, ContactsObserver(this, 0)
             )
 
 
