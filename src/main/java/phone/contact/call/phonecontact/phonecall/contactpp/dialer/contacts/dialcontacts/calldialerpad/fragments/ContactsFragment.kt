@@ -316,9 +316,8 @@ class ContactsFragment : Hilt_ContactsFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         val fragmentsList = java.util.ArrayList<Pair<TabFilters, Fragment>>()
-        // This observer and the ones below use the activity as lifecycle owner, not the fragment's
-        // view.
-        contactViewModel.repository.ads.get().observe(requireActivity(), RepositoryObserver(this, 1))
+        // This observer and the ones below are tied to the fragment's view.
+        contactViewModel.repository.ads.get().observe(viewLifecycleOwner, RepositoryObserver(this, 1))
 
         fragmentAllContact = AllContactFragment().apply {
             arguments = Bundle()
@@ -369,7 +368,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         )
 
         // Sync state drives the search UI through ContactsSearchVisibilityObserver.
-        ContactViewModel.isSyncing.observe(requireActivity(), ContactsSearchVisibilityObserver(this))
+        ContactViewModel.isSyncing.observe(viewLifecycleOwner, ContactsSearchVisibilityObserver(this))
         binding.btnAllow.setSelected(true)
         binding.btnAllow.setOnClickListener(
             ContactsMenuClickListener(
@@ -435,18 +434,18 @@ class ContactsFragment : Hilt_ContactsFragment() {
             )
         )
         ContactViewModel.hasContactsPermission.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ContactsBooleanCallback(this)
         )
         ContactViewModel.isContactsLoading.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ContactsLoadingObserver(this)
         )
         binding.etSearch.text.clear()
         CallUtils.initialize(requireActivity().applicationContext)
         // When an update starts, the search is cleared, unfocused and the keyboard closed. A
         // failure while hiding the keyboard is ignored.
-        ContactViewModel.isUpdating.observe(requireActivity()) { visible ->
+        ContactViewModel.isUpdating.observe(viewLifecycleOwner) { visible ->
             if (visible == true) {
                 binding.etSearch.text.clear()
                 binding.etSearch.clearFocus()
