@@ -208,8 +208,8 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
 
     }
     /**
-     * When contact permissions are held, the list and the no-data text are hidden during a sync
-     * and both shown again when it ends.
+     * When contact permissions are held, the list and the no-data text are hidden during a sync;
+     * when it ends the list is shown again, and the no-data text only if there are no favourites.
      */
     private fun updateLoadingUI(isSyncing: Boolean) {
         if (isSyncing) {
@@ -225,7 +225,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
             binding.progressIndicator.hide()
             if(hasContactPermissions(requireActivity())) {
                 binding.rvFavorites.show()
-                binding.txtNoDataFound.show()
+                if (ContactViewModel.favoriteContacts.value.isNullOrEmpty()) binding.txtNoDataFound.show()
             } else {
                 binding.rvFavorites.show()
             }
