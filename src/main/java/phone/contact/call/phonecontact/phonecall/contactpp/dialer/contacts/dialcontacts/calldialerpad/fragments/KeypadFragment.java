@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -612,10 +613,10 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         }
 
         LiveData repository = ((ContactViewModel) this.contactViewModel$delegate.getValue()).repository.dao.observeAll();
-        FragmentActivity lifecycleOwner = this.requireActivity();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
 
         KeypadContactsCallback dbObserver = new KeypadContactsCallback(this, settingsList);
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
+        // The observer is tied to this fragment's view lifecycle, not to the activity's.
         repository.observe(lifecycleOwner, new FunctionObserver(dbObserver));
 
         this.getBinding().btnOpenKeypad.setOnClickListener(new DialpadKeyClickListener(this, 7));
