@@ -21,7 +21,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * The listeners built below receive this fragment, so they can read and change rating and
  * onRateCallback.
  */
-class MyBottomSheetFragment(var onRateCallback: () -> Unit) : BottomSheetDialogFragment() {
+class MyBottomSheetFragment(var onRateCallback: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     @JvmField
     var rating: Int = DEFAULT_CODE
