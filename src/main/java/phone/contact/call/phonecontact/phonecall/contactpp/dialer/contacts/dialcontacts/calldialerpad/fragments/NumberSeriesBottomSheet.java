@@ -3,6 +3,7 @@ package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dial
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import app.listeners.NumberSeriesTypeChangeHandler;
 import app.ui.listeners.NumberSeriesOption13Listener;
 import app.ui.listeners.NumberSeriesOption2Listener;
 
@@ -23,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.NumberSeriesActivity;
 
 /**
  * Bottom sheet with three option rows. selectedOption decides which row shows the check icon, and
@@ -33,6 +36,9 @@ public final class NumberSeriesBottomSheet extends BottomSheetDialogFragment {
     public int selectedOption = 0;
     public Function1<? super Integer, Unit> onOptionSelected;
 
+    public NumberSeriesBottomSheet() {
+    }
+
     /**
      * initiallySelected is stored as given. The values 1, 2 and 3 map to the first, second and
      * third rows.
@@ -40,6 +46,15 @@ public final class NumberSeriesBottomSheet extends BottomSheetDialogFragment {
     public NumberSeriesBottomSheet(int initiallySelected, Function1<? super Integer, Unit> onOptionSelected) {
         this.selectedOption = initiallySelected;
         this.onOptionSelected = onOptionSelected;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A sheet the system re-creates has no callback; it reports to the screen that hosts it.
+        if (onOptionSelected == null && context instanceof NumberSeriesActivity) {
+            onOptionSelected = new NumberSeriesTypeChangeHandler((NumberSeriesActivity) context);
+        }
     }
 
     @Override
