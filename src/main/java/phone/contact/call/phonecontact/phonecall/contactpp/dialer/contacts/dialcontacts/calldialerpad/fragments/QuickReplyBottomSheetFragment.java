@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R;
+import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.CallActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.QuickResponseItem;
 
 /**
@@ -48,6 +49,11 @@ public final class QuickReplyBottomSheetFragment extends BottomSheetDialogFragme
     public QuickResponseStore quickReplyHelper;
     public static final int DEFAULT_VALUE  = 0;
     public Function1<? super String, Unit> onReplySelected;
+
+    // A sheet the system re-creates hands its reply to the in-call screen, as the screen's own does.
+    public QuickReplyBottomSheetFragment() {
+        this(CallActivity.QuickReplyCallback.INSTANCE);
+    }
 
     /**
      * The callback is required and is checked for null here. It receives the chosen reply as a
