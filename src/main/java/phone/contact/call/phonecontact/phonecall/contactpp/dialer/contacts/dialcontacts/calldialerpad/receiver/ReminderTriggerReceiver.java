@@ -68,7 +68,7 @@ public final class ReminderTriggerReceiver extends BaseReceiver {
             // range can share a notification.
             int notificationId = (int) reminderId;
             callNowIntent.putExtra("id", notificationId);
-            PendingIntent callNowPendingIntent = PendingIntent.getBroadcast(context, 1903, callNowIntent, 201326592);
+            PendingIntent callNowPendingIntent = PendingIntent.getBroadcast(context, notificationId, callNowIntent, 201326592);
             // Shows the name when it is non-null and non-empty, otherwise the number.
             String contentText = contactName != null && contactName.length() != 0 ? contactName : contactNumber;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "simple_dialer_call_high_priority_reminder").setSmallIcon(R.drawable.icon_call).setContentIntent(contentIntent).setPriority(2).setContentTitle(title).setContentText(contentText).setAutoCancel(true);
