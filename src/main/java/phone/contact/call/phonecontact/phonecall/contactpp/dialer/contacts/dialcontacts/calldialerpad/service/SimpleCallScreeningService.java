@@ -161,8 +161,8 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
         }
         // Unknown callers are blocked: reject the call unless the number belongs to a saved contact
         try {
-            // Without READ_CONTACTS nothing is looked up, the flag stays false and no response is
-            // sent.
+            // Without READ_CONTACTS nothing is looked up, the flag stays false and the call is
+            // allowed.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == 0) {
                 // When StringsKt.isBlank(number) holds, the call is blocked without any contact query.
                 if (StringsKt.isBlank(number)) {
@@ -215,13 +215,11 @@ public final class SimpleCallScreeningService extends BaseCallScreeningService {
                 }
             }
         } catch (Exception e3) {
-            // Leave the call to the system when the contact lookup fails
+            // Allow the call when the contact lookup fails
         }
 
-        // In this branch only blocking gets an explicit response; an allowed caller gets none.
-        if (shouldCallBeBlocked) {
-            blockCall(callDetails, true);
-        }
+        // In this branch the system is answered exactly once, either rejecting or allowing the call.
+        blockCall(callDetails, shouldCallBeBlocked);
     }
 
     /**

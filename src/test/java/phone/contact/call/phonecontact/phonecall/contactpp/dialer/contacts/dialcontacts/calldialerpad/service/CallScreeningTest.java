@@ -64,8 +64,8 @@ public class CallScreeningTest {
         app.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, phone);
         SimpleCallScreeningService service = Robolectric.setupService(SimpleCallScreeningService.class);
 
-        service.onScreenCall(call("2025550100")); // a saved contact: no response, the call rings
-        assertFalse(shadowOf(service).getLastRespondToCallInput().isPresent());
+        service.onScreenCall(call("2025550100")); // a saved contact: allowed, the call rings
+        assertFalse(shadowOf(service).getLastRespondToCallInput().get().getCallResponse().getDisallowCall());
 
         service.onScreenCall(call("3035550199"));
         assertTrue(shadowOf(service).getLastRespondToCallInput().get().getCallResponse().getDisallowCall());
