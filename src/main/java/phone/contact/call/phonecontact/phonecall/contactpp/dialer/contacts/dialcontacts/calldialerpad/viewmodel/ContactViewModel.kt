@@ -249,7 +249,9 @@ class ContactViewModel(
                     ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE
                 )
 
-            operations.add(photoBuilder.withValue(ContactsContract.Data.DATA15, bitmapToJpegBytes(bitmap!!)).build())
+            if (bitmap != null) {
+                operations.add(photoBuilder.withValue(ContactsContract.Data.DATA15, bitmapToJpegBytes(bitmap)).build())
+            }
         }
 
 
@@ -861,7 +863,6 @@ class ContactViewModel(
                                 type = typeValue.toString()
                             )
                         }
-                        numberModelArrayList.add(numberModel)
 
                         phones.getInt(
                             phones.getColumnIndex(
@@ -1198,10 +1199,9 @@ class ContactViewModel(
             for (number in numbers) {
                 val sameType = numbers.filter { it.type.contains(number.type) }
                 if (sameType.size >= 2) {
-                    // Only the first duplicated type ever gets its old rows deleted, because the
-                    // guard requires replacedTypes to be empty. Later duplicated types are only
-                    // inserted.
-                    if (replacedTypes.isEmpty() && !replacedTypes.contains(number.type.toInt())) {
+                    // Each duplicated type gets its old rows deleted once, before its first new
+                    // number is inserted.
+                    if (!replacedTypes.contains(number.type.toInt())) {
                         replacedTypes.add(number.type.toInt())
                         val deleteOps = ArrayList<ContentProviderOperation>()
                         deleteOps.add(
@@ -1387,11 +1387,11 @@ class ContactViewModel(
         }
 
         // Photo
-        if (imageUri != null) {
+        val bitmap = imageUri?.let { loadBitmap(activity, it) }
+        if (imageUri != null && bitmap != null) {
             contact.photoUri = imageUri.toString()
-            val bitmap = loadBitmap(activity, imageUri)
             val contentResolver = activity.contentResolver
-            val bytes = bitmapToJpegBytes(bitmap!!)
+            val bytes = bitmapToJpegBytes(bitmap)
             // The photo goes straight into the raw contact first. The name-matched update or
             // insert below runs only when upsertPhoto reports failure. Whether that fallback
             // updates or inserts depends on whether oldContact had a non-empty photoUri.
