@@ -48,7 +48,7 @@ internal suspend fun DeleteContactsCoroutine(
         if (it.display_name.contains("'")) display_name = it.display_name.replace("'", "''")
         var nameSelection: String? = null
         // An empty name adds no name-based delete.
-        if (display_name.isNotEmpty()) nameSelection = "display_name IN ('$display_name')"
+        if (display_name.isNotEmpty()) nameSelection = "display_name IN ('$display_name') AND raw_contact_id IN (" + it.id + ")"
 
         var contactSelection = "_id IN (" + it.id + ")"
         var contactsSelection = "_id IN (" + it.id + ")"
@@ -60,6 +60,7 @@ internal suspend fun DeleteContactsCoroutine(
             // Only IOException is caught. When it occurs, the contact is archived without a photo.
             try {
                 val bitmap = BitmapFactory.decodeStream(activity.contentResolver.openInputStream(photoUri))
+                    ?: throw IOException("Photo could not be decoded")
                 val file = File.createTempFile(System.currentTimeMillis().toString(), ".jpg", activity.filesDir)
                 val stream: OutputStream = FileOutputStream(file)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)

@@ -239,9 +239,12 @@ public class ContactsToolsJobsTest {
     @Test
     public void deleteFromContactScreenMovesContactToRecycleBin() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
-        ViewContactActivity contact = deleteOnContactScreen(startSynced());
+        addPhoneContact("Ann", "Lee", "5550102"); // another contact of the same name keeps its number
+        MainActivity main = startSynced();
+        assertTrue(await(() -> AllContactFragment.adapterContacts.getItemCount() == 2));
+        ViewContactActivity contact = deleteOnContactScreen(main);
         try (Cursor c = app().getContentResolver().query(Phone.CONTENT_URI, null, null, null, null)) {
-            assertEquals(0, c.getCount());
+            assertEquals(1, c.getCount());
         }
         assertTrue(contact.isFinishing());
     }
