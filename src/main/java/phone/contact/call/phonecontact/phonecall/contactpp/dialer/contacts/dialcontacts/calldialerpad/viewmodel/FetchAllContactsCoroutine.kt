@@ -214,7 +214,7 @@ class FetchAllContactsCoroutine(
     private fun copyPhoto(uri: Uri?): Uri? {
         if (uri == null) return null
         return try {
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri)) ?: return null
             // createTempFile adds its own suffix to the millisecond prefix, so names stay distinct
             // within one millisecond.
             val file = File.createTempFile(System.currentTimeMillis().toString(), ".jpg", context.filesDir)
