@@ -119,6 +119,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError err) {
+                adCache.put(adId, null);
                 adShowing = false;
                 if (callback != null) ((AdCallbackListener) callback).onResult(false);
             }
@@ -318,7 +319,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // Example: adIntervalTimeAppOpen 30 gives a gap of 30000 ms. A stored time 45 s ago
             // passes and is overwritten with now; one 10 s ago does not.
             long last_ad_time = sharedPref.getLong("last_ad_time_app_open",
-                    now);
+                    0L);
             long gap = AdManager.adConfig.adIntervalTimeAppOpen * 1000L;
             if ((now - last_ad_time) >= gap) {
                 sharedPref.edit()
