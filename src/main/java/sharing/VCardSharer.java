@@ -160,9 +160,9 @@ public final class VCardSharer implements ComponentFactory {
                         while (eventLoop.processUnconfinedEvent()) {}
                     } catch (Throwable error) {
                         try {
-                            // Any throwable from the block goes to cancelCompletedResult with a null second argument
+                            // Any throwable from the block goes to handleFatalException with a null second argument
                             // instead of propagating.
-                            dispatched.cancelCompletedResult$kotlinx_coroutines_core(error, null);
+                            dispatched.handleFatalException$kotlinx_coroutines_core(error, null);
                         } catch (Throwable fatal) {
                             eventLoop.decrementUseCount(true);
                             throw fatal;
