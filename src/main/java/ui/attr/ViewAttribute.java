@@ -42,6 +42,7 @@ public class ViewAttribute {
    public ViewAttribute(ViewAttribute source, Object value) {
       this.attrName = source.attrName;
       this.valueType = source.valueType;
+      this.isRawName = source.isRawName;
       this.assignValue(value);
    }
 
