@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts
 
 /**
- * Contacts held in memory between screens (APPGAPS F3); empty (null) until something stores a
+ * Contacts held in memory between screens; empty (null) until something stores a
  * list. CallViewModel moves its call-log cutoff only while it is empty.
  */
 object ContactsCache {

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import java.util.Locale
 
 /**
- * Phone-number helpers (APPGAPS B1): the one set of number forms the app compares and stores.
+ * Phone-number helpers: the one set of number forms the app compares and stores.
  * The plain form keeps the digits and a leading '+', dropping spaces, dashes, dots and brackets;
  * callers that want the local form then drop a leading "0".
  */

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * The module AppComponent takes to build ContactDatabase ("alarm.db"): the schema version and the
- * three upgrade steps it registers, in this order, on the Room builder (APPGAPS F2). The first
+ * three upgrade steps it registers, in this order, on the Room builder. The first
  * commit names the three fields but holds no migration bodies; these bring each older version to
  * the tables ContactDatabase_Impl creates. A missing step falls back to a destructive rebuild
  * (AppComponent calls fallbackToDestructiveMigration).

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.KeypadFragment;
 
 /**
- * Watches the keypad's number field: every change runs the keypad contact search (B4) on the
+ * Watches the keypad's number field: every change runs the keypad contact search on the
  * digits now in the field.
  */
 public final class DialNumberWatcher implements TextWatcher {

@@ -8,7 +8,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.SIMCard
 
 /**
- * The name callers use for several helpers that live elsewhere (APPGAPS A10): the number forms
+ * The name callers use for several helpers that live elsewhere: the number forms
  * (PhoneNumberFormatter), the SIM chooser, the contacts-read time and the SIM list
  * (DialerUtilsKt). Each member hands over to its home.
  */

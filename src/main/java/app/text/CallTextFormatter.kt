@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
- * Small text and window helpers the call screens and adapters share (APPGAPS A8).
+ * Small text and window helpers the call screens and adapters share.
  */
 object CallTextFormatter {
     /** Shows "[first][separator][second]" in [view], e.g. "Message 0123". */

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.selection.SelectionChangeListener
 
 /**
- * Permission checks the screens share (APPGAPS A1). An instance is also the selection listener
+ * Permission checks the screens share. An instance is also the selection listener
  * of a list that reacts to no selection (the recently added and recently viewed pages).
  */
 class ViewBinder : SelectionChangeListener {

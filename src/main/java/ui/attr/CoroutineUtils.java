@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Size and time helpers for the lists (APPGAPS A11).
+ * Size and time helpers for the lists.
  */
 public final class CoroutineUtils {
     private CoroutineUtils() {

@@ -1,7 +1,7 @@
 package app.contacts.db;
 
 /**
- * Room DAO for tbl_blocked_contacts (APPGAPS F1). BlockedContactsDaoImpl builds its insert and
+ * Room DAO for tbl_blocked_contacts. BlockedContactsDaoImpl builds its insert and
  * delete statements but keeps no query methods, so nothing is declared here yet.
  */
 public interface BlockedContactDao {

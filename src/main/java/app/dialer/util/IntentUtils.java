@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Builds the intents of the send-message actions (APPGAPS A15).
+ * Builds the intents of the send-message actions.
  */
 public final class IntentUtils {
     private IntentUtils() {

@@ -13,7 +13,7 @@ fun ContactsFragment.getContactViewModel(): ContactViewModel = contactViewModel
 fun SelectionModel.getSelectedItems(): Set<Int> = selectedItems
 
 /**
- * The contacts-tab menu's clear entries (E13): "clear recently viewed" (ContactsMenuClickListener 4) blanks every
+ * The contacts-tab menu's clear entries: "clear recently viewed" (ContactsMenuClickListener 4) blanks every
  * recentViewTime, "clear recently added" (ContactsToolbarClickListener 5) every addedTime, through the DAO's SQL.
  */
 class ContactsMenuActions(private val viewModel: ContactViewModel) {

@@ -153,7 +153,7 @@ public final class CallActivity extends CallThemeActivity {
         binding.imgMerge.setOnClickListener(app.listeners.ConferenceClickListener.MERGE);
         binding.imgConferenceList.setOnClickListener(new app.listeners.CallActivityClickListener(this, 2));
         binding.imgBluetooth.setOnClickListener(new app.listeners.CallActionClickListener(this, 1));
-        // In-call keypad (C6): the two listeners split the keys; the last of each falls to its default (8 and 9).
+        // In-call keypad: the two listeners split the keys; the last of each falls to its default (8 and 9).
         int[] keys = {R.id.cardZero, R.id.cardHash, R.id.cardTwo, R.id.cardFour, R.id.cardSix, R.id.cardEight};
         for (int k = 0; k < keys.length; k++) {
             findViewById(keys[k]).setOnClickListener(new app.listeners.CallActionClickListener(this, 9 + k));

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.CallButtonTheme;
 
 /**
- * The applied call look (L2 and L3): call-button style, slider, swap, wallpaper and blur, set on
+ * The applied call look: call-button style, slider, swap, wallpaper and blur, set on
  * the views of CallThemeBinding. The theme preview shows it from its extras; the in-call screen
  * from the stored settings.
  */

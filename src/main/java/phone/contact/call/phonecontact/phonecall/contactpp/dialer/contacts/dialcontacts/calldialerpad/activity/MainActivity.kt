@@ -157,7 +157,7 @@ class MainActivity : BaseCallActivity() {
 
 
 
-    /** MIUI's permission editor (A9); its result needs no handling. */
+    /** MIUI's permission editor; its result needs no handling. */
     @JvmField
     val permissionEditorLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -122,16 +122,16 @@ public final class ActivityCallBinding extends CallThemeBinding implements ViewB
   @NonNull
   public final ImageView imgMessage;
 
-  /** Merge calls into a conference (C7). */
+  /** Merge calls into a conference. */
   public ImageView imgMerge;
 
-  /** The conference's participants sheet (C7). */
+  /** The conference's participants sheet. */
   public ImageView imgConferenceList;
 
-  /** Audio-route chooser (C4). */
+  /** Audio-route chooser. */
   public ImageView imgBluetooth;
 
-  /** The slider form of the applied call-button style (L2): slide to answer. */
+  /** The slider form of the applied call-button style: slide to answer. */
   public SlideToActView sliderActView;
 
   /** Declines from the slider form. */

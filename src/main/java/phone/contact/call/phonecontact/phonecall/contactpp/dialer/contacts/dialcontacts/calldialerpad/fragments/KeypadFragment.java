@@ -664,7 +664,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
         filterContacts(this, "");
     }
 
-    /** A dial request (A5): empties the field before setNumber. */
+    /** A dial request: empties the field before setNumber. */
     public final void resetInput() {
         clearDialInput();
     }
@@ -717,7 +717,7 @@ public final class KeypadFragment extends Hilt_KeypadFragment {
                 (androidx.activity.result.ActivityResultCallback) callback);
     }
 
-    /** A long-pressed digit key (B6): calls its speed-dial number, or offers to assign one. */
+    /** A long-pressed digit key: calls its speed-dial number, or offers to assign one. */
     public final void appendDigit(char digit) {
         handleSpeedDial(digit);
     }
