@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.Contacts;
 
-/** E9: contacts are shared as one vCard 2.1 file through the app's FileProvider. */
+/** Contacts are shared as one vCard 2.1 file through the app's FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VCardShareTest {

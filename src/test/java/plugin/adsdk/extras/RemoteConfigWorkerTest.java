@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import plugin.adsdk.service.api.ListModel;
 
-/** P3: the Remote Config worker fills the ad config and caches it as JSON under adDetails_v25. */
+/** The Remote Config worker fills the ad config and caches it as JSON under adDetails_v25. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteConfigWorkerTest {

@@ -18,7 +18,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.SplashActivity2;
 
 /**
- * A1/A3/P7: the manifest's MyApp starts with its graph injected; the splash asks for the in-app update check
+ * The manifest's MyApp starts with its graph injected; the splash asks for the in-app update check
  * (no Play Store here, so it fails) and on a first run goes on to the language screen.
  */
 @RunWith(RobolectricTestRunner.class)

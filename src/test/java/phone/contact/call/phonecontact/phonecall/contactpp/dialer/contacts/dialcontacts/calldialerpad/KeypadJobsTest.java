@@ -56,7 +56,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
-/** Keypad and calling (B2-B8), from the main screen's keypad tab. */
+/** Keypad and calling, from the main screen's keypad tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class KeypadJobsTest {
@@ -89,7 +89,7 @@ public class KeypadJobsTest {
         }
     }
 
-    @Test // B2: the call button on an empty keypad fills in the number of the latest call
+    @Test // The call button on an empty keypad fills in the number of the latest call
     public void callButtonOnEmptyKeypadRecallsLatestNumber() {
         KeypadFragment keypad = open("");
         ((ContactViewModel) keypad.contactViewModelLazy.getValue()).repository.recentContactDao.insertRecentContacts(Arrays.asList(
@@ -99,7 +99,7 @@ public class KeypadJobsTest {
         assertEquals(0, calls().size());
     }
 
-    @Test // B3: with two SIMs and no default the keypad asks which SIM, and the call goes out on it
+    @Test // With two SIMs and no default the keypad asks which SIM, and the call goes out on it
     public void callWithTwoSimsAsksForSimAndUsesIt() {
         TelecomManager telecom = RuntimeEnvironment.getApplication().getSystemService(TelecomManager.class);
         PhoneAccountHandle[] sims = new PhoneAccountHandle[2];
@@ -117,7 +117,7 @@ public class KeypadJobsTest {
         assertEquals(sims[1], lastCall().extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE));
     }
 
-    @Test // B3 rule: a number already in an ongoing call is refused with a toast; another number goes out
+    @Test // A number already in an ongoing call is refused with a toast; another number goes out
     public void numberAlreadyInCallIsNotDialedAgain() {
         KeypadFragment keypad = open("5550100");
         CallManager.calls.add(FakeTelecom.newCall("5550100", Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING));
@@ -129,7 +129,7 @@ public class KeypadJobsTest {
         assertEquals("tel:7", lastCall().address.toString());
     }
 
-    @Test // B2/B3 gate: without CALL_PHONE the call button asks for it and dials nothing
+    @Test // Without CALL_PHONE the call button asks for it and dials nothing
     public void callWithoutCallPermissionAsksForItAndDoesNotDial() {
         KeypadFragment keypad = open("5550103");
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
@@ -138,7 +138,7 @@ public class KeypadJobsTest {
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CALL_PHONE));
     }
 
-    @Test // B4 gate: while the app is not the default dialer, typed digits show no contact results
+    @Test // While the app is not the default dialer, typed digits show no contact results
     public void searchResultsStayHiddenWhenNotDefaultDialer() {
         KeypadFragment keypad = open("");
         saveContact(8, "Alice", "5550107");
@@ -149,7 +149,7 @@ public class KeypadJobsTest {
         assertEquals(0, keypad.getBinding().rvContacts.getAdapter().getItemCount());
     }
 
-    @Test // B4 + B8: typed digits find a saved contact by its letters; its row calls it or composes an SMS
+    @Test // Typed digits find a saved contact by its letters; its row calls it or composes an SMS
     public void typedDigitsFindContactWhoseRowCallsOrTexts() {
         KeypadFragment keypad = open("");
         saveContact(7, "Alice", "5550107");
@@ -167,7 +167,7 @@ public class KeypadJobsTest {
         assertEquals("smsto:5550107", sms.getDataString());
     }
 
-    @Test // B4: a saved contact's full number still lists that contact (the results are not part of the "add" row)
+    @Test // A saved contact's full number still lists that contact (the results are not part of the "add" row)
     public void fullNumberOfSavedContactStillListsIt() {
         KeypadFragment keypad = open("");
         saveContact(9, "Alice", "5550107");
@@ -181,7 +181,7 @@ public class KeypadJobsTest {
         assertEquals(1, results.getAdapter().getItemCount());
     }
 
-    @Test // B5: "add to contacts" opens the new-contact screen with the typed number
+    @Test // "add to contacts" opens the new-contact screen with the typed number
     public void addToContactOpensNewContactWithNumber() {
         KeypadFragment keypad = open("5550105");
         keypad.getBinding().txtAddToContact.performClick();
@@ -222,7 +222,7 @@ public class KeypadJobsTest {
         return raw;
     }
 
-    @Test // B7: a number on WhatsApp gets a WhatsApp row on the contact screen; its voice and video rows open WhatsApp's calls
+    @Test // A number on WhatsApp gets a WhatsApp row on the contact screen; its voice and video rows open WhatsApp's calls
     public void whatsAppVoiceAndVideoRowsOpenWhatsAppCalls() {
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
@@ -239,7 +239,7 @@ public class KeypadJobsTest {
         assertEquals("vnd.android.cursor.item/vnd.com.whatsapp.video.call", shadowOf(screen).getNextStartedActivity().getType());
     }
 
-    @Test // B7: the contact screen's video button starts a video call (no phone video app: Duo/Meet's); WhatsApp opens a chat
+    @Test // The contact screen's video button starts a video call (no phone video app: Duo/Meet's); WhatsApp opens a chat
     public void contactScreenStartsVideoCallAndWhatsAppChat() {
         ViewContactActivity screen = bobsContactScreen(false);
         screen.getBinding().cardVideo.performClick();
@@ -252,7 +252,7 @@ public class KeypadJobsTest {
         assertEquals("/5550108/", chat.getData().getPath());
     }
 
-    @Test // B6: a long-pressed free key assigns a picked contact; the next long press calls it
+    @Test // A long-pressed free key assigns a picked contact; the next long press calls it
     public void speedDialKeyIsAssignedFromPickerThenCalls() {
         KeypadFragment keypad = open("");
         keypad.getBinding().cardTwo.performLongClick();

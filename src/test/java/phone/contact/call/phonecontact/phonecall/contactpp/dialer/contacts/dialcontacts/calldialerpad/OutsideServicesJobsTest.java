@@ -32,7 +32,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import plugin.adsdk.extras.RemoteConfigWorker;
 import plugin.adsdk.service.FCMService;
 
-/** Outside services on their stand-ins (P1, P3-P6): ads load nothing, billing answers unpaid, so the no-ad paths run. */
+/** Outside services on their stand-ins: ads load nothing, billing answers unpaid, so the no-ad paths run. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class OutsideServicesJobsTest {
@@ -41,7 +41,7 @@ public class OutsideServicesJobsTest {
         new StylesJobsTest().closeScreens();
     }
 
-    /** P3: the app's start leaves the Remote Config worker waiting for a network (the worker itself: RemoteConfigWorkerTest). */
+    /** The app's start leaves the Remote Config worker waiting for a network (the worker itself: RemoteConfigWorkerTest). */
     @Test
     public void appStartQueuesRemoteConfigWorker() throws Exception {
         List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
@@ -50,7 +50,7 @@ public class OutsideServicesJobsTest {
         assertEquals(NetworkType.CONNECTED, queued.get(0).getConstraints().getRequiredNetworkType());
     }
 
-    /** P1: no banner loads, so the main screen hides its slot; a setting guarded by an interstitial opens after the ad fails. */
+    /** No banner loads, so the main screen hides its slot; a setting guarded by an interstitial opens after the ad fails. */
     @Test
     public void noAdLoadsAndScreensGoOn() {
         AdManager.adConfig.mainscreenShowBanner = true;
@@ -68,7 +68,7 @@ public class OutsideServicesJobsTest {
         }
     }
 
-    /** P4, P5: the premium screen opens; billing found nothing paid, so nothing is bought and premium stays off. */
+    /** The premium screen opens; billing found nothing paid, so nothing is bought and premium stays off. */
     @Test
     public void premiumScreenBuysNothingAndPremiumStaysOff() {
         SettingsFragment settings = StylesJobsTest.settingsTab();
@@ -80,7 +80,7 @@ public class OutsideServicesJobsTest {
         assertFalse(AdManager.isPremiumUser(premium));
     }
 
-    /** P6: a push message becomes a notification that opens the app. */
+    /** A push message becomes a notification that opens the app. */
     @Test
     public void pushMessageShowsNotification() {
         Application app = RuntimeEnvironment.getApplication();

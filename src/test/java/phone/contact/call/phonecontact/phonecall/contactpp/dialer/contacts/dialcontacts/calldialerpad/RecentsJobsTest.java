@@ -46,7 +46,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 
-/** D1 (the call-log observer), D2-D7: the Recents tab's filter and search, calling back, the row menu, a number's details screen and its call history. */
+/** The call-log observer, the Recents tab's filter and search, calling back, the row menu, a number's details screen and its call history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RecentsJobsTest {
@@ -166,7 +166,7 @@ public class RecentsJobsTest {
         assertEquals(List.of("5550122"), waitFor(1));
     }
 
-    @Test // D2: an answered call logged over a missed one: its row shows its duration, not the missed label
+    @Test // An answered call logged over a missed one: its row shows its duration, not the missed label
     public void anAnsweredCallsRowShowsItsDuration() throws Exception {
         call("5550111", CallLog.Calls.MISSED_TYPE, System.currentTimeMillis());
         grantRoleFromContactsTab();

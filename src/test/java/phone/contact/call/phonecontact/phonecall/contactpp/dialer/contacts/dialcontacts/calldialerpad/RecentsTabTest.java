@@ -19,7 +19,7 @@ import app.adapters.RecentCallAdapter;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.RecentContacts;
 
-/** D1/D2: a call in the phone's call log is imported and listed on the Recents tab. */
+/** A call in the phone's call log is imported and listed on the Recents tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RecentsTabTest {

@@ -25,7 +25,7 @@ import app.calls.DialerUtilsKt;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.MainActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.TabItems;
 
-/** The main screen's own jobs: contact observers (A2), tabs (A4), missed-call entry (A6), role request (A7), permissions (A8), MIUI prompt (A9), exit (A10). */
+/** The main screen's own jobs: contact observers, tabs, missed-call entry, role request, permissions, MIUI prompt, exit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartJobsTest {

@@ -45,7 +45,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.service.CallService;
 import wallpaperserver.WallpaperServer;
 
-/** Call-button styles (L2), call-screen wallpapers (L3) and their unlock (L4), reached from the Settings tab. */
+/** Call-button styles, call-screen wallpapers and their unlock, reached from the Settings tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,7 +129,7 @@ public class StylesJobsTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, call.getBinding().llIncomingCallButtons.getLayoutDirection());
     }
 
-    /** L2's slider branch: the slider style previews as a slide-to-answer bar and is stored as the slider style. */
+    /** The slider style previews as a slide-to-answer bar and is stored as the slider style. */
     @Test
     public void sliderStylePreviewsSliderAndIsStored() {
         SettingsFragment settings = settingsTab();
@@ -184,7 +184,7 @@ public class StylesJobsTest {
         }
     }
 
-    /** L4's gate: a premium wallpaper shows the pro badge and opens the unlock sheet; no ad, no unlock. */
+    /** A premium wallpaper shows the pro badge and opens the unlock sheet; no ad, no unlock. */
     @Test
     public void premiumWallpaperStaysLocked() throws Exception {
         File data = new File(getClass().getResource("/wallpaper-api/wallpapers.json").toURI()).getParentFile();

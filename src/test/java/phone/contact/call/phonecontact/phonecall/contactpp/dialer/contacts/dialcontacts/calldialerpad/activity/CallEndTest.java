@@ -47,7 +47,7 @@ public class CallEndTest {
         return Robolectric.buildActivity(CallEnd24Activity.class, intent).setup().get();
     }
 
-    @Test // C12: the after-call screen shows who was called, and the last call with the number from the recents table
+    @Test // The after-call screen shows who was called, and the last call with the number from the recents table
     public void showsTheCall() throws Exception {
         CallEnd24Activity activity = launch();
         assertEquals("Ann", activity.getBinding().txtName.getText().toString());
@@ -61,7 +61,7 @@ public class CallEndTest {
         assertTrue(activity.getBinding().txtCallInfo.getText().toString().startsWith(missed));
     }
 
-    @Test // K1: an after-call reminder is stored and gets an exact alarm; K2: its delete in the list removes both
+    @Test // An after-call reminder is stored and gets an exact alarm; its delete in the list removes both
     public void reminderSavedThenDeleted() throws Exception {
         CallEnd24Activity activity = launch();
         activity.getBinding().txtCreateNewReminder.performClick();
@@ -90,7 +90,7 @@ public class CallEndTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
-    @Test // C13: a typed, then each canned after-call message goes to the SMS app for the caller's number; each reply row shows the text it sends
+    @Test // A typed, then each canned after-call message goes to the SMS app for the caller's number; each reply row shows the text it sends
     public void messagesOpenSms() {
         CallEnd24Activity activity = launch();
         activity.getBinding().etMessage.setText("Late");
@@ -108,7 +108,7 @@ public class CallEndTest {
         }
     }
 
-    @Test // C14: add the caller as a contact; the default dialer blocks the caller (blocked-number provider); Home opens the main screen
+    @Test // Add the caller as a contact; the default dialer blocks the caller (blocked-number provider); Home opens the main screen
     public void addBlockThenGoHome() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_DIALER);
@@ -126,7 +126,7 @@ public class CallEndTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test // C14: after a saved contact's call (stored as written, "555-0134"), a tap on its history row and "View contact" open the contact
+    @Test // After a saved contact's call (stored as written, "555-0134"), a tap on its history row and "View contact" open the contact
     public void savedCallerOpensContact() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, CallEnd24Activity.class).putExtra("callDuration", 42)

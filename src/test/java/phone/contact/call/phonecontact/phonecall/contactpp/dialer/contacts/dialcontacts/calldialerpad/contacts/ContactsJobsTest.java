@@ -67,7 +67,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.model.DeletedContacts;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
-/** Contacts jobs E1-E7: sync, list and sort, search, details, call from details, add, edit. */
+/** Contacts jobs: sync, list and sort, search, details, call from details, add, edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ContactsJobsTest {
@@ -348,19 +348,19 @@ public class ContactsJobsTest {
         tab.getBinding().fabAddContact.performClick();
         AddContactActivity form = Robolectric.buildActivity(AddContactActivity.class,
                 Shadows.shadowOf(main.get()).getNextStartedActivity().putExtra("number", "5550109")).setup().get();
-        form.getBinding().etDisplayName.setText("Alice Hill"); // two words, as saved (B5)
+        form.getBinding().etDisplayName.setText("Alice Hill"); // two words, as saved
         form.getBinding().btnSave.performClick();
         assertEquals(form.getString(R.string.contact_already_exist), ShadowToast.getTextOfLatestToast());
         try (Cursor c = cr().query(Phone.CONTENT_URI, null, Phone.NUMBER + " = ?", new String[]{"5550109"}, null)) {
             assertEquals(0, c.getCount());
         }
-        form.getBinding().etDisplayName.setText("Omar Reyes"); // E6: the refused name changed (same length) is saved as typed
+        form.getBinding().etDisplayName.setText("Omar Reyes"); // the refused name changed (same length) is saved as typed
         form.getBinding().btnSave.performClick();
         waitFor(() -> phoneOf("Omar Reyes") != null);
         assertEquals("5550109", phoneOf("Omar Reyes"));
     }
 
-    @Test // A8: contacts denied, then granted in the app's system settings; back in the app they sync and list
+    @Test // Contacts denied, then granted in the app's system settings; back in the app they sync and list
     public void contactsSyncOnReturnFromSettingsWithPermissionGranted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,

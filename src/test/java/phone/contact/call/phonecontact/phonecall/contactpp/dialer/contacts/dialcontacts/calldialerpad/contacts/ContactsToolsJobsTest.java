@@ -65,7 +65,7 @@ import java.nio.file.Files;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ContactSelectionActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AllContactFragment;
 
-/** E8-E14: deleting, sharing, importing and exporting contacts, the recycle bin, recent chips and the picker. */
+/** Deleting, sharing, importing and exporting contacts, the recycle bin, recent chips and the picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ContactsToolsJobsTest {
@@ -216,7 +216,7 @@ public class ContactsToolsJobsTest {
         return open(ViewContactActivity.class, open);
     }
 
-    /** Deletes the contact on its screen (E8) and waits until it is in the recycle bin. */
+    /** Deletes the contact on its screen and waits until it is in the recycle bin. */
     static ViewContactActivity deleteOnContactScreen(MainActivity main) throws InterruptedException {
         ViewContactActivity contact = openFirstContact(main);
         contact.getBinding().llDelete.performClick();
@@ -235,7 +235,7 @@ public class ContactsToolsJobsTest {
         return open(cls, started);
     }
 
-    /** E8: the contact screen's delete, confirmed, removes the phone's contact and keeps it in the recycle bin. */
+    /** The contact screen's delete, confirmed, removes the phone's contact and keeps it in the recycle bin. */
     @Test
     public void deleteFromContactScreenMovesContactToRecycleBin() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
@@ -249,7 +249,7 @@ public class ContactsToolsJobsTest {
         assertTrue(contact.isFinishing());
     }
 
-    /** E8 from the contacts tab: select all in its menu, delete the selection, and the contacts go to the recycle bin. */
+    /** From the contacts tab: select all in its menu, delete the selection, and the contacts go to the recycle bin. */
     @Test
     public void contactsTabDeletesSelectedContacts() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
@@ -266,7 +266,7 @@ public class ContactsToolsJobsTest {
         }
     }
 
-    /** E12: the recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts with its photo. */
+    /** The recycle bin lists the deleted contact; select all, restore, and it is back in the phone's contacts with its photo. */
     @Test
     public void recycleBinRestoresSelectedContactWithItsPhoto() throws Exception {
         ContentValues photo = new ContentValues();
@@ -305,7 +305,7 @@ public class ContactsToolsJobsTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtDesc)).getText().toString();
     }
 
-    /** E14: the shared picker lists the stored contacts; a tapped row is returned to the caller as JSON. */
+    /** The shared picker lists the stored contacts; a tapped row is returned to the caller as JSON. */
     @Test
     public void pickerReturnsTappedContact() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
@@ -317,13 +317,13 @@ public class ContactsToolsJobsTest {
         assertTrue(Shadows.shadowOf(picker).getResultIntent().getStringExtra("contact").contains("\"display_name\":\"Ann Lee\""));
     }
 
-    /** E9: the contact screen's menu shares the contact as a vCard file through the app's FileProvider. */
+    /** The contact screen's menu shares the contact as a vCard file through the app's FileProvider. */
     @Test
     public void contactScreenSharesContactAsVcard() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
         ViewContactActivity contact = openFirstContact(startSynced());
         contact.getBinding().llMore.performClick();
-        assertEquals(View.GONE, contact.getPopupBinding().txtShareContact.getVisibility()); // no second, inert share entry (O2)
+        assertEquals(View.GONE, contact.getPopupBinding().txtShareContact.getVisibility()); // no second, inert share entry
         contact.getPopupBinding().txtEditContact.performClick();
         Intent send = Shadows.shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/x-vcard", send.getType());
@@ -331,7 +331,7 @@ public class ContactsToolsJobsTest {
         assertEquals(app().getPackageName() + ".fileprovider", vcf.getAuthority());
     }
 
-    /** E9 from the contacts tab: "select" in its menu, tap a row (counted), share: only that contact goes into the vCard file; close ends the mode. */
+    /** From the contacts tab: "select" in its menu, tap a row (counted), share: only that contact goes into the vCard file; close ends the mode. */
     @Test
     public void contactsTabSharesTappedSelectionAndCloseEndsSelectionMode() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
@@ -354,7 +354,7 @@ public class ContactsToolsJobsTest {
         assertEquals(View.VISIBLE, tab.binding.fabAddContact.getVisibility());
     }
 
-    /** E13: a contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it and the page. */
+    /** A contact opened on its screen is listed under the contacts tab's "recently viewed" chip; the menu clears it and the page. */
     @Test
     public void viewedContactIsListedAsRecentlyViewedUntilCleared() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101");
@@ -371,7 +371,7 @@ public class ContactsToolsJobsTest {
         assertTrue("page emptied", await(() -> tab.fragmentRecentViewedFragment.adapter.getItemCount() == 0));
     }
 
-    /** E10: opening a .vcf file with the app imports its contact (number and email) into the phone's contacts, then shows the main screen. */
+    /** Opening a .vcf file with the app imports its contact (number and email) into the phone's contacts, then shows the main screen. */
     @Test
     public void openedVcardIsImported() throws Exception {
         File file = new File(app().getCacheDir(), "in.vcf");
@@ -392,7 +392,7 @@ public class ContactsToolsJobsTest {
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(importer).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E11: export asks for a document to create, then writes every phone contact's vCard into it, once each. */
+    /** Export asks for a document to create, then writes every phone contact's vCard into it, once each. */
     @Test
     public void exportWritesContactsToCreatedDocument() throws Exception {
         addPhoneContact("Ann", "Lee", "5550101", "5550102");
@@ -420,7 +420,7 @@ public class ContactsToolsJobsTest {
         return new DeletedContacts(id, name, name, name, "", "", "555010" + id, new ArrayList<>(), "", "", "null", false, "", String.valueOf(id), deletedAt);
     }
 
-    /** E12 rule: the start-up purge removes bin rows older than 30 days only while the bin's switch is on. */
+    /** The start-up purge removes bin rows older than 30 days only while the bin's switch is on. */
     @Test
     public void binSwitchDecidesTheThirtyDayPurge() throws Exception {
         ContactRepository repository = ((MyApp) app()).getRepository();

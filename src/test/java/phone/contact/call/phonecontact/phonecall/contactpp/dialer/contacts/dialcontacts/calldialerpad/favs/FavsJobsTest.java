@@ -54,7 +54,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ViewContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.viewmodel.ContactViewModel;
 
-/** Favourites (F1-F3), emergency contacts (H1-H3), speed dial (I1-I2) and quick responses (J1), run as a user does. */
+/** Favourites, emergency contacts, speed dial and quick responses, run as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class FavsJobsTest {
@@ -288,7 +288,7 @@ public class FavsJobsTest {
         assertTrue("H3 edit", await(() -> saved[0] != null && "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
     }
 
-    /** J1's rules: four replies are seeded once; a row edits in place under its id; a blank text saves nothing; delete removes. */
+    /** Quick responses: four replies are seeded once; a row edits in place under its id; a blank text saves nothing; delete removes. */
     @Test
     public void quickResponseRowsEditInPlaceIgnoreBlankAndDelete() {
         QuickResponseActivity quick = Robolectric.buildActivity(QuickResponseActivity.class).setup().get();
@@ -315,7 +315,7 @@ public class FavsJobsTest {
         assertEquals(3, quick.adapter.getItemCount());
     }
 
-    /** F1's gate: while the app is not the default dialer the tab hides the list and its button asks for the role. */
+    /** While the app is not the default dialer the tab hides the list and its button asks for the role. */
     @Test
     public void favouritesTabAsksForTheDialerRoleFirst() {
         PhoneProviders.register();
@@ -330,7 +330,7 @@ public class FavsJobsTest {
         assertEquals(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER, Shadows.shadowOf(main).getNextStartedActivity().getAction());
     }
 
-    /** I2's rule: opening the list drops a key whose number no saved contact has. */
+    /** Opening the list drops a key whose number no saved contact has. */
     @Test
     public void speedDialListDropsAKeyWithNoContact() {
         new SpeedDialStore(RuntimeEnvironment.getApplication()).setSpeedDial('4', "5550199");

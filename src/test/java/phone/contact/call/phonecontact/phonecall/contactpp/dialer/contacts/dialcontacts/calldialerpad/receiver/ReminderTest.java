@@ -37,7 +37,7 @@ public class ReminderTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    @Test // C9: "Remind me" on the ringing call screen sets an alarm for the reminder receiver and declines the call
+    @Test // "Remind me" on the ringing call screen sets an alarm for the reminder receiver and declines the call
     public void remindMeSetsAlarmAndEndsCall() {
         Call call = FakeTelecom.newCall("5550100", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
         CallManager.calls.add(call);
@@ -53,7 +53,7 @@ public class ReminderTest {
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
     }
 
-    @Test // K3: the reminder fires: a notification with a Call action, which calls the number
+    @Test // The reminder fires: a notification with a Call action, which calls the number
     public void reminderFiresNotificationThenCalls() throws Exception {
         Intent intent = new Intent(app, ReminderTriggerReceiver.class)
                 .putExtra("contact_number", "5550100").putExtra("contact_name", "Ann").putExtra("title", "Call back");

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.CallDetailsBuilder;
 import phoneproviders.PhoneProviders;
 
-/** G6: incoming calls are screened by the stored number patterns, or (unknown blocking on) by the contacts. */
+/** Incoming calls are screened by the stored number patterns, or (unknown blocking on) by the contacts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CallScreeningTest {

@@ -54,7 +54,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragment;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.BottomSheetFragmentConference;
 
-/** In-call jobs C2-C8, C10 and C11, from a call Telecom hands to the app's CallService. */
+/** In-call jobs, from a call Telecom hands to the app's CallService. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // the app's own application, so the call screen gets its injected contact lookup
 public class CallsJobsTest {
@@ -75,7 +75,7 @@ public class CallsJobsTest {
         return Robolectric.buildActivity(CallActivity.class).setup().get();
     }
 
-    @Test // C2: decline from the call notification rejects the ringing call and clears the notification
+    @Test // Decline from the call notification rejects the ringing call and clears the notification
     public void declineFromNotification() throws Exception {
         service = Robolectric.setupService(CallService.class);
         service.onCallAdded(FakeTelecom.newCall("5550100", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING));
@@ -108,13 +108,13 @@ public class CallsJobsTest {
         assertEquals(text, view.getText().toString());
     }
 
-    @Test // C3: a saved contact's name shows while the call rings
+    @Test // A saved contact's name shows while the call rings
     public void callerNameWhileRinging() throws Exception {
         savedContact();
         waitForText(screen(Call.STATE_RINGING).getBinding().txtContactName, "Dana Reed");
     }
 
-    @Test // C3: a second call rings over an active one: screen and notification show it and its caller; answer answers it
+    @Test // A second call rings over an active one: screen and notification show it and its caller; answer answers it
     public void callWaitingIsShownAndAnswered() throws Exception {
         savedContact();
         CallActivity activity = screen(Call.STATE_ACTIVE);
@@ -129,7 +129,7 @@ public class CallsJobsTest {
         assertEquals(List.of("answerCall"), FakeTelecom.requests);
     }
 
-    @Test // C3: sliding the handles up answers a ringing call and declines another
+    @Test // Sliding the handles up answers a ringing call and declines another
     public void slideAnswersAndDeclines() {
         // a style whose incoming layout is the two slide tracks (the default shows tap buttons)
         DialerUtilsKt.getContactPrefs(app).edit().putString("SELECTED_CALL_BUTTON_STYLE", "button_style_2").commit();
@@ -148,13 +148,13 @@ public class CallsJobsTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
-    @Test // C3: the ringing call screen's answer button answers the call
+    @Test // The ringing call screen's answer button answers the call
     public void answerOnCallScreen() {
         screen(Call.STATE_RINGING).getBinding().imgAcceptCall.performClick();
         assertTrue(FakeTelecom.requests.contains("answerCall"));
     }
 
-    @Test // C4: mute and speaker go to Telecom's audio state; C5: hold
+    @Test // Mute and speaker go to Telecom's audio state; hold
     public void muteSpeakerAndHold() {
         CallActivity activity = screen(Call.STATE_ACTIVE);
         activity.getBinding().imgMute.performClick();
@@ -165,7 +165,7 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("holdCall"));
     }
 
-    @Test // C4: with Bluetooth on, the route chooser lists Telecom's routes; the picked one is set
+    @Test // With Bluetooth on, the route chooser lists Telecom's routes; the picked one is set
     public void audioRouteChooserSetsRoute() {
         CallActivity activity = screen(Call.STATE_ACTIVE);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -179,7 +179,7 @@ public class CallsJobsTest {
         assertEquals(CallAudioState.ROUTE_BLUETOOTH, service.getCallAudioState().getRoute());
     }
 
-    @Test // C6: keypad keys play their DTMF tone and show in the field; backspace removes the last
+    @Test // Keypad keys play their DTMF tone and show in the field; backspace removes the last
     public void keypadPlaysTones() {
         CallActivity activity = screen(Call.STATE_ACTIVE);
         activity.getBinding().imgDialPad.performClick();
@@ -190,7 +190,7 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("playDtmfTone"));
     }
 
-    @Test // C8: a typed quick reply rejects the ringing call with that text
+    @Test // A typed quick reply rejects the ringing call with that text
     public void quickReplyRejectsWithMessage() {
         CallActivity activity = screen(Call.STATE_RINGING);
         activity.getBinding().imgMessage.performClick();
@@ -203,7 +203,7 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
     }
 
-    @Test // C8, C9: Remind me and Message show while the call rings, and leave once it is answered or on a dialing call
+    @Test // Remind me and Message show while the call rings, and leave once it is answered or on a dialing call
     public void ringingOnlyActionsLeaveAnsweredCall() {
         CallActivity activity = screen(Call.STATE_RINGING);
         assertTrue(activity.getBinding().imgReminder.isShown() && activity.getBinding().imgMessage.isShown());
@@ -217,7 +217,7 @@ public class CallsJobsTest {
         assertFalse(activity.getBinding().imgReminder.isShown() || activity.getBinding().imgMessage.isShown());
     }
 
-    @Test // C7: two calls merge into a conference; the participants sheet lists both; the manage screen names each and splits and ends them
+    @Test // Two calls merge into a conference; the participants sheet lists both; the manage screen names each and splits and ends them
     public void mergeAndManageConference() throws Exception {
         CallActivity activity = screen(Call.STATE_ACTIVE);
         service.onCallAdded(FakeTelecom.newCall("5550111", Call.STATE_HOLDING, Call.Details.DIRECTION_INCOMING));
@@ -263,7 +263,7 @@ public class CallsJobsTest {
         app.getSystemService(TelecomManager.class).registerPhoneAccount(PhoneAccount.builder(sim, "SIM 1").setAddress(Uri.parse("tel:5550199")).setIsEnabled(true).build());
     }
 
-    @Test // C10: a call waiting for an account opens the SIM picker on the call screen at once; the picked SIM goes to Telecom
+    @Test // A call waiting for an account opens the SIM picker on the call screen at once; the picked SIM goes to Telecom
     public void simPickerSelectsAccount() {
         registerSim();
         service = Robolectric.setupService(CallService.class);
@@ -274,7 +274,7 @@ public class CallsJobsTest {
         assertTrue(FakeTelecom.requests.contains("phoneAccountSelected"));
     }
 
-    @Test // C11: a ringing call that Telecom ends as missed posts the app's missed-call notification
+    @Test // A ringing call that Telecom ends as missed posts the app's missed-call notification
     public void unansweredCallPostsMissedCall() throws Exception {
         screen(Call.STATE_RINGING);
         Call call = CallManager.calls.get(0);

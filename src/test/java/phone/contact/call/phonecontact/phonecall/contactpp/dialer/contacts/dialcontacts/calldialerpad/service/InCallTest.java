@@ -45,7 +45,7 @@ public class InCallTest {
         return service;
     }
 
-    @Test // C1
+    @Test
     public void ringingCallPostsNotificationAndOpensCallScreen() {
         addCall(Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
@@ -53,7 +53,7 @@ public class InCallTest {
         assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    @Test // C1: a call the user places (Telecom adds it dialing, screen on) opens the call screen at once
+    @Test // A call the user places (Telecom adds it dialing, screen on) opens the call screen at once
     public void placedCallOpensOutgoingCallScreen() {
         addCall(Call.STATE_DIALING, Call.Details.DIRECTION_OUTGOING);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -64,7 +64,7 @@ public class InCallTest {
         assertTrue(activity.getBinding().imgEndCall.isShown());
     }
 
-    @Test // C2
+    @Test
     public void answerFromNotificationAnswersTheCall() throws Exception {
         addCall(Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
@@ -73,7 +73,7 @@ public class InCallTest {
         assertTrue(FakeTelecom.requests.contains("answerCall"));
     }
 
-    @Test // C1: once an incoming call is answered, its notification says it is ongoing and offers hang-up
+    @Test // Once an incoming call is answered, its notification says it is ongoing and offers hang-up
     public void answeredCallNotificationSaysOngoing() {
         addCall(Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING);
         Call call = CallManager.calls.get(0);
@@ -84,7 +84,7 @@ public class InCallTest {
         assertEquals(app.getString(R.string.hang_up), notification.actions[0].title.toString());
     }
 
-    @Test // C3
+    @Test
     public void callScreenShowsNumberAndHangsUp() {
         addCall(Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING);
         CallActivity activity = Robolectric.buildActivity(CallActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class InCallTest {
         assertEquals(app.getString(R.string.call_ended), activity.getBinding().txtCallEnded.getText().toString());
     }
 
-    @Test // C1 -> C12: the last call ends: the after-call screen opens with the caller's number
+    @Test // The last call ends: the after-call screen opens with the caller's number
     public void endedCallOpensAfterCallScreen() throws Exception {
         CallService service = addCall(Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING);
         Call call = CallManager.calls.get(0);

@@ -38,7 +38,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.enums.SettingType;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.AddBlockedNumberBottomSheet;
 
-/** Blocking (G1-G5; G6 is CallScreeningTest), reached from the Settings tab's "Blocking" row as the user goes. */
+/** Blocking (call screening is CallScreeningTest), reached from the Settings tab's "Blocking" row as the user goes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BlockingJobsTest {

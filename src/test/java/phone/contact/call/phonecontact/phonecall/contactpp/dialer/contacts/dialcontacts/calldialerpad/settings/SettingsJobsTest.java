@@ -52,7 +52,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.SettingsFragment;
 import phoneproviders.PhoneProviders;
 
-/** The Settings tab (N1-N4) and the screens it opens: theme (L1), after-call (L5), language (M1), ringtones (O1, O2). */
+/** The Settings tab and the screens it opens: theme, after-call, language, ringtones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingsJobsTest {
@@ -228,7 +228,7 @@ public class SettingsJobsTest {
         CallbackScreenSettingActivity screen = Robolectric.buildActivity(CallbackScreenSettingActivity.class,
                 tapRow(start(), SettingType.CALL_BACK_SCREEN)).setup().get();
         screen.getBinding().toggle.performClick();
-        assertSame(screen.dialog, ShadowDialog.getLatestDialog()); // the MIUI / overlay prompt (A9)
+        assertSame(screen.dialog, ShadowDialog.getLatestDialog()); // the MIUI / overlay prompt
         ShadowSettings.setCanDrawOverlays(true);
         screen = Robolectric.buildActivity(CallbackScreenSettingActivity.class, screen.getIntent()).setup().get();
         assertTrue(screen.getBinding().toggle.isChecked());
@@ -257,7 +257,7 @@ public class SettingsJobsTest {
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
         assertTrue(screen.getSharedPreferences("CONTACT_PREFS28", 0).getBoolean("IS_MISSED_CALL_SCREEN", false));
         assertTrue(screen.getSharedPreferences("CONTACT_PREFS28", 0).getBoolean("IS_NO_ANSWER_CALL_SCREEN", false));
-        // no "display over other apps" yet: the MIUI pop-up permission prompt (A9) is shown
+        // no "display over other apps" yet: the MIUI pop-up permission prompt is shown
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -25,7 +25,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import wallpaperserver.WallpaperServer;
 
-/** L3: the wallpaper list comes from the API (here the local stand-in server). */
+/** The wallpaper list comes from the API (here the local stand-in server). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WallpaperListTest {
