@@ -191,7 +191,7 @@ object CallUtils {
         val cursor = baseCallActivity.contentResolver.query(
             ContactsContract.Data.CONTENT_URI, null,
             "display_name IN (" + combinedNames?.joinToString(",") { "?" } + ")",
-            combinedNames?.map { it }?.toTypedArray(), null
+            combinedNames?.toTypedArray(), null
         )
         // Every matching row is scanned, so with several matching contacts the last voip and video
         // rows win. If none match, the ids stay 0 and the intent targets data row 0.

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Map;
 
 import ads2.AdCallback;
-import androidx.core.app.ActivityCompat;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.EmergencyContactActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.RingtoneActivity;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity.ThemeSelectionActivity;
@@ -81,7 +80,6 @@ public final class SettingsClickListener3 implements ActivityResultCallback, AdC
         // API 32 and below check WRITE_EXTERNAL_STORAGE; from API 33, audio access is the separate
         // READ_MEDIA_AUDIO permission.
         if (Build.VERSION.SDK_INT <= 32) {
-            FragmentActivity requireActivity = settingsFragment.requireActivity();
             // RingtoneActivity opens only when the result map reports that permission as
             // granted.
             if (Boolean.TRUE.equals(map.get("android.permission.WRITE_EXTERNAL_STORAGE"))) {
@@ -89,7 +87,6 @@ public final class SettingsClickListener3 implements ActivityResultCallback, AdC
                 settingsFragment.requireActivity().startActivity(intent);
             }
         } else {
-            FragmentActivity requireActivity = settingsFragment.requireActivity();
             if (Boolean.TRUE.equals(map.get("android.permission.READ_MEDIA_AUDIO"))) {
                 intent = new Intent(settingsFragment.requireActivity(), RingtoneActivity.class);
                 settingsFragment.requireActivity().startActivity(intent);
