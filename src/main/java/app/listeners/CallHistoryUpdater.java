@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.adapters.CallHistoryAdapter2;
+import app.adapters.CallEndHistoryAdapter;
 import app.calls.ViewAnimationsKt;
 import app.text.CallTextFormatter;
 import calls.PhoneNumberFormatter;
@@ -185,7 +185,7 @@ public final class CallHistoryUpdater extends Lambda implements Function1 {
       this.activity.getBinding().txtLastCallNumber.setText(((RecentContacts)calls.get(0)).getNumber());
       this.activity.getBinding().txtLastCallDate.setText(((RecentContacts)calls.get(0)).getTimeValue3(this.activity, "dd-MM-yyyy"));
       this.activity.getBinding().txtLastCallTime.setText(((RecentContacts)calls.get(0)).getTimeValue(this.activity));
-      CallHistoryAdapter2 adapter = this.activity.callHistoryAdapter;
+      CallEndHistoryAdapter adapter = this.activity.callHistoryAdapter;
       if (adapter != null) {
          // The cast requires an ArrayList; any other List implementation throws
          // ClassCastException.

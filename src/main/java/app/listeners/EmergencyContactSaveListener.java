@@ -91,7 +91,7 @@ public final class EmergencyContactSaveListener implements View.OnClickListener 
                     contact4.setPhotoUri(fromFile != null ? fromFile.toString() : "");
                 }
                 // The save runs synchronously inside the click, before finish().
-                this$02.getViewModel().repository.recentsStore.insert(this$02.getContact());
+                this$02.getViewModel().repository.emergencyContactsStore.insert(this$02.getContact());
                 this$02.finish();
                 break;
         }

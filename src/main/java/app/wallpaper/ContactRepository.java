@@ -42,7 +42,7 @@ public final class ContactRepository {
     public final DeletedContactsDao contactsCache;
     public final RecentContactsDao recentContactsStore;
     public final BlockedContactDao contactsSettings;
-    public final EmergencyContactsDao recentsStore;
+    public final EmergencyContactsDao emergencyContactsStore;
     public final CallRemindersDao recentsSettings;
 
     public final MediatorLiveData<List<Contacts>> contactsLiveData;
@@ -76,14 +76,14 @@ public final class ContactRepository {
         RecentContactsDao recentContactsStore,
         DeletedContactsDao contactsCache,
         BlockedContactDao contactsSettings,
-        EmergencyContactsDao recentsStore,
+        EmergencyContactsDao emergencyContactsStore,
         CallRemindersDao recentsSettings
     ) {
         this.contactsStore = contactsStore;
         this.recentContactsStore = recentContactsStore;
         this.contactsCache = contactsCache;
         this.contactsSettings = contactsSettings;
-        this.recentsStore = recentsStore;
+        this.emergencyContactsStore = emergencyContactsStore;
         this.recentsSettings = recentsSettings;
 
         this.contactsLiveData = new MediatorLiveData<>();
@@ -100,7 +100,7 @@ public final class ContactRepository {
         this.deletedDao = contactsCache;
         this.reminderDao = recentsSettings;
         this.callReminderDao = recentsSettings;
-        this.emergencyContactDao = recentsStore;
+        this.emergencyContactDao = emergencyContactsStore;
         this.blockedContactDao = contactsSettings;
         this.allContacts = contactsLiveData;
         this.ads = () -> contactsLiveData;

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import app.adapters.AudioSourceAdapter
-import app.adapters.CallHistoryAdapter2
+import app.adapters.CallEndHistoryAdapter
 import app.adapters.ContactDetailsAdapter2
 import app.adapters.ContactSelectAdapter
 import app.adapters.EmergencyContactAdapter
@@ -141,7 +141,7 @@ class ClickDispatcher(
                 adapter.notifyDataSetChanged()
             }
             7 -> {
-                val adapter = target as CallHistoryAdapter2
+                val adapter = target as CallEndHistoryAdapter
                 val contact = argument as RecentContacts
                 adapter.onItemClickListener(contact)
             }

@@ -13,7 +13,7 @@ public interface EmergencyContactsDao {
     /**
      * Returns LiveData, so the contact arrives through an observer rather than from the call.
      */
-    LiveData<EmergencyContacts> observeByNumber(String number);
+    LiveData<EmergencyContacts> observeById(String id);
 
     /** Every stand-alone record, oldest first. */
     LiveData<java.util.List<EmergencyContacts>> observeAll();

@@ -243,7 +243,7 @@ public final class EmergencyContactsDaoImpl implements EmergencyContactsDao {
     }
 
     @Override
-    public LiveData<EmergencyContacts> observeByNumber(String id) {
+    public LiveData<EmergencyContacts> observeById(String id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from tbl_emergency_contacts WHERE id=?", 1);
         query.bindString(1, id);
         // Only tbl_emergency_contacts is named here, which is the only table the query reads.

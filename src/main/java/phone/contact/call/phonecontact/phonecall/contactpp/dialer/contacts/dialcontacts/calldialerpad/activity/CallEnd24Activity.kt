@@ -1,6 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity
 
-import app.adapters.CallHistoryAdapter2
+import app.adapters.CallEndHistoryAdapter
 import app.adapters.ReminderAdapter
 import ads2.AdManager
 import ads2.CallbackPrefs
@@ -85,7 +85,7 @@ class CallEnd24Activity : BaseCallActivity() {
     @JvmField
     var matchedContact: Contacts? = null
     @JvmField
-    var callHistoryAdapter: CallHistoryAdapter2? = null
+    var callHistoryAdapter: CallEndHistoryAdapter? = null
     @JvmField
     var reminderAdapter: ReminderAdapter? = null
     var messageTab = MessageTab()
@@ -299,7 +299,7 @@ class CallEnd24Activity : BaseCallActivity() {
         // Created only once. Later binds from onNewIntent reuse the adapter, and the LiveData
         // observer refills it.
         if (callHistoryAdapter == null) {
-            callHistoryAdapter = CallHistoryAdapter2(
+            callHistoryAdapter = CallEndHistoryAdapter(
                 this,
                 ArrayList(),
                 CallEndContactClickListener(this)::invoke

@@ -49,7 +49,7 @@ public final class EditEmergencyContactActivity extends BaseCallActivity {
         getBinding().txtSave.setOnClickListener(new EmergencyContactSaveListener(this, 1));
         if (number != null) {
             final EmergencyContactSaveHandler fill = new EmergencyContactSaveHandler(this);
-            getViewModel().repository.recentsStore.observeByNumber(number).observe(this, new Observer<EmergencyContacts>() {
+            getViewModel().repository.emergencyContactsStore.observeById(number).observe(this, new Observer<EmergencyContacts>() {
                 @Override
                 public void onChanged(EmergencyContacts contact) {
                     if (contact != null) fill.invoke(contact);

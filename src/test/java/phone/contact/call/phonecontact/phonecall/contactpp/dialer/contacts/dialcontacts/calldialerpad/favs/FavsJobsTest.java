@@ -284,7 +284,7 @@ public class FavsJobsTest {
         edit.getBinding().firstNameInput.setText("Iris");
         edit.getBinding().txtSave.performClick();
         EmergencyContacts[] saved = new EmergencyContacts[1];
-        edit.getViewModel().repository.emergencyContactDao.observeByNumber(open.getStringExtra("number")).observeForever(c -> saved[0] = c);
+        edit.getViewModel().repository.emergencyContactDao.observeById(open.getStringExtra("number")).observeForever(c -> saved[0] = c);
         assertTrue("H3 edit", await(() -> saved[0] != null && "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
     }
 

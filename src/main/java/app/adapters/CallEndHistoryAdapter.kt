@@ -21,7 +21,7 @@ import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialc
  * Binds recent-call rows in the order the caller supplies. Each row shows a resolved name or
  * number, a call-type icon with a status line, and a divider.
  */
-class CallHistoryAdapter2(
+class CallEndHistoryAdapter(
     private val activity: Activity,
     @JvmField var contactsList: ArrayList<RecentContacts>,
     val onItemClickListener: (RecentContacts) -> Unit
