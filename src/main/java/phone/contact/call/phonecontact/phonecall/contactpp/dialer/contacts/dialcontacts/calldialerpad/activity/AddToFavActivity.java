@@ -134,7 +134,7 @@ public final class AddToFavActivity extends BaseCallActivity {
         // it, and getAdapterFavContacts throws while it is unset.
         this.adapterFavContacts = new FavoriteContactsAdapter(this, new ArrayList(), new AddToFavContactSaver(this));
         RecyclerView rvContacts = this.getBinding().rvContacts;
-        AddToFavActivity$initUI$2 layoutManager = new AddToFavActivity$initUI$2(this);
+        AddToFavLayoutManager layoutManager = new AddToFavLayoutManager(this);
         rvContacts.setLayoutManager(layoutManager);
         this.getBinding().rvContacts.addOnScrollListener(new AddToFavScrollListener(this));
         this.getBinding().rvContacts.setAdapter(getAdapterFavContacts());

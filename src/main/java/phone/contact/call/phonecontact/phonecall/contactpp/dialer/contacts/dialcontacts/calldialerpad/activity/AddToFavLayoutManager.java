@@ -1,5 +1,6 @@
 package phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.activity;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Vertical, non-reversed list layout that shows the fast scroller only when there are more items
  * than the visible span.
  */
-public final class AddToFavActivity$initUI$2 extends LinearLayoutManager {
+public final class AddToFavLayoutManager extends LinearLayoutManager {
     public final AddToFavActivity activity;
 
-    public AddToFavActivity$initUI$2(AddToFavActivity addToFavActivity) {
-        super(addToFavActivity, 1, false);
+    public AddToFavLayoutManager(AddToFavActivity addToFavActivity) {
+        super(addToFavActivity, LinearLayoutManager.VERTICAL, false);
         this.activity = addToFavActivity;
     }
 
@@ -22,6 +23,6 @@ public final class AddToFavActivity$initUI$2 extends LinearLayoutManager {
         // The span is inclusive: 3 and 12 give 10. With 25 items the scroller is shown (0,
         // VISIBLE), and with 10 it is hidden (8, GONE).
         int visibleCount = findLastVisibleItemPosition() - firstVisible + 1;
-        this.activity.getBinding().fastscroller.setVisibility(this.activity.getAdapterFavContacts().getItemCount() > visibleCount ? 0 : 8);
+        this.activity.getBinding().fastscroller.setVisibility(this.activity.getAdapterFavContacts().getItemCount() > visibleCount ? View.VISIBLE : View.GONE);
     }
 }
