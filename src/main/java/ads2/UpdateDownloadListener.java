@@ -90,10 +90,10 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
         // An empty action text hides the button (8 is View.GONE) and clears its listener. The
         // -65536 text color (opaque red) is applied either way.
         if (TextUtils.isEmpty(actionText)) {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
         } else {
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText(actionText);
             snackbar.setAction(actionText, multiClickListener);
         }

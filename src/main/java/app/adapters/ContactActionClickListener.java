@@ -102,8 +102,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 intent.setData(uri);
                 intent.putExtra("sms_body", body);
                 try {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (Exception e) {
                     // Fallback to ACTION_SEND if no SMS app found
@@ -113,7 +112,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                     sendIntent.setData(uri);
                     sendIntent.putExtra("sms_body", body);
                     try {
-                        sendIntent.addFlags(268435456);
+                        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(sendIntent);
                     } catch (Exception e2) {
                         // No SMS app found, show a message

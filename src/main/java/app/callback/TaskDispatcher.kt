@@ -324,7 +324,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     (a.requireActivity().application as MyApp).refreshData()
                     (a.requireActivity().application as MyApp).registerContactObservers()
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    a.getBinding().loadingView.setVisibility(0)
+                    a.getBinding().loadingView.setVisibility(View.VISIBLE)
                     val callViewModel = a.getCallViewModel()
                     callViewModel.loadCallLogs(a.requireActivity())
                     val contactViewModel = a.getContactViewModel()
@@ -360,7 +360,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                             )
                         )
                     ) {
-                        a.getBinding().loadingView.setVisibility(8)
+                        a.getBinding().loadingView.setVisibility(View.GONE)
                         val llSearch1 = a.getBinding().llSearch
                         val llPermissionNeeded1 = HideHelper.hideAndGet(llSearch1, "llSearch", llSearch1, a).llPermissionNeeded
                         val llContent1 = ShowHelper.showAndGet(llPermissionNeeded1, "llPermissionNeeded", llPermissionNeeded1, a).llContent
@@ -379,7 +379,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ).llNoContacts
                     val rvAllContacts = HideHelper.hideAndGet(llNoContacts, "llNoContacts", llNoContacts, a).rvAllContacts
                     ViewUtils.hide(rvAllContacts)
-                    a.getBinding().loadingView.setVisibility(8)
+                    a.getBinding().loadingView.setVisibility(View.GONE)
                     val callLogs = a.getCallViewModel().repository.callLogs.value
                     if (callLogs != null) {
                         callLogs.isEmpty()
@@ -402,7 +402,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     (a.requireActivity().application as MyApp).registerContactObservers()
                     // Loading starts visible, and loadFavorites runs only after both reloads have
                     // been requested.
-                    a.getBinding().loadingView.setVisibility(0)
+                    a.getBinding().loadingView.setVisibility(View.VISIBLE)
                     val contactViewModel = a.getContactViewModel()
                     contactViewModel.loadContacts(a.requireActivity())
                     val callViewModel = a.getCallViewModel()

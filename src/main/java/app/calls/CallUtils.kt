@@ -151,7 +151,7 @@ object CallUtils {
             val intent = Intent("android.intent.action.CALL")
             intent.setData(Uri.parse("tel:" + Uri.encode(phoneNumber.replace(" ", ""))))
             if (intent.resolveActivity(context.packageManager) != null) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }

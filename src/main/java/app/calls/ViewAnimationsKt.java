@@ -73,7 +73,7 @@ public final class ViewAnimationsKt {
     public static final void makeInvisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE, which keeps the view's space, unlike hide.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class ViewAnimationsKt {
     public static final void show(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final void fadeIn(ViewGroup viewGroup, long duration) {
@@ -115,7 +115,7 @@ public final class ViewAnimationsKt {
         // opacity. The fade is posted so it starts after the requested layout.
         makeInvisible(viewGroup);
         viewGroup.setAlpha(0.0f);
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         viewGroup.requestLayout();
 
         viewGroup.post(new FadeInRunnable(viewGroup, duration));

@@ -34,11 +34,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         if (height - rect.bottom > 0.15d * height) {
             // Example: root height 2000 and visible bottom 1500 leave 500 hidden, which is more
             // than 300, so keyboardLayout is shown. 8 is GONE and 0 is VISIBLE.
-            this$0.getBinding().bottomLayout.setVisibility(8);
-            this$0.getBinding().keyboardLayout.setVisibility(0);
+            this$0.getBinding().bottomLayout.setVisibility(View.GONE);
+            this$0.getBinding().keyboardLayout.setVisibility(View.VISIBLE);
         } else {
-            this$0.getBinding().bottomLayout.setVisibility(0);
-            this$0.getBinding().keyboardLayout.setVisibility(8);
+            this$0.getBinding().bottomLayout.setVisibility(View.VISIBLE);
+            this$0.getBinding().keyboardLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -221,14 +221,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Tries SENDTO with the smsto: URI first. If no activity takes it, it retries with
                 // SEND on the same data. A toast is shown only when both launches throw.
                 try {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (Exception sendToFailure) {
                     Intent fallbackIntent = new Intent("android.intent.action.SEND");
                     fallbackIntent.setData(uri);
                     fallbackIntent.putExtra("sms_body", "");
                     try {
-                        fallbackIntent.addFlags(268435456);
+                        fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(fallbackIntent);
                     } catch (Exception sendFailure) {
                         Toast.makeText(context, context.getString(R.string.no_sms_app_found), 0).show();

@@ -181,10 +181,10 @@ public final class ViewContactClickListener implements View.OnClickListener
 						smsIntent.setData(smsUriToPerson);
 						smsIntent.putExtra("sms_body", "");
 						try {
-							// 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the
+							// FLAG_ACTIVITY_NEW_TASK is required because the
 							// intent is started from the application context, not from the
 							// activity.
-							smsIntent.addFlags(268435456);
+							smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							context.startActivity(smsIntent);
 							return;
 						} catch (Exception e) {
@@ -196,7 +196,7 @@ public final class ViewContactClickListener implements View.OnClickListener
 						altSmsIntent.setData(smsUriToPerson);
 						altSmsIntent.putExtra("sms_body", "");
 						try {
-							altSmsIntent.addFlags(268435456);
+							altSmsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							context.startActivity(altSmsIntent);
 							return;
 						} catch (Exception e2) {

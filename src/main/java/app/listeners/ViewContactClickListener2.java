@@ -189,7 +189,7 @@ public final class ViewContactClickListener2 implements View.OnClickListener {
                     intent.setData(uri);
                     intent.putExtra("sms_body", "");
                     try {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         applicationContext.startActivity(intent);
                     } catch (Exception e) {
                         // Fall back to ACTION_SEND when no app handles SENDTO
@@ -197,7 +197,7 @@ public final class ViewContactClickListener2 implements View.OnClickListener {
                         fallbackIntent.setData(uri);
                         fallbackIntent.putExtra("sms_body", "");
                         try {
-                            fallbackIntent.addFlags(268435456);
+                            fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             applicationContext.startActivity(fallbackIntent);
                         } catch (Exception e1) {
                             Toast.makeText(applicationContext,

@@ -190,7 +190,7 @@ public final class ViewRecentContactClickListener implements View.OnClickListene
                 try {
                     // FLAG_ACTIVITY_NEW_TASK is needed because the start goes through the
                     // application context rather than the activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     applicationContext.startActivity(intent);
                     return;
                 } catch (Exception e) {
@@ -200,7 +200,7 @@ public final class ViewRecentContactClickListener implements View.OnClickListene
                     intent2.setData(uriParse);
                     intent2.putExtra("sms_body", "");
                     try {
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         applicationContext.startActivity(intent2);
                         return;
                     } catch (Exception e2) {
@@ -251,7 +251,7 @@ public final class ViewRecentContactClickListener implements View.OnClickListene
                 intent3.setData(uriParse2);
                 intent3.putExtra("sms_body", "");
                 try {
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     applicationContext2.startActivity(intent3);
 
                     return;
@@ -260,7 +260,7 @@ public final class ViewRecentContactClickListener implements View.OnClickListene
                     intent4.setData(uriParse2);
                     intent4.putExtra("sms_body", "");
                     try {
-                        intent4.addFlags(268435456);
+                        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         applicationContext2.startActivity(intent4);
                     } catch (Exception e4) {
                         Toast.makeText(applicationContext2, applicationContext2.getString(R.string.no_sms_app_found), 0).show();

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -74,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                     int initIndex = AddToEmergencyActivity.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // 8 is View.GONE, so the loader also takes no layout space.
-                    activity.getBinding().loaderView.setVisibility(8);
+                    activity.getBinding().loaderView.setVisibility(View.GONE);
                     return;
                 }
                 case 24: {
@@ -92,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
                     ContactSelectionActivity activity = (ContactSelectionActivity) this.target;
                     int initIndex = ContactSelectionActivity.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    activity.getBinding().loaderView.setVisibility(8);
+                    activity.getBinding().loaderView.setVisibility(View.GONE);
                     return;
                 }
                 case 26: {

@@ -98,8 +98,7 @@ public final class CallLogMenuClick implements View.OnClickListener {
                 smsIntent.setData(u);
                 smsIntent.putExtra("sms_body", "");
                 try {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    smsIntent.addFlags(268435456);
+                    smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(smsIntent);
                 } catch (Exception e) {
                     // If no app accepts SENDTO, the same data is retried with ACTION_SEND before
@@ -108,7 +107,7 @@ public final class CallLogMenuClick implements View.OnClickListener {
                     shareIntent.setData(u);
                     shareIntent.putExtra("sms_body", "");
                     try {
-                        shareIntent.addFlags(268435456);
+                        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(shareIntent);
                     } catch (Exception ex) {
                         // 0 is Toast.LENGTH_SHORT. This is reached only when both launches threw.

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.fragments.CallLogFragment;
 
@@ -24,7 +25,7 @@ public final class CallLogRunnable implements Runnable {
                 int initialCode = CallLogFragment.INITIAL_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 8 is View.GONE.
-                fragment.getBinding().loadingView.setVisibility(8);
+                fragment.getBinding().loadingView.setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -34,7 +35,7 @@ public final class CallLogRunnable implements Runnable {
                 try {
                     fragment.getBinding().rvCallLogs.scrollToPosition(0);
                     fragment.getBinding().rvCallLogs.scrollTo(0, 0);
-                    fragment.getBinding().scrollTopView.setVisibility(8);
+                    fragment.getBinding().scrollTopView.setVisibility(View.GONE);
                 } catch (Exception e) {}
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -24,13 +25,13 @@ public final class CallLogTabListener extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
         ((CallLogTabFilters) obj2).getClass();
-        this.fragment.getBinding().progressView.setVisibility(8);
+        this.fragment.getBinding().progressView.setVisibility(View.GONE);
         CallLogFragment callLogFragment = this.fragment;
         Editable text = callLogFragment.getBinding().etSearch.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Re-runs the search with the current text of etSearch on every tab change.
         callLogFragment.searchCallLogs(StringsKt.trim(text).toString(), true);
-        this.fragment.getBinding().progressView.setVisibility(8);
+        this.fragment.getBinding().progressView.setVisibility(View.GONE);
         // CallLogRunnable runs on the main thread 700 ms later, after the search call has
         // returned.
         new Handler(Looper.getMainLooper()).postDelayed(new CallLogRunnable(this.fragment, 1), 700L);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class CallLogVisibilityCallback extends Lambda implements Function1
         // visibility untouched.
         Boolean value = (Boolean) obj;
         if (value.booleanValue()) {
-            this.callLogFragment.getBinding().emptyView.setVisibility(8);
+            this.callLogFragment.getBinding().emptyView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class ContactsSearchVisibilityObserver extends Lambda<Unit> impleme
         if (visible) {
             // 8 is View.GONE. False leaves the header unchanged, so this observer never shows it
             // again.
-            fragment.getBinding().searchHeader.setVisibility(8);
+            fragment.getBinding().searchHeader.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,7 @@ public final class FavoriteLoadingHider extends Lambda implements Function1 {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
             // 8 is View.GONE, so the bar also gives up its layout space.
-            this.fragment.getBinding().progressBar.setVisibility(8);
+            this.fragment.getBinding().progressBar.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -42,14 +42,14 @@ public final class SendSmsAction extends Lambda implements Function1 {
         Uri uri = CallUiHelpers.parseConcatUri("smsto:", number);
         Intent intent = IntentUtils.createIntent("android.intent.action.SENDTO", uri, "sms_body", "");
         try {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Any exception from the SENDTO launch,
+            // Any exception from the SENDTO launch,
             // such as no app handling it, falls through to the SEND retry with the same uri.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception unused) {
             Intent fallbackIntent = IntentUtils.createIntent("android.intent.action.SEND", uri, "sms_body", "");
             try {
-                fallbackIntent.addFlags(268435456);
+                fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(fallbackIntent);
             } catch (Exception unused2) {
                 // Shown only when both launches throw; 0 is Toast.LENGTH_SHORT.

@@ -59,7 +59,7 @@ public final class ReminderTriggerReceiver extends BaseReceiver {
                 notificationChannel.setSound(null, null);
                 CallUtils.getNotificationManager(context).createNotificationChannel(notificationChannel);
             }
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, MainActivity.createMissedCallIntent(context), 201326592);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, MainActivity.createMissedCallIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intent callNowIntent = new Intent(context, ReminderCallNowReceiver.class);
             callNowIntent.putExtra("contact_number", contactNumber);
             callNowIntent.putExtra("contact_name", contactName);
@@ -68,7 +68,7 @@ public final class ReminderTriggerReceiver extends BaseReceiver {
             // range can share a notification.
             int notificationId = (int) reminderId;
             callNowIntent.putExtra("id", notificationId);
-            PendingIntent callNowPendingIntent = PendingIntent.getBroadcast(context, notificationId, callNowIntent, 201326592);
+            PendingIntent callNowPendingIntent = PendingIntent.getBroadcast(context, notificationId, callNowIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Shows the name when it is non-null and non-empty, otherwise the number.
             String contentText = contactName != null && contactName.length() != 0 ? contactName : contactNumber;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "simple_dialer_call_high_priority_reminder").setSmallIcon(R.drawable.icon_call).setContentIntent(contentIntent).setPriority(2).setContentTitle(title).setContentText(contentText).setAutoCancel(true);
@@ -90,7 +90,7 @@ public final class ReminderTriggerReceiver extends BaseReceiver {
                 notificationChannel.setSound(null, null);
                 CallUtils.getNotificationManager(context).createNotificationChannel(notificationChannel);
             }
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, MainActivity.createMissedCallIntent(context), 201326592);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, MainActivity.createMissedCallIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intent callNowIntent = new Intent(context, ReminderCallNowReceiver.class);
             callNowIntent.putExtra("contact_number", contactNumber);
             callNowIntent.putExtra("contact_name", contactName);
@@ -98,7 +98,7 @@ public final class ReminderTriggerReceiver extends BaseReceiver {
             // is deleted.
             int notificationId = (int) reminderId;
             callNowIntent.putExtra("id", notificationId);
-            PendingIntent callNowPendingIntent = PendingIntent.getBroadcast(context, 1903, callNowIntent, 201326592);
+            PendingIntent callNowPendingIntent = PendingIntent.getBroadcast(context, 1903, callNowIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             String contentText = contactName != null && contactName.length() != 0 ? contactName : contactNumber;
             // With no stored reminder the title is a fixed string, and no title extra is
             // forwarded.
