@@ -60,20 +60,13 @@ class ContactListObserver(
                 val list = t as List<*>
                 binding.contactCount.setText("${list.size} Contacts")
 
-                // When the app is the default dialer, the toolbar flags and the empty view follow
-                // whether the list is empty.
-                if (requireActivity().isDefaultDialer()) {
-                    if (list.isEmpty()) {
-                        val collapsingToolbarLayout: CollapsingToolbarLayout =
-                            requireActivity().findViewById(R.id.collapsing_toolbar_layout2)
-                        setCollapsingScrollFlags(collapsingToolbarLayout, false)
-                        binding.llNoContacts.show()
-                    } else {
-                        val collapsingToolbarLayout: CollapsingToolbarLayout =
-                            requireActivity().findViewById(R.id.collapsing_toolbar_layout2)
-                        setCollapsingScrollFlags(collapsingToolbarLayout, true)
-                        binding.llNoContacts.hide()
-                    }
+                // The empty view shows, and the toolbar stops collapsing, only while the app is the
+                // default dialer and the list is empty.
+                if (requireActivity().isDefaultDialer() && list.isEmpty()) {
+                    val collapsingToolbarLayout: CollapsingToolbarLayout =
+                        requireActivity().findViewById(R.id.collapsing_toolbar_layout2)
+                    setCollapsingScrollFlags(collapsingToolbarLayout, false)
+                    binding.llNoContacts.show()
                 } else {
 
                     val collapsingToolbarLayout: CollapsingToolbarLayout =

@@ -312,17 +312,11 @@ public final class VCardImporter extends SuspendLambda implements Function2<Obje
                   }
 
                   this.activity.runOnUiThread(new ContactUiUpdate(fullName, lineIndex, lines, 1));
-                  // Clears the finished card's fields so they cannot leak into the next card.
-                  fullName.element = null;
-                  collected.clear();
-                  phone = null;
-                  email = null;
-                  photo = "";
-                  firstName = "";
-                  lastName = "";
-                  middleName = "";
-               } else if (StringsKt.startsWith(line, "END:VCARD", false)) {
-                  // A card that is not inserted still clears its fields for the next card.
+               }
+
+               if (StringsKt.startsWith(line, "END:VCARD", false)) {
+                  // Clears the finished card's fields, inserted or not, so they cannot leak into the
+                  // next card.
                   fullName.element = null;
                   collected.clear();
                   phone = null;
