@@ -38,7 +38,7 @@ public final class RingtonePickerHandler extends Lambda implements Function2 {
          if (contact == null) {
             return Unit.INSTANCE;
          }
-         String contactId = String.valueOf(contact != null ? Integer.valueOf(contact.getId()) : null);
+         String contactId = String.valueOf(contact.getId());
          Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
          intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_RINGTONE);
          intent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");

@@ -842,28 +842,6 @@ class ContactViewModel(
                             displaysName = displaysName.replace(lName, "").trim()
                         }
 
-                        val typeIndex = phones.getColumnIndex(
-                            ContactsContract.CommonDataKinds.Phone.TYPE
-                        )
-                        val typeValue = phones.getInt(typeIndex)
-
-                        val numberModel = if (typeValue == ContactsContract.CommonDataKinds.Phone.TYPE_CUSTOM) {
-                            NumberModel(
-                                number = phoneNumber,
-                                type = typeValue.toString(),
-                                label = phones.getString(
-                                    phones.getColumnIndex(
-                                        ContactsContract.CommonDataKinds.Phone.LABEL
-                                    )
-                                ) ?: ""
-                            )
-                        } else {
-                            NumberModel(
-                                number = phoneNumber,
-                                type = typeValue.toString()
-                            )
-                        }
-
                         phones.getInt(
                             phones.getColumnIndex(
                                 ContactsContract.CommonDataKinds.Phone.STARRED
