@@ -93,7 +93,7 @@ public class KeypadJobsTest {
     public void callButtonOnEmptyKeypadRecallsLatestNumber() {
         KeypadFragment keypad = open("");
         ((ContactViewModel) keypad.contactViewModelLazy.getValue()).repository.recentContactDao.insertRecentContacts(Arrays.asList(
-                new RecentContacts(1, "5550199", "2026-01-02 10:00", 2, "0", "", "5550199", "5550199", "")));
+                new RecentContacts(1, "5550199", "1767348000000", 2, "0", "", "5550199", "5550199", "")));
         keypad.getBinding().imgCall.performClick();
         assertEquals("5550199", keypad.getBinding().txtNumber.getText().toString());
         assertEquals(0, calls().size());

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -279,13 +280,17 @@ public class FavsJobsTest {
         assertTrue("the emergency screen lists the record", await(() -> row(records, "Ivy") != null));
         row(records, "Ivy").findViewById(R.id.cardSelection).performClick();
         Intent open = Shadows.shadowOf(list).getNextStartedActivity();
-        EditEmergencyContactActivity edit = Robolectric.buildActivity(EditEmergencyContactActivity.class, open).setup().get();
+        ActivityController<EditEmergencyContactActivity> editScreen = Robolectric.buildActivity(EditEmergencyContactActivity.class, open).setup();
+        EditEmergencyContactActivity edit = editScreen.get();
         assertTrue("the edit form is filled", await(() -> "Ivy".equals(edit.getBinding().firstNameInput.getText().toString())));
         edit.getBinding().firstNameInput.setText("Iris");
         edit.getBinding().txtSave.performClick();
+        // The save finished the edit screen: destroyed as the system does, its observer gets no late refill.
+        editScreen.pause().stop().destroy();
         EmergencyContacts[] saved = new EmergencyContacts[1];
         edit.getViewModel().repository.emergencyContactDao.observeById(open.getStringExtra("number")).observeForever(c -> saved[0] = c);
         assertTrue("H3 edit", await(() -> saved[0] != null && "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
+        assertTrue("the list shows the edit", await(() -> row(records, "Iris") != null));
     }
 
     /** Quick responses: four replies are seeded once; a row edits in place under its id; a blank text saves nothing; delete removes. */
