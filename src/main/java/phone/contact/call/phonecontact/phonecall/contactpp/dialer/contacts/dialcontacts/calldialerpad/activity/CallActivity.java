@@ -96,7 +96,7 @@ public final class CallActivity extends CallThemeActivity {
         setShowWhenLocked(true);
         setTurnScreenOn(true);
         instance = this;
-        // L2 and L3: the look applied in Settings, through the code the theme preview shows it with.
+        // The look applied in Settings, through the code the theme preview shows it with.
         wallpaperPath = app.calls.DialerUtilsKt.getWallpaper(this);
         callButtonThemeId = app.calls.DialerUtilsKt.getCallButtonTheme(this);
         isCustomWallpaper = app.calls.DialerUtilsKt.isCustomWallpaper(this);
@@ -106,7 +106,7 @@ public final class CallActivity extends CallThemeActivity {
         setupClickListeners();
         CallManager.INSTANCE.registerListener(callListener);
         observeCall();
-        // C10: CallService asks for a SIM when the call waits for an account.
+        // CallService asks for a SIM when the call waits for an account.
         if (getIntent().getBooleanExtra("selectSim", false)) {
             app.calls.AppRestarter.showSimPicker(this, false, SimSelectCallback.INSTANCE, 1);
         }

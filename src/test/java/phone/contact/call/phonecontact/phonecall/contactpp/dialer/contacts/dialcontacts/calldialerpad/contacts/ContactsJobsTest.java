@@ -197,11 +197,11 @@ public class ContactsJobsTest {
         options.getBinding().llSortBy.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rdoSurname).performClick();
         waitFor(() -> shown().indexOf("Cy Able") == 0);
-        assertEquals("N4: sorted by surname", List.of("Cy Able", "Alice Hill", "Bob Stone"), shown());
+        assertEquals("sorted by surname", List.of("Cy Able", "Alice Hill", "Bob Stone"), shown());
         options.getBinding().llNameFormat.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rdoSurname).performClick();
         waitFor(() -> shown().contains("Able, Cy"));
-        assertEquals("N4: surname first", List.of("Able, Cy", "Hill, Alice", "Stone, Bob"), shown());
+        assertEquals("surname first", List.of("Able, Cy", "Hill, Alice", "Stone, Bob"), shown());
         assertEquals("H", ((TextView) rows().getChildAt(1).findViewById(R.id.txtHeading)).getText().toString());
     }
 

@@ -141,7 +141,7 @@ public class FavsJobsTest {
         long bob = addContact("Bob Pick", "5550102", false);
         MainActivity main = startMain();
         RecyclerView favs = main.favoritesFragment.getBinding().rvFavorites;
-        assertTrue("F1: the tab lists the starred contact", await(() -> row(favs, "Ann Fav") != null && favs.isShown()));
+        assertTrue("the tab lists the starred contact", await(() -> row(favs, "Ann Fav") != null && favs.isShown()));
         assertTrue("and asks for nothing", !main.favoritesFragment.getBinding().btnAllow.isShown());
 
         main.favoritesFragment.getBinding().btnAddFavorite.performClick();
@@ -152,7 +152,7 @@ public class FavsJobsTest {
         assertTrue(await(() -> row(list, "Bob Pick") != null));
         row(list, "Bob Pick").findViewById(R.id.imgStar).performClick();
         add.getBinding().btnDone.performClick();
-        assertTrue("F2: the chosen contact is starred", await(() -> starred(bob)));
+        assertTrue("the chosen contact is starred", await(() -> starred(bob)));
         assertTrue("and the tab lists it", await(() -> row(favs, "Bob Pick") != null));
     }
 
@@ -169,7 +169,7 @@ public class FavsJobsTest {
         ViewContactActivity view = Robolectric.buildActivity(ViewContactActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
         view.getBinding().llFavorite.performClick();
-        assertTrue("F3: the contact is no longer starred", await(() -> !starred(ann)));
+        assertTrue("the contact is no longer starred", await(() -> !starred(ann)));
     }
 
     /** Opens a Settings card on the Settings tab and returns the screen it starts. */
@@ -197,11 +197,11 @@ public class FavsJobsTest {
         assertTrue(await(() -> row(rows, "Eve Help") != null));
         row(rows, "Eve Help").findViewById(R.id.cardSelection).performClick();
         pick.getBinding().btnDone.performClick();
-        assertTrue("H2: the contact is stored as an emergency contact", await(() ->
+        assertTrue("the contact is stored as an emergency contact", await(() ->
                 main.getContactViewModel().repository.contactsStore.getByName("Eve Help").isEmergency()));
         EmergencyContactActivity again = Robolectric.buildActivity(EmergencyContactActivity.class, settingsCard(main, R.id.cardEmergency)).setup().get();
         RecyclerView shown = again.getBinding().rvEmergencyContacts;
-        assertTrue("H1: the emergency list shows it", await(() -> row(shown, "Eve Help") != null));
+        assertTrue("the emergency list shows it", await(() -> row(shown, "Eve Help") != null));
         row(shown, "Eve Help").findViewById(R.id.cardSelection).performClick();
         assertEquals(ViewContactActivity.class.getName(), Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
@@ -224,7 +224,7 @@ public class FavsJobsTest {
         row(rows, "Sam Speed").findViewById(R.id.cardSelection).performClick();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         Shadows.shadowOf(dial).receiveResult(pickIntent, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
-        assertEquals("I1", "5550104", new SpeedDialStore(dial).getNumber('2'));
+        assertEquals("the key holds the picked number", "5550104", new SpeedDialStore(dial).getNumber('2'));
     }
 
     @Test
@@ -237,10 +237,10 @@ public class FavsJobsTest {
         SpeedDialActivity dial = Robolectric.buildActivity(SpeedDialActivity.class, settingsCard(main, R.id.cardSpeedDial)).setup().get();
         dial.getBinding().txtSpeedDialList.performClick();
         SpeedDialListActivity list = Robolectric.buildActivity(SpeedDialListActivity.class, Shadows.shadowOf(dial).getNextStartedActivity()).setup().get();
-        assertTrue("G5: the list has a header", ((TextView) list.findViewById(R.id.txtHeading)).length() > 0);
+        assertTrue("the list has a header", ((TextView) list.findViewById(R.id.txtHeading)).length() > 0);
         View sam = row(list.getBinding().recyclerView, "Sam Speed");
         sam.findViewById(R.id.imgRemove).performClick();
-        assertNull("I2", new SpeedDialStore(list).getNumber('3'));
+        assertNull("the removed key is empty", new SpeedDialStore(list).getNumber('3'));
         assertNull("the row goes at once", row(list.getBinding().recyclerView, "Sam Speed"));
         assertEquals(View.VISIBLE, list.getBinding().txtNoDataFound.getVisibility());
     }
@@ -259,7 +259,7 @@ public class FavsJobsTest {
         sheet.findViewById(R.id.btnAssign).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(seeded + 1, quick.adapter.getItemCount());
-        assertEquals("J1", "On my way", new QuickResponseStore(quick).getAllResponses().get(seeded).getMessage());
+        assertEquals("the added response is stored", "On my way", new QuickResponseStore(quick).getAllResponses().get(seeded).getMessage());
     }
 
     @Test
@@ -269,7 +269,7 @@ public class FavsJobsTest {
         EmergencyContactActivity list = Robolectric.buildActivity(EmergencyContactActivity.class, settingsCard(main, R.id.cardEmergency)).setup().get();
         list.getBinding().imgAddNewContact.performClick();
         Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
-        assertEquals("H3", AddContactActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("the add button opens the contact form", AddContactActivity.class.getName(), intent.getComponent().getClassName());
         AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class, intent).setup().get();
         add.getBinding().txtFirstName.setText("Ivy");
         row(add.getBinding().rvEditNumbers, "");
@@ -289,7 +289,7 @@ public class FavsJobsTest {
         editScreen.pause().stop().destroy();
         EmergencyContacts[] saved = new EmergencyContacts[1];
         edit.getViewModel().repository.emergencyContactDao.observeById(open.getStringExtra("number")).observeForever(c -> saved[0] = c);
-        assertTrue("H3 edit", await(() -> saved[0] != null && "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
+        assertTrue("the edit is stored", await(() -> saved[0] != null && "Iris".equals(saved[0].getFirst_name()) && "5550105".equals(saved[0].getNumber())));
         assertTrue("the list shows the edit", await(() -> row(records, "Iris") != null));
     }
 

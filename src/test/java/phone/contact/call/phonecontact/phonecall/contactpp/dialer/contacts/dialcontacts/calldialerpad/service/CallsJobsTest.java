@@ -196,7 +196,7 @@ public class CallsJobsTest {
         activity.getBinding().imgMessage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = activity.quickReplyFragment;
-        assertEquals("the texts kept in Settings (J1) are offered", new QuickResponseStore(activity).getAllResponses().size(),
+        assertEquals("the texts kept in Settings are offered", new QuickResponseStore(activity).getAllResponses().size(),
                 ((RecyclerView) sheet.requireView().findViewById(R.id.rvSpeedDialList)).getAdapter().getItemCount());
         ((EditText) sheet.requireView().findViewById(R.id.etMessage)).setText("Busy");
         sheet.requireView().findViewById(R.id.imgSendMessage).performClick();

@@ -143,7 +143,7 @@ public class BlockingJobsTest {
         blocked.getBinding().cardNumberSeries.performClick();
         Intent intent = shadowOf(blocked).getNextStartedActivity();
         NumberSeriesActivity series = Robolectric.buildActivity(NumberSeriesActivity.class, intent).setup().get();
-        assertEquals("G5", series.getString(R.string.number_that_starts_with), series.getBinding().seriesTypeText.getText().toString());
+        assertEquals("the series type reads starts-with", series.getString(R.string.number_that_starts_with), series.getBinding().seriesTypeText.getText().toString());
         series.getBinding().cardNumberSeries.performClick(); // the type chooser
         ShadowLooper.idleMainLooper();
         ArrayList<View> option = new ArrayList<>();
