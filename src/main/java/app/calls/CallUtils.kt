@@ -485,7 +485,7 @@ object CallUtils {
             val url = if (phoneNumber.startsWith("+")) {
                 "https://wa.me/${phoneNumber}/?text="
             } else if (phoneNumber.startsWith("0")) {
-                val newPhoneNumber = phoneNumber.removePrefix("0")
+                val newPhoneNumber = PhoneNumberFormatter.withCountryCode(phoneNumber, context).removePrefix("+")
                 "https://wa.me/${newPhoneNumber}/?text="
             } else {
                 "https://wa.me/${phoneNumber}/?text="

@@ -250,6 +250,9 @@ public class KeypadJobsTest {
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("/5550108/", chat.getData().getPath());
+        shadowOf(screen.getSystemService(android.telephony.TelephonyManager.class)).setNetworkCountryIso("de");
+        app.calls.CallUtils.INSTANCE.openWhatsAppChat("0301234567", screen); // the country code takes the trunk zero's place
+        assertEquals("/49301234567/", shadowOf(screen).getNextStartedActivity().getData().getPath());
     }
 
     @Test // A long-pressed free key assigns a picked contact; the next long press calls it

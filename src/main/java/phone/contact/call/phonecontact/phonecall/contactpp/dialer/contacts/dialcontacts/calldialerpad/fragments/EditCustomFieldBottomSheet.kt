@@ -15,14 +15,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import phone.contact.call.phonecontact.phonecall.contactpp.dialer.contacts.dialcontacts.calldialerpad.R
 
 class EditCustomFieldBottomSheet(
-    name: String,
-    val onSave: ((String) -> Unit)?
+    name: String = "",
+    val onSave: ((String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     /**
      * Prefills the field when the view is created. It is not updated as the user types.
      */
     var value: String = name
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system restores the sheet (rotation) without its callback: the restored sheet closes.
+        if (onSave == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -44,6 +44,20 @@ public final class QuickResponseAddEditBottomSheet extends BottomSheetDialogFrag
         this.onSaved = onSaved;
     }
 
+    /** The form the system restores the sheet with (rotation), without its callback. */
+    public QuickResponseAddEditBottomSheet() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored sheet has no callback to save through, so it closes.
+        if (onSaved == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.TransparentBottomSheetDialog;

@@ -1376,7 +1376,7 @@ class ContactViewModel(
             if (!upsertPhoto(contentResolver, bytes, rawContactId!!.toLong())) {
                 val photoBuilder = if (oldContact?.photoUri != null && oldContact.photoUri != "") {
                     ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
-                        .withSelection("display_name=?", arrayOf(oldName))
+                        .withSelection("display_name=? AND mimetype=?", arrayOf(oldName, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE))
                         .withValue(
                             ContactsContract.Data.MIMETYPE,
                             ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE

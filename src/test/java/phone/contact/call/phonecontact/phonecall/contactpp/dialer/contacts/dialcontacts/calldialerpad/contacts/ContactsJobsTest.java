@@ -291,6 +291,27 @@ public class ContactsJobsTest {
         assertEquals("5550103", phoneOf("Carol Diaz"));
     }
 
+    /** Rotating the form while its custom-label sheet is open restores the form; the sheet, whose callback is gone, closes. */
+    @Test
+    public void customLabelSheetOpenOverRotation() {
+        ActivityController<AddContactActivity> controller = Robolectric.buildActivity(AddContactActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddContactActivity.class).putExtra("insertType", "Contact")).setup();
+        AddContactActivity form = controller.get();
+        form.getBinding().cardPhone.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.getBinding().rvEditNumbers.getChildAt(0).findViewById(R.id.txtSelectedLabel).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView types = form.getPopupLayout().rvTypes;
+        types.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 720, 1280);
+        types.findViewHolderForAdapterPosition(Arrays.asList(((app.adapters.PhoneTypeAdapter) types.getAdapter()).types).indexOf(0)).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("the custom-label sheet is open", form.getSupportFragmentManager().getFragments().size() > 0);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     @Test
     public void addFormPhotoIsPickedCroppedAndKeptAsJpeg() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -320,6 +320,19 @@ public class FavsJobsTest {
         assertEquals(3, quick.adapter.getItemCount());
     }
 
+    /** Rotating the screen while its sheet is open restores the screen; the sheet, whose callback is gone, closes. */
+    @Test
+    public void quickResponseSheetOpenOverRotation() {
+        ActivityController<QuickResponseActivity> controller = Robolectric.buildActivity(QuickResponseActivity.class).setup();
+        controller.get().findViewById(R.id.txtAddNew).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("QuickResponse").isAdded());
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("QuickResponse"));
+        assertEquals(4, controller.get().adapter.getItemCount());
+    }
+
     /** While the app is not the default dialer the tab hides the list and its button asks for the role. */
     @Test
     public void favouritesTabAsksForTheDialerRoleFirst() {
