@@ -56,6 +56,20 @@ public final class AddBlockedNumberBottomSheet extends BottomSheetDialogFragment
         this.contactPickerLauncher = registerForActivityResult;
     }
 
+    /** The form the system restores the sheet with (rotation), without its callback. */
+    public AddBlockedNumberBottomSheet() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored sheet has no callback to hand the number to, so it closes.
+        if (onNumberSelected == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getTheme() {
         // Returns the same style passed to the BottomSheetDialog in onCreateDialog, so the

@@ -21,6 +21,20 @@ public final class ReminderBottomSheetFragment extends BottomSheetDialogFragment
         this.durationCallback = durationCallback;
     }
 
+    /** The form the system restores the sheet with (rotation), without its callback. */
+    public ReminderBottomSheetFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored sheet has no callback to pass a duration to, so it closes.
+        if (durationCallback == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_reminder, container, false);

@@ -44,6 +44,20 @@ public final class SpeedDialAssignBottomSheet extends BottomSheetDialogFragment{
         this.onAssign = onAssign;
     }
 
+    /** The form the system restores the sheet with (rotation), without its callback. */
+    public SpeedDialAssignBottomSheet() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored sheet has no callback to assign through, so it closes.
+        if (onAssign == null) {
+            dismiss();
+        }
+    }
+
     /**
      * Acts only when hide_bottom_nav_main_screen is set. Each step checks the dialog and its
      * window for null, since getDialog() returns null until the dialog exists.

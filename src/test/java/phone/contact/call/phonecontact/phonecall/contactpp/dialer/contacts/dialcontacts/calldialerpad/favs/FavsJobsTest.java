@@ -320,9 +320,9 @@ public class FavsJobsTest {
         assertEquals(3, quick.adapter.getItemCount());
     }
 
-    /** Rotating the screen while its sheet is open restores the screen; the sheet, whose callback is gone, closes. */
+    /** Rotating a settings screen while its sheet is open restores the screen; the sheet, whose callback is gone, closes. */
     @Test
-    public void quickResponseSheetOpenOverRotation() {
+    public void settingsSheetsOpenOverRotationClose() {
         ActivityController<QuickResponseActivity> controller = Robolectric.buildActivity(QuickResponseActivity.class).setup();
         controller.get().findViewById(R.id.txtAddNew).performClick();
         ShadowLooper.idleMainLooper();
@@ -331,6 +331,13 @@ public class FavsJobsTest {
         ShadowLooper.idleMainLooper();
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("QuickResponse"));
         assertEquals(4, controller.get().adapter.getItemCount());
+        ActivityController<SpeedDialActivity> speedDial = Robolectric.buildActivity(SpeedDialActivity.class).setup();
+        speedDial.get().getBinding().cardTwo.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(speedDial.get().getSupportFragmentManager().getFragments().get(0) instanceof SpeedDialAssignBottomSheet);
+        speedDial.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(speedDial.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     /** While the app is not the default dialer the tab hides the list and its button asks for the role. */

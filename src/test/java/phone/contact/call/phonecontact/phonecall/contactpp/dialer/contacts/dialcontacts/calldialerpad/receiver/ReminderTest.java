@@ -53,6 +53,19 @@ public class ReminderTest {
         assertTrue(FakeTelecom.requests.contains("rejectCall"));
     }
 
+    @Test // Rotating the ringing call screen while the sheet is open: the restored sheet, whose callback is gone, closes
+    public void remindMeSheetOpenOverRotation() {
+        CallManager.calls.add(FakeTelecom.newCall("5550100", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING));
+        CallManager.updateState();
+        org.robolectric.android.controller.ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class).setup();
+        controller.get().getBinding().imgReminder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     @Test // The reminder fires: a notification with a Call action, which calls the number
     public void reminderFiresNotificationThenCalls() throws Exception {
         Intent intent = new Intent(app, ReminderTriggerReceiver.class)

@@ -95,6 +95,17 @@ public class BlockingJobsTest {
         assertEquals(0, list.adapter.getItemCount());
     }
 
+    @Test // Rotating the screen while its add sheet is open restores the screen; the sheet, whose callback is gone, closes
+    public void addNumberSheetOpenOverRotation() {
+        org.robolectric.android.controller.ActivityController<BlockedActivity> controller = Robolectric.buildActivity(BlockedActivity.class).setup();
+        controller.get().getBinding().txtAddNumber.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     @Test
     public void numberPickedFromContactsIsBlocked() throws Exception {
         MainActivity main = SettingsJobsTest.start("Cy Pick", "5550166");
